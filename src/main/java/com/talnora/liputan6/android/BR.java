@@ -1,0 +1,10 @@
+package com.talnora.liputan6.android;
+
+/**
+ * Generated ids for binding variables; _all is 0, VM is 1.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int VM = 1;
+}

@@ -1,0 +1,4 @@
+package com.talnora.liputan6.android.interactor
+
+interface GetLiveStreams {
+}

@@ -1,0 +1,3 @@
+package com.talnora.liputan6.android.interactor
+
+interface GetVersionUpdateInfo

@@ -1,0 +1,39 @@
+package com.talnora.liputan6.android.interactor
+
+import com.talnora.liputan6.android.adapter.api.PushNotificationAPI
+import com.talnora.liputan6.android.adapter.platform.ApplicationInfo
+import com.talnora.liputan6.android.adapter.storage.PushNotificationStorage
+import rx.Observable
+import rx.Scheduler
+import rx.functions.Func2
+
+/**
+ * Retries registration with the stored token pair, using the retry flag that
+ * RegisterForPushNotification writes.
+ */
+class RetryRegisterPushNotificationImpl(private val pushAPI: PushNotificationAPI,
+                                        private val pushStorage: PushNotificationStorage,
+                                        private val appInfo: ApplicationInfo,
+                                        private val uiScheduler: Scheduler): RetryRegisterPushNotification {
+
+    override fun shouldRetry(): Observable<Boolean> =
+            pushStorage
+                .shouldRetry()
+                .a { it }
+                .b {
+                    // The old and new stored tokens are paired, and registerToken receives them
+                    // old first.
+                    Observable.b(pushStorage.oldToken, pushStorage.token,
+                            Func2<String, String, Pair<String, String>> { old, new -> Pair(old, new) })
+                }
+                .b { (oldToken, newToken) ->
+                    pushAPI.registerToken(oldToken, newToken).f { _ -> false }
+                }
+                .b { result ->
+                    pushStorage.setShouldRetry(!result).d { result }
+                }
+                .c(false)
+                .f { false }
+                .observeOn(uiScheduler)
+
+}

@@ -1,0 +1,7 @@
+package com.talnora.liputan6.android.model.comment;
+
+/**
+ * The Class Location.
+ */
+public class Location {
+}

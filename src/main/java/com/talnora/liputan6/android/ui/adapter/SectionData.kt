@@ -1,0 +1,8 @@
+package com.talnora.liputan6.android.ui.adapter
+
+import android.support.v4.app.Fragment
+
+/**
+ * createFragment is a factory, and each call builds the Fragment for this section.
+ */
+data class SectionData(val sectionName: String, val createFragment: () -> Fragment)

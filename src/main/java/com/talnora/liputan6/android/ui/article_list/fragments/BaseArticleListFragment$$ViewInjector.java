@@ -1,0 +1,28 @@
+package com.talnora.liputan6.android.ui.article_list.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.talnora.liputan6.android.R;
+
+/**
+ * Binds rv_feed and swipe_container to the fragment's fields. reset nulls them again, which is why
+ * the fragment null-checks both views.
+ */
+public class BaseArticleListFragment$$ViewInjector<T extends BaseArticleListFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.a(source, R.id.rv_feed, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) ButterKnife.Finder.a(view);
+    view = (View) finder.a(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) ButterKnife.Finder.a(view);
+  }
+
+  @Override public void reset(T target) {
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}

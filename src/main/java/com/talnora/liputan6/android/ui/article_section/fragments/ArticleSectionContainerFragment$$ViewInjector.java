@@ -1,0 +1,54 @@
+package com.talnora.liputan6.android.ui.article_section.fragments;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.talnora.liputan6.android.R;
+
+/**
+ * Binds the container fragment's views by id onto its package-visible fields.
+ */
+public class ArticleSectionContainerFragment$$ViewInjector
+        <T extends ArticleSectionContainerFragment>
+    implements ButterKnife.Injector<T> {
+
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        // The quoted strings only describe the field in lookup errors and need not match the Java
+        // names, as with viewPager.
+        target.breakingNewsTopic = (TextView) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.breaking_news_topic, "field 'breakingNewsTopic'"));
+        target.viewPager = (ViewPager) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.article_section_container_view_pager,
+                "field 'articleSectionContainerViewPager'"));
+        target.drawerLayout = (DrawerLayout) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'"));
+        target.toolbar = (Toolbar) ButterKnife.Finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"));
+        target.tabLayout = (TabLayout) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.article_section_list_tab, "field 'articleSectionListTab'"));
+        target.breakingNewsView = (TextView) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.breaking_news_view, "field 'breakingNewsView'"));
+        target.breakingNewsContainer = (ViewGroup) ButterKnife.Finder.a((View) finder.a(source,
+                R.id.breaking_news_container, "field 'breakingNewsContainer'"));
+    }
+
+    @Override
+    public void reset(T target) {
+        // Clears every field that inject sets, so any view added to inject must also be cleared
+        // here.
+        target.breakingNewsTopic = null;
+        target.viewPager = null;
+        target.drawerLayout = null;
+        target.toolbar = null;
+        target.tabLayout = null;
+        target.breakingNewsView = null;
+        target.breakingNewsContainer = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.talnora.liputan6.android.ui.article_view.fragments;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.models.Article;
+import com.talnora.liputan6.android.models.Video;
+import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity;
+
+/**
+ * Article screen for a video article: the header image starts the first video.
+ */
+public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
+
+    ImageView videoBadge;
+    TextView shortDescription;
+
+    /**
+     * Requires the article to have a first video. Exactly one of "bkevi" (embedded id) or "bkhu"
+     * (URL) is put into the intent.
+     */
+    static void startVideo(ArticleViewVideoFragment fragment) {
+        Intent intent = new Intent(fragment.getContext(), VideoViewActivity.class);
+        intent.addFlags(8388608);
+        intent.addFlags(1073741824);
+        intent.addFlags(536870912);
+        Video firstVideo = fragment.controller.getArticle().getFirstVideo();
+        if (firstVideo.isEmbedded()) {
+            intent.putExtra("bkevi", firstVideo.getEmbeddedVideoId());
+        } else {
+            intent.putExtra("bkhu", firstVideo.getUrl());
+        }
+        fragment.startActivity(intent);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.fragment_article_view_video;
+    }
+
+    @Override
+    protected final void setupViews() {
+        super.setupViews();
+        articleImageView.setOnClickListener(new ArticleViewVideoFragment$1(this));
+        // On this fragment the video badge is always shown.
+        videoBadge.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected final void getAhoyUtil() {
+        super.getAhoyUtil();
+        Article article = controller.getArticle();
+        shortDescription.setText(article.getShortDescription());
+    }
+}

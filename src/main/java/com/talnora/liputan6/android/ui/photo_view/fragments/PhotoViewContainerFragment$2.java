@@ -1,0 +1,43 @@
+package com.talnora.liputan6.android.ui.photo_view.fragments;
+
+import android.support.v4.view.ViewPager;
+
+import com.talnora.liputan6.android.converter.ModelConverterKt;
+
+/**
+ * Page listener owned by the container fragment. Its first call only flips isFirstPage.
+ */
+class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
+    final PhotoViewContainerFragment fragment;
+
+    PhotoViewContainerFragment$2(PhotoViewContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public final void b(final int position) {
+        // The first call comes from the initial page and is not tracked
+        if (this.fragment.isFirstPage) {
+            this.fragment.isFirstPage = false;
+            return;
+        }
+        // Each later call is recorded exactly once: against the article if present, else with the
+        // smart-topic tracker.
+        if (this.fragment.controller.getArticle() != null) {
+            this.fragment.articleTracker.trackPhotoSwipe(ModelConverterKt.toArticleModel(this.fragment.controller.getArticle()));
+        } else {
+            this.fragment.smartTopicTracker.trackPhotoSwipe();
+        }
+    }
+
+    @Override
+    public final void a(final int state) {
+
+    }
+
+}

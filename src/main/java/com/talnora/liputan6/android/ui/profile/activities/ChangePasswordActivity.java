@@ -1,0 +1,31 @@
+package com.talnora.liputan6.android.ui.profile.activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.ui.profile.fragments.ChangePasswordFragment;
+
+/**
+ * Hosts ChangePasswordFragment in R.id.container of its layout.
+ */
+public class ChangePasswordActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903104);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+
+        // Runs on every create, including when savedInstanceState is non-null, adding a new
+        // fragment each time.
+        ChangePasswordFragment fragment = new ChangePasswordFragment();
+
+        getSupportFragmentManager().beginTransaction()
+                .b(R.id.container, fragment)
+                .b();
+    }
+}

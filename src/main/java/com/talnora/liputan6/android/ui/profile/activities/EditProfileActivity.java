@@ -1,0 +1,35 @@
+package com.talnora.liputan6.android.ui.profile.activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.ui.profile.fragments.EditProfileFragment;
+
+/**
+ * Hosts EditProfileFragment in R.id.container of its layout.
+ */
+public class EditProfileActivity extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903127);
+
+
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+
+        // Runs on every create, including when savedInstanceState is non-null, adding a new
+        // fragment each time.
+        EditProfileFragment fragment = new EditProfileFragment();
+
+        getSupportFragmentManager().beginTransaction()
+                .b(R.id.container, fragment)
+                .b();
+    }
+}

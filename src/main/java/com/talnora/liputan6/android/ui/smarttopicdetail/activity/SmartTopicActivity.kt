@@ -1,0 +1,36 @@
+package com.talnora.liputan6.android.ui.smarttopicdetail.activity
+
+import android.os.Bundle
+
+import com.talnora.liputan6.android.ui.common.BaseActivity
+import com.talnora.liputan6.android.ui.smarttopicdetail.fragment.SmartTopicDetailFragment
+
+class SmartTopicActivity : BaseActivity() {
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+
+        // A new fragment is added only if none is found for android.R.id.content; the intent
+        // extras become its arguments.
+        if (b_().a(android.R.id.content) !is SmartTopicDetailFragment) {
+            val fragment = SmartTopicDetailFragment()
+            fragment.arguments = intent.extras
+
+            b_().a()
+                .b(android.R.id.content, fragment)
+                .b()
+        }
+    }
+
+    override fun onBackPressed() {
+        val fragment = b_().a(android.R.id.content)
+
+        // Records the page view before super handles the back press.
+        if (fragment is SmartTopicDetailFragment) {
+            fragment.getAhoyUtil()
+        }
+
+        super.onBackPressed()
+    }
+
+}

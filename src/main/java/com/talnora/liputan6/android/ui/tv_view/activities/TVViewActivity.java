@@ -1,0 +1,21 @@
+package com.talnora.liputan6.android.ui.tv_view.activities;
+
+import android.os.Bundle;
+
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.ui.common.BaseActivity;
+import com.talnora.liputan6.android.ui.tv.fragment.TvStreamFragment;
+
+/**
+ * Holds no state of its own; on every create it places a new TvStreamFragment into R.id.container.
+ */
+public class TVViewActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903202);
+
+        b_().a().b(R.id.container, new TvStreamFragment()).b();
+    }
+}

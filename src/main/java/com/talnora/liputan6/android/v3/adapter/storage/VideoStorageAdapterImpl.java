@@ -1,0 +1,44 @@
+package com.talnora.liputan6.android.v3.adapter.storage;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.talnora.liputan6.android.v3.converter.storage.VidioVideoConverter;
+import com.talnora.liputan6.android.v3.model.Video;
+import com.talnora.liputan6.android.v3.util.RxUtils;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+public class VideoStorageAdapterImpl implements VideoStorageAdapter {
+
+    private VidioVideoConverter converter;
+
+    SQLiteDatabase database;
+
+    public VideoStorageAdapterImpl(SQLiteDatabase database, VidioVideoConverter converter) {
+        this.converter = converter;
+        this.database = database;
+    }
+
+    /**
+     * Emits true once per stored video. A failed insert arrives as an error, never as false.
+     */
+    @Override
+    public final Observable<Boolean> saveVideo(final Video video) {
+        return Observable
+                .create(new VideoStorageAdapterImpl$1(this, video))
+                .a(RxUtils.mainThread())
+                .b(Schedulers.io());
+    }
+
+    /**
+     * Deletes every video row and emits a single null.
+     */
+    @Override
+    public final Observable<Void> clearVideos() {
+        return Observable
+                .create(new VideoStorageAdapterImpl$4(this))
+                .a(RxUtils.mainThread())
+                .b(Schedulers.io());
+    }
+}

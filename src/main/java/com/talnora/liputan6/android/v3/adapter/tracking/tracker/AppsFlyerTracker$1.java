@@ -1,0 +1,58 @@
+package com.talnora.liputan6.android.v3.adapter.tracking.tracker;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Runs once per subscription. It sends the event only after every map entry passes the check, then
+ * emits one null and completes.
+ */
+class AppsFlyerTracker$1 implements Observable.OnSubscribe {
+   final AppsFlyerTracker tracker;
+   final String eventName;
+   final Map events;
+
+   AppsFlyerTracker$1(AppsFlyerTracker tracker, Map events, String eventName) {
+      this.tracker = tracker;
+      this.events = events;
+      this.eventName = eventName;
+   }
+
+   @Override
+   public void call(Object object) {
+      Subscriber subscriber = (Subscriber)object;
+      if(this.events != null) {
+         Iterator iterator = this.events.entrySet().iterator();
+
+         // Every key and value must be non-null before the event is sent
+         Map.Entry entry;
+         do {
+            if(!iterator.hasNext()) {
+               this.tracker.appsFlyerLib.trackEvent(this.tracker.context, this.eventName, this.events);
+               subscriber.onNext((Object)null);
+               subscriber.onCompleted();
+               return;
+            }
+
+            entry = (Map.Entry)iterator.next();
+            if(entry.getKey() == null) {
+               subscriber.onError(new NullPointerException(this.eventName + ": Event key should not be empty"));
+               return;
+            }
+         } while(entry.getValue() != null);
+
+         // Reached only when an entry's value is null. The first bad entry stops the loop, so
+         // trackEvent is not called at all.
+         subscriber.onError(new NullPointerException(this.eventName + ": Event value for key [" + (String)entry.getKey() + "] should not be null"));
+      } else {
+         // A null map skips validation and is passed to trackEvent unchanged.
+         this.tracker.appsFlyerLib.trackEvent(this.tracker.context, this.eventName, this.events);
+         subscriber.onNext((Object)null);
+         subscriber.onCompleted();
+      }
+
+   }
+}

@@ -1,0 +1,50 @@
+package com.talnora.liputan6.android.v3.adapter.tracking.tracker;
+
+import com.google.android.gms.analytics.HitBuilders;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Runs once per subscription. It checks category, action and label in that order, and the first
+ * null one ends the stream with an error, so no hit is sent.
+ */
+class GoogleAnalyticTracker$1 implements Observable.OnSubscribe {
+   final GoogleAnalyticTracker tracker;
+   final boolean nonInteraction;
+   final String action;
+   final String category;
+   final String label;
+
+   GoogleAnalyticTracker$1(GoogleAnalyticTracker tracker, String category, String action, String label, boolean nonInteraction) {
+      this.tracker = tracker;
+      this.category = category;
+      this.action = action;
+      this.label = label;
+      this.nonInteraction = nonInteraction;
+   }
+
+   @Override
+   public void call(Object object) {
+      Subscriber subscriber = (Subscriber)object;
+      if(this.category == null) {
+         subscriber.onError(new NullPointerException("category must not be null"));
+      } else if(this.action == null) {
+         subscriber.onError(new NullPointerException("action must not be null"));
+      } else if(this.label == null) {
+         subscriber.onError(new NullPointerException("label must not be null"));
+      } else {
+         HitBuilders.EventBuilder builder = (new HitBuilders.EventBuilder()).setCategory(this.category).setAction(this.action).setLabel(this.label);
+         // When nonInteraction is true, the hit is marked as starting a new session.
+         if(this.nonInteraction) {
+            builder.setNewSession();
+         }
+
+         this.tracker.analyticsTracker.send(builder.build());
+         // A single null item signals that the hit was handed to the tracker.
+         subscriber.onNext((Object)null);
+         subscriber.onCompleted();
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package com.talnora.liputan6.android.v3.converter.storage;
+
+import dagger.internal.Factory;
+
+public enum ClipConverter_Factory implements Factory {
+   INSTANCE;
+
+   /**
+    * Enum singleton factory. Each get() builds a new storage ClipConverter.
+    */
+   public static Factory<ClipConverter> create() {
+      return INSTANCE;
+   }
+
+   @Override
+   public final Object get() {
+      return new ClipConverter();
+   }
+}

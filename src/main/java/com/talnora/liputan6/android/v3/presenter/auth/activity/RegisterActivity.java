@@ -1,0 +1,24 @@
+package com.talnora.liputan6.android.v3.presenter.auth.activity;
+
+import android.os.Bundle;
+
+import com.talnora.liputan6.android.ui.common.BaseActivity;
+import com.talnora.liputan6.android.v3.presenter.auth.fragment.RegisterFragment;
+
+public class RegisterActivity extends BaseActivity {
+
+    private RegisterFragment registerFragment;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903180);
+
+        registerFragment = new RegisterFragment();
+        // The intent's extras, including the auth source under "bkls", become the fragment's
+        // arguments as they are.
+        registerFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().b(2131624293, registerFragment).b();
+    }
+
+}
