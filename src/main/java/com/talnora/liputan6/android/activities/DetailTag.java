@@ -222,7 +222,7 @@ public class DetailTag extends BaseActivity implements ClickArticle {
         // data exists. doInBackground is called directly, so it runs on the UI thread.
         if (resultCode == QTSConstrains.REFRESH_CODE) {
             new Handler().postDelayed(() -> {
-                String response = QTSHelp.getBookmarkPost(this);
+                List<DataMaverick> response = QTSHelp.getBookmarkPost(this);
                 if (response != null) new reloadData().doInBackground();
             }, 100);
         }

@@ -209,7 +209,7 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
     private void popupDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 this,
-                (DatePicker.OnDateSetListener) (view, year, month, dayOfMonth) -> {
+                (DatePickerDialog.OnDateSetListener) (view, year, month, dayOfMonth) -> {
                     selectedYear = year;
                     // selectedMonth stays zero-based like the picker; the formatted date uses 1-based months
                     selectedMonth = month;

@@ -1,0 +1,114 @@
+package com.talnora.liputan6.android.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host side of a run under Robolectric, as Android does it: starts an activity, lets the
+ * main looper and the network run, and follows each activity the app itself starts. Used by
+ * the README's start command ({@link StartApp}) and by the tests.
+ */
+public final class AppHost {
+  private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+  private Activity current;
+
+  /** Starts the activity the intent names and runs the app until it settles. */
+  public Activity start(Intent intent) {
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> cls =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+      controllers.add(controller);
+      current = controller.setup().visible().get();
+      settle();
+      return current;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The activity the app started last, started in turn; null when it started none. */
+  public Activity followNext() {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) {
+      return null;
+    }
+    return start(next);
+  }
+
+  /** Runs the main looper for a while of app time, letting network answers come in. */
+  public void settle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  public Activity current() {
+    return current;
+  }
+
+  /** Writes the activity's window as a PNG. */
+  public static File screenshot(Activity activity, File file) throws Exception {
+    View decor = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    file.getParentFile().mkdirs();
+    try (OutputStream os = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    return file;
+  }
+
+  /** The texts a person sees on the activity's window, in layout order. */
+  public static List<String> visibleText(Activity activity) {
+    List<String> out = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.toString().trim().length() > 0) {
+        out.add(text.toString().trim());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+}

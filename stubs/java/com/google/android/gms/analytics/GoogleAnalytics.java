@@ -1,0 +1,27 @@
+// Stand-in for Google Analytics (com.google.android.gms:play-services-analytics): not served by the Maven registry here; only the members this app calls.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+/**
+ * One instance per process; makes the trackers.
+ */
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    private GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) instance = new GoogleAnalytics();
+        return instance;
+    }
+
+    /**
+     * configResId names the tracker's XML configuration; the stand-in keeps only the id, in the
+     * tracker's log lines.
+     */
+    public Tracker newTracker(int configResId) {
+        return new Tracker(configResId);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Google Analytics (com.google.android.gms:play-services-analytics): not served by the Maven registry here; only the members this app calls.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends hits. This stand-in writes each hit to the log (tag "GATracker"), with the screen name set
+ * last added as "&cd", as the real tracker adds it.
+ */
+public class Tracker {
+    private static final String TAG = "GATracker";
+
+    private final int configResId;
+    private String screenName;
+
+    Tracker(int configResId) {
+        this.configResId = configResId;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> params) {
+        Map<String, String> hit = new HashMap<>(params);
+        if (screenName != null) hit.put("&cd", screenName);
+        Log.i(TAG, "tracker " + configResId + " send " + hit);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): not served by the Maven registry here; only the members this app calls.
+package com.google.firebase.crashlytics;
+
+/**
+ * Crash reporting. The app only creates the instance at start; this stand-in reports nothing.
+ */
+public class FirebaseCrashlytics {
+    private static FirebaseCrashlytics instance;
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static synchronized FirebaseCrashlytics getInstance() {
+        if (instance == null) instance = new FirebaseCrashlytics();
+        return instance;
+    }
+}
