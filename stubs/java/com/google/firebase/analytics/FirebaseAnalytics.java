@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): not served by the Maven registry here; only the members this app calls.
+// Stand-in for Firebase Analytics: analytics is not rebuilt here (the real SDK needs a configured Firebase project); it logs each event. Only the members this app calls.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): not served by the Maven registry here; only the members this app calls.
+// Stand-in for Firebase Crashlytics: crash reporting is not rebuilt here (the real SDK needs a configured Firebase project). Only the members this app calls.
 package com.google.firebase.crashlytics;
 
 /**

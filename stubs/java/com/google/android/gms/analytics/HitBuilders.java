@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics (com.google.android.gms:play-services-analytics): not served by the Maven registry here; only the members this app calls.
+// Stand-in for Google Analytics (play-services-analytics): its implementation is not served by the Maven registry here; hits are logged. Only the members this app calls.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
