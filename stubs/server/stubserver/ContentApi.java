@@ -19,6 +19,7 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -170,8 +171,11 @@ final class ContentApi {
                 break;
             case "mvk-app-home":
             case "mvk-app-index-category":
-            case "mvk-app-index-tag":
                 page(req, q, filter(q, false), false);
+                break;
+            case "mvk-app-index-tag":
+                // a tag's index: a request naming no tag has nothing to list
+                page(req, q, str(q, "tags").isEmpty() ? Collections.emptyList() : filter(q, false), false);
                 break;
             case "mvk-app-insertion":
                 page(req, q, filter(q, true), false);

@@ -386,7 +386,7 @@ final class UserApi {
 
     /**
      * The Google token is read as an ID token when it is one (its email and name claims);
-     * any other token stands for the account google-HASH@gmail.example, so the same token always
+     * any other token stands for the account google-HASH@gmail.test, so the same token always
      * signs in the same account. A new email gets a new verified account.
      */
     private void googleLogin(Req req) {
@@ -408,7 +408,7 @@ final class UserApi {
             }
         }
         if (email == null) {
-            email = "google-" + sha256(token).substring(0, 10) + "@gmail.example";
+            email = "google-" + sha256(token).substring(0, 10) + "@gmail.test";
         }
         User user = byEmail(email);
         if (user == null) {

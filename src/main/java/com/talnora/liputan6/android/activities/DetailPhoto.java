@@ -695,10 +695,11 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // This result code is what onActivityResult checks when a detail page opened from
-        // clickItem returns.
+        // clickItem returns. It must be set before super finishes the activity, or the caller
+        // will not receive it.
         setResult(QTSConstrains.REFRESH_CODE);
+        super.onBackPressed();
     }
 
     @Override

@@ -475,10 +475,12 @@ public class DetailVideo extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        // The result must be set before super finishes the activity, or the caller will not
+        // receive REFRESH_CODE.
+        setResult(QTSConstrains.REFRESH_CODE);
         super.onBackPressed();
         // The dismiss listener calls back into this method once; dismissing a dialog that is
         // already dismissed does nothing further.
         dialog.dismiss();
-        setResult(QTSConstrains.REFRESH_CODE);
     }
 }

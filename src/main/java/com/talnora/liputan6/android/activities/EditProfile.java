@@ -200,9 +200,8 @@ public class EditProfile extends BaseActivity {
     }
 
     /**
-     * The literal string "null" counts as absent for image, full name and username; phone is
-     * checked only against real null. With no username, oldUsername stays null, so any non-empty
-     * username typed later is sent.
+     * The literal string "null" counts as absent for image, full name, phone and username. With no
+     * username, oldUsername stays null, so any non-empty username typed later is sent.
      */
     private void initUI() {
         Profile profile = QTSHelp.getUserProfile(this);
@@ -218,7 +217,7 @@ public class EditProfile extends BaseActivity {
         if (profile.getFullName() != null && !profile.getFullName().equals("null")) {
             binding.edtName.setText(profile.getFullName());
         }
-        if (profile.getPhoneNo() != null) {
+        if (profile.getPhoneNo() != null && !profile.getPhoneNo().equals("null")) {
             binding.edtPhone.setText(profile.getPhoneNo());
         }
         if (profile.getUsername() != null && !profile.getUsername().equals("null")) {

@@ -79,8 +79,9 @@ public class FrmMvrDetail extends Fragment implements ClickPost {
 
         // Each emission is appended rather than replacing the list, so related-post pages
         // accumulate. The shimmer is hidden and the controls shown only once data arrives.
-        // refreshList then needs list to hold the current page.
+        // refreshList then needs list to hold the current page. null means no related posts.
         vm.listDataMvr.observe(getViewLifecycleOwner(), feeds -> {
+            if (feeds == null) return;
             list.addAll(feeds);
             adapter.notifyDataSetChanged();
             binding.lazyLoad.stopShimmer();

@@ -46,8 +46,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Profile tab. It shows either the signed-in block or the sign-in prompt, the stored bookmarks,
- * and the entry to the light/dark/auto mode popup.
+ * Profile tab. It shows either the signed-in block (with the contributor section, FrmContributor)
+ * or the sign-in prompt, the stored bookmarks, and the entry to the light/dark/auto mode popup.
  */
 public class FrmProfile extends Fragment {
     FrmProfileBinding binding;
@@ -117,13 +117,23 @@ public class FrmProfile extends Fragment {
             }
         }
 
+        // FrmContributor reads the stored profile when it is made, so it is placed anew on each
+        // redraw while signed in, and taken away when signed out.
+        Fragment contributor = getChildFragmentManager().findFragmentById(R.id.fl_contributor);
+        if (QTSHelp.getUserProfile(home) != null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fl_contributor, new FrmContributor()).commitAllowingStateLoss();
+        } else if (contributor != null) {
+            getChildFragmentManager().beginTransaction().remove(contributor).commitAllowingStateLoss();
+        }
+
         // When signed out nothing below runs, so name, avatar and bookmark views keep whatever
         // they last showed.
         if (QTSHelp.getUserProfile(home) != null) {
             Profile profile = QTSHelp.getUserProfile(home);
             binding.tvName.setText(profile.getFullName());
 
-            if (profile.getUsername() != null)
+            if (profile.getUsername() != null && !profile.getUsername().equals("null"))
                 binding.tvUsername.setText("@" + profile.getUsername());
 
             // A JSON null read through optString arrives as the text "null". That text and a real

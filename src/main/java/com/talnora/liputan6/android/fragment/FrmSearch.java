@@ -32,6 +32,7 @@ import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.DataMaverick;
 import com.talnora.liputan6.android.model.Photo;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,6 +103,10 @@ public class FrmSearch extends Fragment implements ClickArticle {
             String minStr = map.get("date_publish_min").toString();
             
             map.put("date_publish_max", minStr);
+            // The older window is a new list, so it is asked for from its first page, not from the
+            // page the metapaging copy left in map.
+            map.put("page", 1);
+            map.put("data_list_start", 1);
             
             switch (step) {
                 case 2:
@@ -304,9 +309,9 @@ public class FrmSearch extends Fragment implements ClickArticle {
                     }
                 } else {
                     try {
-                        JSONObject json = new JSONObject(String.valueOf(response.errorBody()));
+                        JSONObject json = new JSONObject(response.errorBody().string());
                         Toast.makeText(activity, json.optString("message"), Toast.LENGTH_SHORT).show();
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -411,9 +416,9 @@ public class FrmSearch extends Fragment implements ClickArticle {
                     }
                 } else {
                     try {
-                        JSONObject json = new JSONObject(String.valueOf(response.errorBody()));
+                        JSONObject json = new JSONObject(response.errorBody().string());
                         Toast.makeText(activity, json.optString("message"), Toast.LENGTH_SHORT).show();
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                 }

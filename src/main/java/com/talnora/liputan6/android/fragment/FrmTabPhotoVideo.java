@@ -33,6 +33,7 @@ import com.talnora.liputan6.android.model.DataMaverick;
 import com.talnora.liputan6.android.model.Photo;
 import com.talnora.liputan6.android.model.TabMenu;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -258,9 +259,9 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
                     }
                 } else {
                     try {
-                        JSONObject object = new JSONObject(String.valueOf(response.errorBody()));
+                        JSONObject object = new JSONObject(response.errorBody().string());
                         Toast.makeText(home, object.optString("message"), Toast.LENGTH_SHORT).show();
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -363,9 +364,9 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
                     }
                 } else {
                     try {
-                        JSONObject object = new JSONObject(String.valueOf(response.errorBody()));
+                        JSONObject object = new JSONObject(response.errorBody().string());
                         Toast.makeText(home, object.optString("message"), Toast.LENGTH_SHORT).show();
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
                 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.adapter.AuthorNameAdapter;
 import com.talnora.liputan6.android.databinding.FrmWvLgcBinding;
+import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.Author;
 import com.talnora.liputan6.android.model.DataMaverick;
@@ -190,5 +191,7 @@ public class FrmWebViewLgc extends Fragment {
 
             }
         });
+        binding.webRead.loadDataWithBaseURL(APIUtils.base_url, QTSHelp.htmlStyleInjectorPaging(dataMaverick.getBodyMaverick(), getActivity()),
+                "text/html", "UTF-8", "");
     }
 }

@@ -75,14 +75,14 @@ public class FrmMvrDetailVM extends ViewModel {
                         JSONArray jsonArrayData = jsonRESULTS.optJSONArray("data");
                         if (jsonArrayData != null && jsonArrayData.length() > 0) {
                             // feedCount must be set before the first renderWrapper call, because
-                            // each render callback compares its index with feedCount - 1 to find
-                            // the last section.
+                            // each render callback compares the pages it holds with feedCount to
+                            // find the last one to arrive.
                             feedCount = jsonArrayData.length();
                             for (int i = 0; i < feedCount; i++) {
                                 JSONObject jsonObject = jsonArrayData.optJSONObject(i);
                                 // One render request is queued per section, all at once. Nothing
-                                // is published here; the render callback for the last index does
-                                // that.
+                                // is published here; the render callback of the last page to
+                                // arrive does that.
                                 renderWrapper(context, jsonObject.optString("html"), i);
                             }
                         } else {
@@ -191,8 +191,8 @@ public class FrmMvrDetailVM extends ViewModel {
                         // position in the data array.
                         queryList.add(dataMvr);
 
-                        // The last section publishes the sorted pages and starts loading related posts
-                        if (index == (feedCount - 1)) {
+                        // The last page to arrive publishes the sorted pages and starts loading related posts
+                        if (queryList.size() == feedCount) {
                             // Sorting by indexPage puts the pages back in data-array order
                             // whatever order the render responses came in; for example, arrival
                             // order 2, 0, 1 becomes 0, 1, 2.
@@ -474,8 +474,10 @@ public class FrmMvrDetailVM extends ViewModel {
     /**
      * Requests related posts with relatedMap as it stands. The detail loaders call it first with
      * page 1 and limit 12; later calls use whatever paging the previous response left in the map.
+     * After the last page the map is empty and nothing more is requested.
      */
     public void loadRelatedPost(final Context context) {
+        if (relatedMap.isEmpty()) return;
         api.getDataMaverick(QTSHelp.getNewToken(context), "mvk-app-insertion", relatedMap).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -536,7 +538,7 @@ public class FrmMvrDetailVM extends ViewModel {
                                     relatedMap.put(key, metapaging.get(key));
                                 }
                             } else {
-                                // After clearing, a later call goes out with no parameters at all.
+                                // The last page: clearing stops later calls.
                                 relatedMap.clear();
                             }
 

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import java.io.File;
@@ -17,10 +19,13 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The host side of a run under Robolectric, as Android does it: starts an activity, lets the
@@ -30,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
   private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
   private Activity current;
+  private final Map<WebView, String> finishedPages = new WeakHashMap<>();
 
   /** Starts the activity the intent names and runs the app until it settles. */
   public Activity start(Intent intent) {
@@ -68,6 +74,36 @@ public final class AppHost {
       }
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Robolectric's WebView loads nothing, so it never reports a page as loaded; this tells each
+   * WebView's client that its last page has finished, once per page, as a device would.
+   */
+  public void finishWebPages(Activity activity) {
+    finishWebPages(activity.getWindow().getDecorView());
+    settle();
+  }
+
+  private void finishWebPages(View view) {
+    if (view instanceof WebView) {
+      WebView web = (WebView) view;
+      ShadowWebView shadow = shadowOf(web);
+      WebViewClient client = shadow.getWebViewClient();
+      String url = shadow.getLastLoadedUrl();
+      if (url == null && shadow.getLastLoadDataWithBaseURL() != null) {
+        url = shadow.getLastLoadDataWithBaseURL().baseUrl;
+      }
+      if (client != null && url != null && !url.equals(finishedPages.get(web))) {
+        finishedPages.put(web, url);
+        client.onPageFinished(web, url);
+      }
+    } else if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        finishWebPages(group.getChildAt(i));
+      }
+    }
   }
 
   public Activity current() {

@@ -22,9 +22,10 @@ import stubserver.StubServer;
 /**
  * The README's start command: Robolectric as the host. It starts the stand-in API server and
  * points the app at it, lets Robolectric create the manifest's Application, launches the
- * manifest's launcher (or, with -Dlink=URI, the activity that handles that link), follows each
- * activity the app starts, saves a PNG of each screen in target/screens/ and prints each screen's
- * class and visible text. Run only by the "start" profile, not by the test suite.
+ * manifest's launcher (or, with -Dlink=URI, the activity that handles that link; -Dopens=N starts
+ * it N times, as a person opening the app again), follows each activity the app starts, saves a
+ * PNG of each screen in target/screens/ and prints each screen's class and visible text. Run
+ * only with -Dtest=StartApp, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,15 +60,21 @@ public class StartApp {
     System.out.println("[start] API stand-in server: " + server.baseUrl());
 
     AppHost host = new AppHost();
-    Activity activity = host.start(intent);
     int steps = Integer.getInteger("steps", 5);
-    for (int n = 1; activity != null && n <= steps; n++) {
-      File png = AppHost.screenshot(activity, new File("target/screens/" + n + "-" + activity.getClass().getSimpleName() + ".png"));
-      System.out.println("[screen " + n + "] " + activity.getClass().getName() + " -> " + png);
-      for (String text : AppHost.visibleText(activity)) {
-        System.out.println("    " + text);
+    int n = 0;
+    for (int open = 1; open <= Integer.getInteger("opens", 1); open++) {
+      System.out.println("[start] open " + open + ": " + intent);
+      Activity activity = host.start(new Intent(intent));
+      for (int step = 1; activity != null && step <= steps; step++) {
+        host.finishWebPages(activity);
+        n++;
+        File png = AppHost.screenshot(activity, new File("target/screens/" + n + "-" + activity.getClass().getSimpleName() + ".png"));
+        System.out.println("[screen " + n + "] " + activity.getClass().getName() + " -> " + png);
+        for (String text : AppHost.visibleText(activity)) {
+          System.out.println("    " + text);
+        }
+        activity = host.followNext();
       }
-      activity = host.followNext();
     }
   }
 }

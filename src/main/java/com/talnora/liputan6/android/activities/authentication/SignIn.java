@@ -216,6 +216,7 @@ public class SignIn extends AppCompatActivity {
 
       @Override
       public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+        AppUtils.hideProgress();
         Toast.makeText(SignIn.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
@@ -257,6 +258,7 @@ public class SignIn extends AppCompatActivity {
 
       @Override
       public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+        AppUtils.hideProgress();
         Toast.makeText(SignIn.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
@@ -373,6 +375,7 @@ public class SignIn extends AppCompatActivity {
       }
 
       private void showError(IOException e) {
+        AppUtils.hideProgress();
         Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });

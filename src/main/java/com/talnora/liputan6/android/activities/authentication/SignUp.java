@@ -315,6 +315,7 @@ public class SignUp extends AppCompatActivity {
             }
 
             private void showNetworkError(IOException e) {
+                AppUtils.hideLoading();
                 Toast.makeText(SignUp.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -326,6 +327,7 @@ public class SignUp extends AppCompatActivity {
         apiService.loginGoogle(token).enqueue(new Callback<>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
+                AppUtils.hideLoading();
                 Toast.makeText(SignUp.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -395,6 +397,7 @@ public class SignUp extends AppCompatActivity {
         apiService.register("api/user/register/email", token, email, pw, pw).enqueue(new Callback<>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
+                AppUtils.hideLoading();
                 Toast.makeText(SignUp.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 

@@ -1,0 +1,266 @@
+package com.talnora.liputan6.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.activities.CategoryPersonal;
+import com.talnora.liputan6.android.activities.Home;
+import com.talnora.liputan6.android.activities.Splash;
+import com.talnora.liputan6.android.fragment.FrmHome;
+import com.talnora.liputan6.android.fragment.FrmTabDisplay;
+import com.talnora.liputan6.android.fragment.FrmTabPhotoVideo;
+import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.host.AppHost;
+import com.talnora.liputan6.android.model.TabMenu;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Job 1, the home feed from the start (Splash -> Home) against the stand-in server: the "hari ini"
+ * page, category, TV and topic tabs, the tab choice; then paging, empty results and failed
+ * requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeFeedTest {
+  private static StubServer server;
+  private final AppHost host = new AppHost();
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = StubServer.start(0);
+    System.setProperty("liputan6.api", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void homeFeedTabsAndTabChoiceShowServerNews() {
+    Home home = openHome(null);
+    FrmHome frm = frmHome(home);
+    assertTrue(texts(page(frm, 0)).contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+
+    List<String> bola = texts(selectTab(frm, "Bola"));
+    assertTrue(bola.contains("Timnas Indonesia Panggil 26 Pemain untuk Laga Kualifikasi"));
+    assertFalse(bola.contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+    assertTrue(texts(selectTab(frm, "TV")).contains("Liputan Khusus: Jalur Alternatif Mudik via Pantura"));
+
+    frm.binding.btAdd.performClick();
+    Activity choose = host.followNext();
+    clickItem(choose.findViewById(R.id.rcv_category), "Foto");
+    clickItem(choose.findViewById(R.id.rcv_tag), "Mobil Listrik");
+    choose.findViewById(R.id.bt_save).performClick();
+    shadowOf(home).receiveResult(new Intent(home, CategoryPersonal.class), shadowOf(choose).getResultCode(), null);
+    host.settle();
+
+    assertEquals(Arrays.asList("Hari Ini", "News", "Bola", "TV", "Bisnis", "ShowBiz", "Tekno", "Foto", "Mobil Listrik"),
+        texts(frm.binding.tabUserTags));
+    assertTrue(texts(selectTab(frm, "Foto")).contains("Foto: Keindahan Danau Toba Saat Matahari Terbit"));
+    List<String> topic = texts(selectTab(frm, "Mobil Listrik"));
+    assertTrue(topic.contains("Penjualan Mobil Listrik Naik, Infrastruktur Pengisian Jadi Sorotan"));
+    assertFalse(topic.contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+    assertEquals("Mobil Listrik", QTSHelp.getDefaultTab(home).get(7).getName());
+  }
+
+  @Test
+  public void feedPagesOnScrollUntilItsLastPageAndRefreshStartsAgain() throws Exception {
+    FrmHome frm = frmHome(openHome(null));
+    View tab = page(frm, 0);
+    RecyclerView feed = tab.findViewById(R.id.rcv_feed);
+    NestedScrollView scroll = tab.findViewById(R.id.nsc);
+    // the first page of 12 fills three blocks of three, the rest starts the feed
+    assertEquals(3, feed.getAdapter().getItemCount());
+    assertFalse(texts(feed).contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+
+    scrollToEnd(scroll);
+    assertEquals(15, feed.getAdapter().getItemCount());
+    int last;
+    do {
+      last = feed.getAdapter().getItemCount();
+      scrollToEnd(scroll);
+    } while (feed.getAdapter().getItemCount() > last);
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < feed.getChildCount(); i++) {
+      titles.add(((TextView) feed.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+    }
+    assertEquals(last, titles.stream().distinct().count());
+    assertEquals(View.GONE, tab.findViewById(R.id.pb_loading).getVisibility());
+
+    scroll.scrollTo(0, 0);
+    refresh(tab);
+    assertEquals(3, feed.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void topicTabWithoutArticlesShowsNoSections() {
+    FrmHome frm = frmHome(openHome(new TabMenu("Liga Champions", 1, true)));
+    View tab = selectTab(frm, "Liga Champions");
+
+    assertTrue(frm.listFrm.get(7) instanceof FrmTabDisplay);
+    assertEquals("", ((TextView) tab.findViewById(R.id.tv_title_header)).getText().toString());
+    assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rcv_headline)).getAdapter().getItemCount());
+    assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rcv_feed)).getAdapter().getItemCount());
+    assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rcv_feed_scroll)).getAdapter().getItemCount());
+    assertEquals(View.GONE, tab.findViewById(R.id.ll_video).getVisibility());
+    assertEquals(View.GONE, tab.findViewById(R.id.ll_photo).getVisibility());
+  }
+
+  @Test
+  public void failedRequestsTellTheUser() throws Exception {
+    Home home = openHome(null);
+    FrmHome frm = frmHome(home);
+    // a refused token: the server's own message
+    QTSHelp.setNewToken(home, "Bearer kedaluwarsa");
+    ShadowToast.reset();
+    selectTab(frm, "TV");
+    assertTrue(frm.listFrm.get(3) instanceof FrmTabPhotoVideo);
+    assertEquals("Token tidak valid.", ShadowToast.getTextOfLatestToast());
+
+    // no server at all
+    StubServer gone = StubServer.start(0);
+    gone.stop();
+    System.setProperty("liputan6.api", gone.baseUrl());
+    try {
+      ShadowToast.reset();
+      host.start(new Intent(home, Home.class));
+      assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
+  public void tabChoiceStaysBetweenFourAndTenAndKeepsItsOrder() {
+    FrmHome frm = frmHome(openHome(null));
+    frm.binding.btAdd.performClick();
+    Activity choose = host.followNext();
+    RecyclerView selected = choose.findViewById(R.id.rcv_selected);
+    RecyclerView topics = choose.findViewById(R.id.rcv_tag);
+
+    itemOf(selected, "News").findViewById(R.id.bt_remove).performClick();
+    itemOf(selected, "Bola").findViewById(R.id.bt_remove).performClick();
+    host.settle();
+    assertFalse(itemOf(selected, "TV").findViewById(R.id.bt_remove).isEnabled());
+
+    for (String name : new String[]{"Korea", "Kpop", "AI", "Gadget", "Film", "Anime"}) {
+      clickItem(topics, name);
+    }
+    clickItem(topics, "Startup");
+    assertEquals(10, selected.getAdapter().getItemCount());
+    assertEquals(choose.getString(R.string.topik_berita_terpilih_telah_mencapai_batas_maksimal_kurangi_untuk_menambah_yang_baru),
+        ((TextView) choose.findViewById(R.id.tv_note_topic)).getText().toString());
+
+    choose.findViewById(R.id.bt_save).performClick();
+    assertEquals(Arrays.asList("TV", "Bisnis", "ShowBiz", "Tekno", "Korea", "Kpop", "AI", "Gadget", "Film", "Anime"),
+        QTSHelp.getDefaultTab(choose).stream().map(TabMenu::getName).collect(Collectors.toList()));
+  }
+
+  /** Splash -> Home on a later open; extra, when given, is saved as the last tab beforehand. */
+  private Home openHome(TabMenu extra) {
+    QTSHelp.setFirstOpenApp(RuntimeEnvironment.getApplication(), false);
+    if (extra != null) {
+      List<TabMenu> tabs = new ArrayList<>();
+      for (String name : new String[]{"News", "Bola", "TV", "Bisnis", "ShowBiz", "Tekno"}) {
+        tabs.add(new TabMenu(name, 0, true));
+      }
+      tabs.add(extra);
+      QTSHelp.setDefaultTab(tabs, RuntimeEnvironment.getApplication());
+    }
+    host.start(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
+    Home home = (Home) host.followNext();
+    host.settle();
+    return home;
+  }
+
+  private static FrmHome frmHome(Home home) {
+    return (FrmHome) home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+  }
+
+  private static View page(FrmHome frm, int position) {
+    return frm.listFrm.get(position).getView();
+  }
+
+  private View selectTab(FrmHome frm, String name) {
+    TabLayout tabs = frm.binding.tabUserTags;
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if (name.contentEquals(tabs.getTabAt(i).getText())) {
+        tabs.getTabAt(i).select();
+        host.settle();
+        return page(frm, i);
+      }
+    }
+    throw new AssertionError("no tab " + name);
+  }
+
+  private void scrollToEnd(NestedScrollView scroll) {
+    scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+    host.settle();
+  }
+
+  /** Pulls the page down as a finger would: SwipeRefreshLayout calls its listener. */
+  private void refresh(View page) throws Exception {
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.sw_refresh))).onRefresh();
+    host.settle();
+  }
+
+  private void clickItem(RecyclerView list, String text) {
+    itemOf(list, text).performClick();
+    host.settle();
+  }
+
+  private static View itemOf(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (texts(list.getChildAt(i)).contains(text)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no item " + text);
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+}
