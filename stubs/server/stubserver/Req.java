@@ -134,6 +134,7 @@ final class Req {
     void send(int status, String type, byte[] data) {
         if (answered) return;
         answered = true;
+        System.out.println("[stub] " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + status);
         try {
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
