@@ -19,11 +19,7 @@ public class ApiClient {
     private static ApiService apiService;
     private static String apiServiceUrl;
 
-    public static ApiService getApiService() {
-        return getService();
-    }
-
-    public static synchronized ApiService getService() {
+    public static synchronized ApiService getApiService() {
         String url = APIUtils.baseUrl(BASE_URL, "");
         if (apiService == null || !url.equals(apiServiceUrl)) {
             apiService = new Retrofit.Builder()

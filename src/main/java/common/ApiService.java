@@ -47,13 +47,6 @@ public interface ApiService {
     Call<JsonObject> googleLogin(@Field("access_token") String accessToken);
 
     /**
-     * Same request as googleLogin, used by the sign-up screen.
-     */
-    @FormUrlEncoded
-    @POST("api/user/login/google")
-    Call<JsonObject> loginGoogle(@Field("access_token") String accessToken);
-
-    /**
      * Creates an account and sends a verification code to the email. Answers access_token and
      * email under "data".
      */

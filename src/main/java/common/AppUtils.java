@@ -26,10 +26,6 @@ public class AppUtils {
         return QTSHelp.checkInternet(context);
     }
 
-    public static boolean isOnline(Context context) {
-        return QTSHelp.checkInternet(context);
-    }
-
     public static void showLoading(Context context) {
         QTSHelp.showLoading(context);
     }
@@ -38,27 +34,7 @@ public class AppUtils {
         QTSHelp.hideLoading();
     }
 
-    public static void showProgress(Context context) {
-        QTSHelp.showLoading(context);
-    }
-
-    public static void hideProgress() {
-        QTSHelp.hideLoading();
-    }
-
-    public static void showToast(Context context, String message) {
-        QTSHelp.showToast2(context, message);
-    }
-
     public static void showMessage(Context context, String message) {
-        QTSHelp.showToast2(context, message);
-    }
-
-    public static void showError(Context context, String message) {
-        QTSHelp.showToast2(context, message);
-    }
-
-    public static void showErrorMessage(Context context, String message) {
         QTSHelp.showToast2(context, message);
     }
 
@@ -69,18 +45,10 @@ public class AppUtils {
         QTSHelp.setUserProfile(context, profile);
     }
 
-    public static void saveUser(Context context, Profile profile) {
-        QTSHelp.setUserProfile(context, profile);
-    }
-
     /**
      * Stores the user token as the Authorization value, "Bearer ..." included. An empty string
      * means no user token.
      */
-    public static void saveAccessToken(Context context, String token) {
-        QTSHelp.setUserToken(context, token);
-    }
-
     public static void saveToken(Context context, String token) {
         QTSHelp.setUserToken(context, token);
     }
@@ -88,10 +56,6 @@ public class AppUtils {
     /**
      * The stored user token, "" when there is none.
      */
-    public static String getAccessToken(Context context) {
-        return QTSHelp.getUserToken(context);
-    }
-
     public static String getAuthHeader(Context context) {
         return QTSHelp.getUserToken(context);
     }

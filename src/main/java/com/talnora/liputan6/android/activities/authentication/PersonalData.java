@@ -288,7 +288,7 @@ public class PersonalData extends AppCompatActivity {
         else {
             // Field validation runs before the connectivity check, so offline users still see
             // field errors first.
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showLoading(this);
                 updateProfile(name, userName, phone);
             } else
@@ -401,7 +401,7 @@ public class PersonalData extends AppCompatActivity {
                                     data.optString("workplace"),
                                     data.optString("nationality"),
                                     data.optString("bio"));
-                            AppUtils.saveUser(PersonalData.this, user);
+                            AppUtils.saveUserData(PersonalData.this, user);
                             // NEW_TASK with CLEAR_TASK removes this form and every earlier screen
                             // in the task, so back from Home does not return here.
                             startActivity(new Intent(PersonalData.this, Home.class)

@@ -48,7 +48,7 @@ public class ResetPw extends AppCompatActivity {
     // password.
     String password = binding.edtPw.getText().toString().trim();
     String confirmPassword = binding.edtCfPw.getText().toString().trim();
-    AppUtils.showProgress(ResetPw.this);
+    AppUtils.showLoading(ResetPw.this);
     resetPassword(password, confirmPassword);
   }
 
@@ -87,7 +87,7 @@ public class ResetPw extends AppCompatActivity {
     // The token travels unchanged in the "token" extra and is sent with both entries.
     String token = getIntent().getStringExtra("token");
 
-      ApiService  apiService= ApiClient.getService();
+      ApiService  apiService= ApiClient.getApiService();
 
     Call<JsonObject> resetPasswordCall = apiService.updatePassword(
             token,
@@ -116,12 +116,12 @@ public class ResetPw extends AppCompatActivity {
         }
 
         // Runs after both the success and the error branch. onFailure hides the progress itself.
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
       }
 
       @Override
       public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         Toast.makeText(ResetPw.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });

@@ -56,7 +56,7 @@ public class SignIn extends AppCompatActivity {
    * This request code links the result in onActivityResult to the Google sign-in intent.
    */
   int                 googleSignInRequestCode = 1236;
-  ApiService          apiService              = ApiClient.getService();
+  ApiService          apiService              = ApiClient.getApiService();
   String              fromSource  = "";
   boolean             passwordVisible = false;
   ActivitySignInBinding   binding;
@@ -120,22 +120,22 @@ public class SignIn extends AppCompatActivity {
       // Connectivity is checked only after the fields validate, so field errors still appear
       // offline.
       if (!AppUtils.isNetworkAvailable(SignIn.this)) {
-        AppUtils.showErrorMessage(this, getString(R.string.no_internet));
+        AppUtils.showMessage(this, getString(R.string.no_internet));
         return;
       }
 
-      AppUtils.showProgress(SignIn.this);
+      AppUtils.showLoading(SignIn.this);
       loginWithEmail(email, password);
     }
   }
 
   private void onGoogleSignInClick(View v) {
     if (!AppUtils.isNetworkAvailable(SignIn.this)) {
-      AppUtils.showErrorMessage(this, getString(R.string.no_internet));
+      AppUtils.showMessage(this, getString(R.string.no_internet));
       return;
     }
 
-    AppUtils.showProgress(v.getContext());
+    AppUtils.showLoading(v.getContext());
     startGoogleSignIn();
   }
 
@@ -188,7 +188,7 @@ public class SignIn extends AppCompatActivity {
               AppUtils.saveUserData(SignIn.this, mUserData);
               // The server token is stored with a "Bearer " prefix, so "abc" becomes "Bearer abc".
               // This matches the format that loginWithEmail saves.
-              AppUtils.saveAccessToken(SignIn.this, "Bearer " + dataJson.optString("token"));
+              AppUtils.saveToken(SignIn.this, "Bearer " + dataJson.optString("token"));
 
               if (fromSource.equals("profile")) {
                 setResult(Constants.RESULT_PROFILE_UPDATED);
@@ -211,12 +211,12 @@ public class SignIn extends AppCompatActivity {
           }
         }
 
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
       }
 
       @Override
       public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         Toast.makeText(SignIn.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
@@ -238,9 +238,9 @@ public class SignIn extends AppCompatActivity {
             JSONObject token = new JSONObject(String.valueOf(response.body()));
             // The header value is built from the response, so token_type "Bearer" and access_token
             // "xyz" give "Bearer xyz".
-            AppUtils.saveAccessToken(SignIn.this, token.optString("token_type") + " " + token.optString("access_token"));
+            AppUtils.saveToken(SignIn.this, token.optString("token_type") + " " + token.optString("access_token"));
 
-            // getUser reads the token saved just above through getAccessToken, so saving must come
+            // getUser reads the token saved just above through getAuthHeader, so saving must come
             // first.
             fetchUserProfile();
           } else {
@@ -253,19 +253,19 @@ public class SignIn extends AppCompatActivity {
 
         // This hides the progress once the token response is handled, before fetchUserProfile
         // completes.
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
       }
 
       @Override
       public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         Toast.makeText(SignIn.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
   }
 
   private void fetchUserProfile() {
-    apiService.getUser("api/user", AppUtils.getAccessToken(SignIn.this)).enqueue(new Callback<JsonObject>() {
+    apiService.getUser("api/user", AppUtils.getAuthHeader(SignIn.this)).enqueue(new Callback<JsonObject>() {
       @Override
       public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
@@ -375,7 +375,7 @@ public class SignIn extends AppCompatActivity {
       }
 
       private void showError(IOException e) {
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
@@ -394,7 +394,7 @@ public class SignIn extends AppCompatActivity {
         handleGoogleSignInResult(task);
       }
     } else {
-      AppUtils.hideProgress();
+      AppUtils.hideLoading();
     }
   }
 

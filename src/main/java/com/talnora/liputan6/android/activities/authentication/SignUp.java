@@ -211,7 +211,7 @@ public class SignUp extends AppCompatActivity {
             return;
         }
         if (!AppUtils.isNetworkAvailable(SignUp.this)) {
-            AppUtils.showError(SignUp.this, getString(R.string.no_internet));
+            AppUtils.showMessage(SignUp.this, getString(R.string.no_internet));
             return;
         }
 
@@ -235,7 +235,7 @@ public class SignUp extends AppCompatActivity {
 
     private void onGoogleClick(View view) {
         if (!AppUtils.isNetworkAvailable(SignUp.this)) {
-            AppUtils.showError(SignUp.this, getString(R.string.no_internet));
+            AppUtils.showMessage(SignUp.this, getString(R.string.no_internet));
         } else {
             // Loading stays up across the Google sign-in activity. onActivityResult hides it when
             // the user cancels or no data comes back.
@@ -324,7 +324,7 @@ public class SignUp extends AppCompatActivity {
     private void loginWithToken(String token) {
         // Retrofit delivers these callbacks on the main thread, so Toasts and navigation can run
         // directly.
-        apiService.loginGoogle(token).enqueue(new Callback<>() {
+        apiService.googleLogin(token).enqueue(new Callback<>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
                 AppUtils.hideLoading();

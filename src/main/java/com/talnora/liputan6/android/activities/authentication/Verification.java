@@ -203,7 +203,7 @@ public class Verification extends AppCompatActivity {
                                         dataObject.optString("bio")
                                 );
                                 AppUtils.saveUserData(Verification.this, userData);
-                                AppUtils.showToast(Verification.this, getString(R.string.verifikasi_email_berhasil));
+                                AppUtils.showMessage(Verification.this, getString(R.string.verifikasi_email_berhasil));
                                 AppUtils.saveToken(Verification.this, "Bearer " + dataObject.optString("token"));
                                 finish();
                             }
