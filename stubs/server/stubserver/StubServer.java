@@ -23,6 +23,7 @@ import java.nio.file.Paths;
  * <li>user API at / (oauth/token, api/...), see UserApi</li>
  * <li>Maverick content API at /maverick/ and keyword API at /kw/, see ContentApi</li>
  * <li>Maverick sign-in at /maverick-auth/, see UserApi</li>
+ * <li>Google's token endpoint at /google/oauth2/v4/token, for codes googleCode gave out</li>
  * <li>pictures the seed data names at /img/NAME.png, drawn by Images; uploaded avatars at /avatar/</li>
  * </ul>
  * The seed folder is the system property stub.data, by default stubs/data under the working
@@ -73,6 +74,13 @@ public class StubServer {
     }
 
     /**
+     * A server auth code for the Google account, as Google's account screen gives the app one.
+     */
+    public String googleCode(String email, String name) {
+        return userApi.googleCode(email, name);
+    }
+
+    /**
      * Runs the server alone: java stubserver.StubServer [port], port 8080 by default.
      */
     public static void main(String[] args) throws IOException {
@@ -91,6 +99,8 @@ public class StubServer {
                 contentApi.keywords(req, path.substring("kw/".length()));
             } else if (path.startsWith("img/") && path.endsWith(".png")) {
                 req.send(200, "image/png", Images.png(path.substring(4, path.length() - 4)));
+            } else if (path.startsWith("google/")) {
+                userApi.google(req, path.substring("google/".length()));
             } else if (path.startsWith("maverick-auth/")) {
                 userApi.maverickAuth(req, path.substring("maverick-auth/".length()));
             } else {

@@ -88,6 +88,8 @@ final class UserApi {
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Req.Part> avatars = new HashMap<>();
+    private final Map<String, String[]> googleCodes = new HashMap<>();
+    private final Map<String, String[]> googleTokens = new HashMap<>();
     private final List<JsonObject> surveys = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
@@ -382,11 +384,44 @@ final class UserApi {
         return user;
     }
 
+    // --- Google's account screen and token endpoint ---
+
+    /**
+     * A server auth code for a Google account {email, name}, as Google's account screen hands
+     * the app one; google/oauth2/v4/token exchanges it once.
+     */
+    synchronized String googleCode(String email, String name) {
+        String code = "4/" + Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        googleCodes.put(code, new String[]{email, name});
+        return code;
+    }
+
+    /**
+     * Google's token endpoint: an authorization_code grant with a code googleCode gave out, not
+     * used before, gets an access token that api/user/login/google reads as that account.
+     */
+    synchronized void google(Req req, String path) {
+        Map<String, String> f = req.form();
+        String[] account = googleCodes.remove(f.getOrDefault("code", ""));
+        if (!req.method.equals("POST") || !path.equals("oauth2/v4/token")
+                || !"authorization_code".equals(f.get("grant_type")) || account == null) {
+            req.json(400, error("invalid_grant", "Bad Request"));
+            return;
+        }
+        String token = "ya29." + Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        googleTokens.put(token, account);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token_type", "Bearer");
+        reply.addProperty("expires_in", 3599);
+        reply.addProperty("access_token", token);
+        req.json(200, reply);
+    }
+
     // --- sign-up, Google, verification codes, password reset ---
 
     /**
-     * The Google token is read as an ID token when it is one (its email and name claims);
-     * any other token stands for the account google-HASH@gmail.test, so the same token always
+     * The Google token is an access token of google's token endpoint above (its account), or
+     * read as an ID token when it is one (its email and name claims); any other token stands for the account google-HASH@gmail.test, so the same token always
      * signs in the same account. A new email gets a new verified account.
      */
     private void googleLogin(Req req) {
@@ -395,10 +430,11 @@ final class UserApi {
             req.json(401, Req.message("Token Google tidak valid."));
             return;
         }
-        String email = null;
-        String name = null;
+        String[] account = googleTokens.get(token);
+        String email = account == null ? null : account[0];
+        String name = account == null ? null : account[1];
         String[] jwt = token.split("\\.");
-        if (jwt.length == 3) {
+        if (account == null && jwt.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
                 email = claims.has("email") ? claims.get("email").getAsString() : null;

@@ -187,11 +187,9 @@ public class Home extends BaseActivity {
                 DataMaverick mvr = (DataMaverick) getIntent().getSerializableExtra("data");
 
                 Intent intent;
-                // In this branch photo and video match only these capitalized spellings, while
-                // text is still compared in lower case.
-                if (mvr.getContentType().equals("Foto") || mvr.getContentType().equals("Photo")) {
+                if (mvr.getContentType().toLowerCase().equals("foto") || mvr.getContentType().toLowerCase().equals("photo")) {
                     intent = new Intent(this, DetailPhoto.class);
-                } else if (mvr.getContentType().equals("Video")) {
+                } else if (mvr.getContentType().toLowerCase().equals("video")) {
                     intent = new Intent(this, DetailVideo.class);
                 } else if (mvr.getContentType().toLowerCase().equals("text")) {
                     intent = new Intent(this, DetailText.class);

@@ -131,7 +131,8 @@ public class FrmProfile extends Fragment {
         // they last showed.
         if (QTSHelp.getUserProfile(home) != null) {
             Profile profile = QTSHelp.getUserProfile(home);
-            binding.tvName.setText(profile.getFullName());
+            if (profile.getFullName() != null && !profile.getFullName().equals("null"))
+                binding.tvName.setText(profile.getFullName());
 
             if (profile.getUsername() != null && !profile.getUsername().equals("null"))
                 binding.tvUsername.setText("@" + profile.getUsername());

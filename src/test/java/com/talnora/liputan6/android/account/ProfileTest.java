@@ -198,6 +198,16 @@ public class ProfileTest {
     return Uri.fromFile(file);
   }
 
+  @Test
+  public void readerWithoutANameSeesNoNullName() throws Exception {
+    ProfileSteps.register(server, "tanpanama@newsportal.co.id", "rahasia123");
+    Activity home = steps.startApp();
+    steps.signIn("tanpanama@newsportal.co.id", "rahasia123");
+    steps.click(home, R.id.bt_profile);
+    assertTrue(home.findViewById(R.id.rl_login).isShown());
+    assertFalse(nameOnProfile(home).contains("null"));
+  }
+
   private static String nameOnProfile(Activity home) {
     return text(home.findViewById(R.id.rl_login), R.id.tv_name);
   }

@@ -17,12 +17,9 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activities.Splash;
 import com.talnora.liputan6.android.activities.authentication.SignIn;
-import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.model.Profile;
-
-import java.lang.reflect.Method;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -122,26 +119,26 @@ public class SignInTest {
   }
 
   @Test
-  public void googleButtonStartsGoogleAndGoogleTokenSignsInForTheCaller() throws Exception {
-    Activity screen = signIn("profile");
+  public void googleSignInExchangesTheCodeAndOpensHomeSignedIn() throws Exception {
+    host.start(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
+    host.followNext().findViewById(R.id.sign_in_button).performClick();
+    Activity screen = host.followNext();
     screen.findViewById(R.id.bt_google).performClick();
     ShadowActivity.IntentForResult google = shadowOf(screen).getNextStartedActivityForResult();
-    assertNotNull(google.intent);
     shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, null);
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-    // Google's account picker can't run here: hand the screen the token its exchange would give.
-    Method login = SignIn.class.getDeclaredMethod("loginWithGoogleToken", String.class);
-    login.setAccessible(true);
-    login.invoke(screen, "");
-    host.settle();
+    // A code the stand-in never gave out is refused at the exchange.
+    screen.findViewById(R.id.bt_google).performClick();
+    host.answerGoogleSignIn(screen, "sari@gmail.test", "Sari Dewi", "4/kode-palsu");
     assertEquals("Token Google tidak valid.", ShadowToast.getTextOfLatestToast());
+    assertEquals("", QTSHelp.getUserToken(screen));
 
-    login.invoke(screen, "ya29.token-dari-google");
-    host.settle();
-    assertEquals(QTSConstrains.SIGN_IN_CODE, shadowOf(screen).getResultCode());
-    assertTrue(screen.isFinishing());
-    assertTrue(QTSHelp.getUserToken(screen).startsWith("Bearer "));
-    assertTrue(QTSHelp.getUserProfile(screen).getEmail().endsWith("@gmail.test"));
+    screen.findViewById(R.id.bt_google).performClick();
+    host.answerGoogleSignIn(screen, "sari@gmail.test", "Sari Dewi", server.googleCode("sari@gmail.test", "Sari Dewi"));
+    Activity home = host.followNext();
+    assertEquals(Home.class, home.getClass());
+    assertTrue(QTSHelp.getUserToken(home).startsWith("Bearer "));
+    assertEquals("Sari Dewi", QTSHelp.getUserProfile(home).getFullName());
   }
 }

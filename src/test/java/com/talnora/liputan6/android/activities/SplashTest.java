@@ -64,4 +64,16 @@ public class SplashTest {
     assertEquals("d", item.getContentType());
     assertEquals("e", item.getSlugUrl());
   }
+
+  @Test
+  public void lowerCaseVideoLinkOpensTheVideoScreen() {
+    Application app = RuntimeEnvironment.getApplication();
+    QTSHelp.setFirstOpenApp(app, false);
+    AppHost host = new AppHost();
+    host.start(new Intent(Intent.ACTION_VIEW,
+        Uri.parse("https://app.newsportal.example/bola/bola/video/video-gol-gol-terbaik-pekan-ini-di-liga-1"))
+        .setClass(app, Splash.class));
+    assertEquals(Home.class, host.followNext().getClass());
+    assertEquals(DetailVideo.class, host.followNext().getClass());
+  }
 }

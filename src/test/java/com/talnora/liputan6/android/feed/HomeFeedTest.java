@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -187,6 +190,27 @@ public class HomeFeedTest {
         QTSHelp.getDefaultTab(choose).stream().map(TabMenu::getName).collect(Collectors.toList()));
   }
 
+  @Test
+  public void darkModeKeepsHomeHeadlinesReadable() {
+    QTSHelp.setDarkModeApp(RuntimeEnvironment.getApplication(), true);
+    Home home = openHome(null);
+    TextView title = textView(page(frmHome(home), 0), "Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang");
+    int text = title.getCurrentTextColor();
+    int background = Color.WHITE;
+    TypedValue value = new TypedValue();
+    if (home.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true)) background = value.data;
+    for (View v = title; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
+        background = ((ColorDrawable) v.getBackground()).getColor();
+        break;
+      }
+    }
+    double light = Math.max(Color.luminance(text), Color.luminance(background));
+    double dark = Math.min(Color.luminance(text), Color.luminance(background));
+    assertTrue("night text " + Integer.toHexString(text) + " on " + Integer.toHexString(background),
+        Color.luminance(background) < 0.2 && (light + 0.05) / (dark + 0.05) >= 4.5);
+  }
+
   /** Splash -> Home on a later open; extra, when given, is saved as the last tab beforehand. */
   private Home openHome(TabMenu extra) {
     QTSHelp.setFirstOpenApp(RuntimeEnvironment.getApplication(), false);
@@ -249,6 +273,18 @@ public class HomeFeedTest {
       }
     }
     throw new AssertionError("no item " + text);
+  }
+
+  /** The TextView under view that shows text. */
+  static TextView textView(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   private static List<String> texts(View view) {

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -24,7 +26,10 @@ import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -60,6 +65,28 @@ public final class AppHost {
       return null;
     }
     return start(next);
+  }
+
+  /**
+   * Google's account screen can't run here: the person picks the account (email, name) and the
+   * host hands the activity what Google Play services would, a signed-in account carrying the
+   * server auth code, as the result of the request it started last.
+   */
+  public void answerGoogleSignIn(Activity activity, String email, String name, String serverAuthCode) throws Exception {
+    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+    JSONObject json = new JSONObject()
+        .put("id", Integer.toHexString(email.hashCode()))
+        .put("email", email)
+        .put("displayName", name)
+        .put("serverAuthCode", serverAuthCode)
+        .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+        .put("obfuscatedIdentifier", email)
+        .put("grantedScopes", new JSONArray().put("email").put("profile"));
+    // The library's own JSON form of a signed-in account, read back by the library.
+    GoogleSignInAccount account = GoogleSignInAccount.zaa(json.toString());
+    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+        new Intent().putExtra("googleSignInAccount", account));
+    settle();
   }
 
   /** Runs the main looper for a while of app time, letting network answers come in. */

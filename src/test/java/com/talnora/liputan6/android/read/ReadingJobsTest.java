@@ -220,6 +220,16 @@ public class ReadingJobsTest {
   }
 
   @Test
+  public void firstSearchResultFillsTheListWidth() {
+    Activity search = openSearch(openHome());
+    search(search, "banjir");
+    View page = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("f0").getView();
+    RecyclerView results = page.findViewById(R.id.rcv_search);
+    View first = results.getLayoutManager().findViewByPosition(0);
+    assertEquals(results.getWidth() - results.getPaddingLeft() - results.getPaddingRight(), first.getWidth());
+  }
+
+  @Test
   public void searchPagesOnScrollThenWidensToAnOlderWindow() {
     Activity search = openSearch(openHome());
     // "a" is in every article's text, so the last 3 months give more than one page.

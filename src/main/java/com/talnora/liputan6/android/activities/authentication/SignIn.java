@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Home;
 
@@ -346,7 +347,7 @@ public class SignIn extends AppCompatActivity {
       .build();
 
     Request request = new Request.Builder()
-      .url("https://www.googleapis.com/oauth2/v4/token")
+      .url(APIUtils.baseUrl("https://www.googleapis.com/oauth2/v4/token", "google/oauth2/v4/token"))
       .post(requestBody)
       .build();
 

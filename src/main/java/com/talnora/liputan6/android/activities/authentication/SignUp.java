@@ -25,6 +25,7 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Home;
 
@@ -285,7 +286,7 @@ public class SignUp extends AppCompatActivity {
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://www.googleapis.com/oauth2/v4/token")
+                .url(APIUtils.baseUrl("https://www.googleapis.com/oauth2/v4/token", "google/oauth2/v4/token"))
                 .post(body)
                 .build();
 
