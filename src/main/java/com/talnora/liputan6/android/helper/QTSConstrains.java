@@ -53,4 +53,7 @@ public class QTSConstrains {
     public static File pictureFile2;
     /** The picked avatar as PersonalData saves it before cropping. */
     public static File pictureFile;
+
+    /** Screen width in pixels, set by the older screens' BaseActivity; CustomImage2 sizes itself from it. */
+    public static int wwidth;
 }
