@@ -1,0 +1,5 @@
+package com.talnora.liputan6.android.model;
+
+/** Imported by ReadPage, which does not use it. */
+public class ObjectCountAtircle {
+}
