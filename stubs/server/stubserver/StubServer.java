@@ -20,7 +20,8 @@ import java.nio.file.Paths;
  * common/ApiService from the seed data in stubs/data and from what the app sends, kept in memory
  * for the server's life. Point the app at it with the system property liputan6.api=baseUrl().
  * <ul>
- * <li>user API at / (oauth/token, api/...), see UserApi</li>
+ * <li>user API at / (oauth/token, api/...), see UserApi, and its endpoints only the older
+ * screens call, see OlderApi</li>
  * <li>Maverick content API at /maverick/ and keyword API at /kw/, see ContentApi</li>
  * <li>Maverick sign-in at /maverick-auth/, see UserApi</li>
  * <li>Google's token endpoint at /google/oauth2/v4/token, for codes googleCode gave out</li>
@@ -34,12 +35,14 @@ public class StubServer {
     private final HttpServer http;
     private final UserApi userApi;
     private final ContentApi contentApi;
+    private final OlderApi olderApi;
 
     private StubServer(HttpServer http, Path data) throws IOException {
         this.http = http;
         String base = baseUrl();
         userApi = new UserApi(data, base);
         contentApi = new ContentApi(data, base);
+        olderApi = new OlderApi(data, userApi);
     }
 
     /**
@@ -103,7 +106,7 @@ public class StubServer {
                 userApi.google(req, path.substring("google/".length()));
             } else if (path.startsWith("maverick-auth/")) {
                 userApi.maverickAuth(req, path.substring("maverick-auth/".length()));
-            } else {
+            } else if (!olderApi.handle(req, path)) {
                 userApi.handle(req, path);
             }
         } catch (Exception e) {

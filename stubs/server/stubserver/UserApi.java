@@ -78,6 +78,7 @@ final class UserApi {
         String workplace;
         String nationality;
         String bio;
+        @SerializedName("app_version") String appVersion;
         String password;
     }
 
@@ -276,6 +277,7 @@ final class UserApi {
         if (dob != null) user.dob = dob;
         if (f.containsKey("job")) user.job = blankToNull(f.get("job"));
         if (f.containsKey("workplace")) user.workplace = blankToNull(f.get("workplace"));
+        if (f.containsKey("app_version")) user.appVersion = f.get("app_version");
         req.json(200, wrap(profileOf(user)));
     }
 
@@ -604,7 +606,7 @@ final class UserApi {
     /**
      * True for a client or user token; otherwise answers 401.
      */
-    private boolean clientOrUser(Req req) {
+    boolean clientOrUser(Req req) {
         Token token = tokens.get(req.bearer());
         boolean ok = token != null && (token.kind == Kind.CLIENT || token.kind == Kind.USER && users.containsKey(token.userId));
         if (!ok) req.json(401, Req.message("Token tidak valid."));

@@ -61,10 +61,11 @@ public class AppUtils {
     }
 
     /**
-     * The app's client token that Splash fetches, for calls made before the user signs in.
+     * The current token (the client token that Splash fetches until the user signs in) as an
+     * Authorization header.
      */
     public static String getClientHeader(Context context) {
-        return QTSHelp.getToken(context);
+        return "Bearer " + QTSHelp.getToken(context);
     }
 
     /**

@@ -298,7 +298,7 @@ public class EditProfile extends BaseActivity {
      * "edit". A false or null body shows the user-not-found toast.
      */
     private void checkMail() {
-        mAPIService.checkEmailExist(QTSHelp.getToken(this), email)
+        mAPIService.checkEmailExist("Bearer " + QTSHelp.getToken(this), email)
                 .enqueue(new retrofit2.Callback<Boolean>() {
                     @Override
                     public void onResponse(@NonNull retrofit2.Call<Boolean> call, @NonNull retrofit2.Response<Boolean> response) {

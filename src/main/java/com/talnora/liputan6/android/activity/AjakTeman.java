@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Screen for inviting friends with the user's referral code. Header text, description and image

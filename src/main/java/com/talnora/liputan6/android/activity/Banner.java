@@ -11,6 +11,7 @@ import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.activities.WebAct;
 
 /**
  * Full-screen popup banner. Its image and destination are read from preferences that showBanner

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
@@ -58,6 +59,8 @@ public class BaseActivity extends AppCompatActivity {
         QTSConstrains.wwidth = metrics.widthPixels;
         QTSConstrains.height = metrics.heightPixels;
         Log.e("checkBanner", checkBanner + "");
+        getTokenClient();
+        getHeader();
     }
 
     private void getHeader() {
@@ -96,12 +99,12 @@ public class BaseActivity extends AppCompatActivity {
         if (!QTSHelp.checkInternet(this)) {
             QTSHelp.showToast2(this, getString(R.string.no_internet));
         } else {
-            Call<TokenClient> data = APIUtils.getAPIService3().getTokenClient("oauth/token", "client_credentials",14, "YOUR_CLIENT_SECRET");
-            data.enqueue(new Callback<TokenClient>() {
+            Call<JsonObject> data = APIUtils.getAPIService3().getTokenClient("oauth/token", "client_credentials",14, "YOUR_CLIENT_SECRET");
+            data.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<TokenClient> call, Response<TokenClient> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        QTSConstrains.toKen_Client = response.body();
+                        QTSConstrains.toKen_Client = new Gson().fromJson(response.body(), TokenClient.class);
                         // The token is persisted only when it is longer than 8 characters. It is
                         // still kept in memory regardless.
                         if (QTSConstrains.toKen_Client.getAccessToken().length() > 8) {
@@ -112,7 +115,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<TokenClient> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                 }
             });
         }

@@ -33,6 +33,7 @@ import com.talnora.liputan6.android.helper.PlaceHolderDrawableHelper;
 import com.talnora.liputan6.android.helper.QTSHelp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Coin dashboard showing the user's avatar, name, username and coin balance above a three-tab

@@ -36,6 +36,7 @@ import java.util.Date;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Screen for one prize voucher, chosen by the "prize_id" int extra. It shows the prize and lets

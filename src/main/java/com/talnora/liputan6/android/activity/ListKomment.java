@@ -61,6 +61,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * This screen lists an article's comments as an expandable list. Top-level comments are the groups

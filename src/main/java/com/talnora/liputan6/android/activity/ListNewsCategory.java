@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 public class ListNewsCategory extends BaseActivity {
     RecyclerView rcv_list_category;

@@ -51,6 +51,7 @@ import java.util.Locale;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Article list for one category, with pull-to-refresh, page-by-page loading driven by the

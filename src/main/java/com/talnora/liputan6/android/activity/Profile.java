@@ -91,6 +91,8 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.DropImage;
 
 public class Profile extends BaseActivity {
     public static CircleImageView img_avatar;

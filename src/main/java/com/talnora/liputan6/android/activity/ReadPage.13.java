@@ -29,6 +29,7 @@ import com.talnora.liputan6.android.model.APINew.showdetails.Pages;
 import com.talnora.liputan6.android.model.APINew.showdetails.Photo;
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 // Article reading screen. The paging code below builds the views for each article page,
 // inserts them into the page and wires up the related-article links.

@@ -27,6 +27,7 @@ import com.talnora.liputan6.android.model.APINew.showdetails.DataShowDetails2;
 import com.talnora.liputan6.android.model.APINew.showdetails.Photo;
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * countAddPaging counts revealed pages, checkPage marks reaching the last page, and checkShowImage

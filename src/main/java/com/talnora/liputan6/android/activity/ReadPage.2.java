@@ -70,6 +70,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Article reader screen. It renders paged, video, photo or plain articles, with inline and

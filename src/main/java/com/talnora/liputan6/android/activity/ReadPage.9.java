@@ -68,6 +68,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 public class ReadPage extends BaseActivity {
 

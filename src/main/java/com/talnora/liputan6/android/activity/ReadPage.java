@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 public class ReadPage extends BaseActivity {
     int check_like_news = 0;

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 public class Register_PlushCoin extends BaseActivity {
     TextView tv_coin;

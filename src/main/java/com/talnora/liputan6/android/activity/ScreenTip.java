@@ -28,6 +28,7 @@ import com.talnora.liputan6.android.model.TutorialData;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 public class ScreenTip extends BaseActivity {
 

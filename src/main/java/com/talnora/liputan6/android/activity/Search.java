@@ -57,6 +57,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Search screen fragment. It shows recent searches (at most 3, kept in shared preferences), up to

@@ -20,6 +20,7 @@ import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.TutorialData;
 
 import java.util.ArrayList;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Walkthrough screen shown before category selection. The tutorial lists arrive in the launching

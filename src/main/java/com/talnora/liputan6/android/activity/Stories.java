@@ -63,6 +63,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Shows one story as a row of full-screen pages in a pager. StoriesProgressView times each page,

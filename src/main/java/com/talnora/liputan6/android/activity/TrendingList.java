@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 
 /**
  * Lists articles for one tag. The first page comes from the tag endpoint, and further pages follow

@@ -22,7 +22,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.custom.CustomImage;
 import com.talnora.liputan6.android.helper.QTSConstrains;

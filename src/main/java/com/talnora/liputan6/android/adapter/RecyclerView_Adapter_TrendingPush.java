@@ -29,7 +29,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.ReadPage;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.QTSConstrains;

@@ -22,7 +22,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.Kupon;
 import com.talnora.liputan6.android.helper.PlaceHolderDrawableHelper;
 import com.talnora.liputan6.android.helper.QTSConstrains;

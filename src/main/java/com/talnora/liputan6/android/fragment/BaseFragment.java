@@ -7,8 +7,14 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;
+import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BaseFragment extends Fragment {
 
@@ -88,7 +94,23 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * Requests the top headlines with the current token and keeps a successful answer in
+     * reponseData.
+     */
     private void getHeader(){
+        APIUtils.getAPIService().getDataHeader("api/topheadline", "Bearer " + QTSHelp.getToken(getContext())).enqueue(new Callback<APIHeader_Terkini>() {
+            @Override
+            public void onResponse(Call<APIHeader_Terkini> call, Response<APIHeader_Terkini> response) {
+                if (response.isSuccessful()) {
+                    reponseData = response.body();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<APIHeader_Terkini> call, Throwable t) {
+            }
+        });
     }
 
 }

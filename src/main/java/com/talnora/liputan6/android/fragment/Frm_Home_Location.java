@@ -19,7 +19,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.Time_out;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Location;
 import com.talnora.liputan6.android.helper.APIUtils;

@@ -33,7 +33,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activity.AjakTeman;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.DataLain;
 import com.talnora.liputan6.android.activity.Home;
 import com.talnora.liputan6.android.activity.KoinHistory2;

@@ -18,7 +18,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Kupon_Saya;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Riwayat;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;

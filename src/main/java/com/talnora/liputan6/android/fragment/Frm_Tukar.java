@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.talnora.liputan6.android.R;
-import com.talnora.liputan6.android.activity.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Tukar;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;

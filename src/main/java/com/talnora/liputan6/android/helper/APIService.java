@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.helper;
 
 import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
 
 import java.util.Map;
 
@@ -36,6 +37,20 @@ public interface APIService {
     @POST
     Call<JsonObject> getTokenClient(@Url String url, @Field("grant_type") String grantType,
                                     @Field("client_id") int clientId, @Field("client_secret") String clientSecret);
+
+    /**
+     * The top headlines of the older screens (api/topheadline): rows of headlines under "data".
+     */
+    @GET
+    Call<APIHeader_Terkini> getDataHeader(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Tells the user API the installed app version, a JSON text such as {"ios":"","android":"1.0"}.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> updateAppVersion(@Url String url, @Header("Authorization") String token,
+                                      @Field("app_version") String version);
 
     /**
      * The signed-in user's profile under "data".

@@ -44,6 +44,26 @@ public class APIUtils {
     }
 
     /**
+     * The user API as the older screens (activity/, fragment/Frm_*) name it: the same api/... and
+     * oauth/token paths.
+     */
+    public static APIService getAPIService3() {
+        return getAPIService();
+    }
+
+    /**
+     * Articles the older screens ask for per page.
+     */
+    public static int limitArticle = 10;
+
+    /**
+     * The web leaderboard of the coin programme; the user's id follows it.
+     */
+    public static String laderboard() {
+        return baseUrl(URL_API, "") + "leaderboard/";
+    }
+
+    /**
      * Maverick content API: token and the mvk-* endpoints.
      */
     public static APIService getAPIMaverick() {

@@ -2,7 +2,16 @@ package com.talnora.liputan6.android.helper;
 
 import android.graphics.Bitmap;
 
+import com.talnora.liputan6.android.model.APINew.RecyclerViewItem;
+import com.talnora.liputan6.android.model.APINew.getlist.Datum;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
+import com.talnora.liputan6.android.model.TokenClient;
+import com.talnora.liputan6.android.model.comment.CustomComment;
+import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App-wide constants: the preference file, screen result codes, app link base, push and API client
@@ -54,6 +63,28 @@ public class QTSConstrains {
     /** The picked avatar as PersonalData saves it before cropping. */
     public static File pictureFile;
 
-    /** Screen width in pixels, set by the older screens' BaseActivity; CustomImage2 sizes itself from it. */
+    /** Screen size in pixels, set by the older screens' BaseActivity; CustomImage2 sizes itself from it. */
     public static int wwidth;
+    public static int height;
+
+    // Run-time state of the older screens (activity/, fragment/Frm_*), shared between them
+    public static boolean checkAPPNoti, checkListComent, checkMode, checkNotiStories, checkReload, checkShare,
+            checkTime_out, checkTimeout, check_show;
+    public static int id_Comment_Stories, id_Stories;
+    /** The banner id that showBanner skips. */
+    public static int idbannerLiteMode;
+    /** The article an older screen hands to ReadPage. */
+    public static Datum datum;
+    /** The signed-in user's profile as the older screens read it (QTSHelp.getarrProfile). */
+    public static DataProfile arrProfile = new DataProfile();
+    /** The last top-headline response (BaseActivity's header request). */
+    public static APIHeader_Terkini reponseData;
+    /** The client token BaseActivity asks for. */
+    public static TokenClient toKen_Client;
+    public static CustomComment customCommentPush;
+    public static ArrayList<Datum> arrData_Headline = new ArrayList<>();
+    public static ArrayList<Datum> arrData_Home_Foto = new ArrayList<>();
+    public static ArrayList<Datum> arrLocation = new ArrayList<>();
+    public static List<RecyclerViewItem> arrData_Kurasi = new ArrayList<>();
+    public static List<List<Datum>> arrData_Ramadhan = new ArrayList<>();
 }

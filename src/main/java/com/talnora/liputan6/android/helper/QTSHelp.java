@@ -42,6 +42,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.talnora.liputan6.android.model.APINew.RecyclerViewItem;
+import com.talnora.liputan6.android.model.APINew.category.Category;
+import com.talnora.liputan6.android.model.APINew.getlist.Datum;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.custom.FmTimeAgo;
 import com.talnora.liputan6.android.model.DataMaverick;
@@ -968,9 +972,14 @@ public class QTSHelp {
         edit.apply();
     }
 
+    /**
+     * The current token without its "Bearer " prefix: the user's while signed in, else the
+     * client token that Splash stores with setToken.
+     */
     public static String getToken(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(QTSConstrains.SHAREPRE_ID, Context.MODE_PRIVATE);
-        return preferences.getString("Token", "");
+        String token = getUserToken(context).isEmpty() ? preferences.getString("Token", "") : getUserToken(context);
+        return token.startsWith("Bearer ") ? token.substring(7) : token;
     }
 
     /**
@@ -1213,6 +1222,204 @@ public class QTSHelp {
 
     public static String fmToTimeAgo(String time) {
         return new FmTimeAgo().covertTimeToText(time);
+    }
+
+    // --- Members of the older screens (activity/, fragment/Frm_*): preferences under their own
+    // names in the app's preference file, read back under the same key.
+
+    private static SharedPreferences pref(Context context) {
+        return context.getSharedPreferences(QTSConstrains.SHAREPRE_ID, Context.MODE_PRIVATE);
+    }
+
+    /** The day (dd-MM-yyyy) a popup banner was last shown. */
+    public static String getDay4(Context context) {
+        return pref(context).getString("Day4", "");
+    }
+
+    public static void setDay4(Context context, String day) {
+        pref(context).edit().putString("Day4", day).apply();
+    }
+
+    /** The popup banner's destination, image and page, written by BaseActivity.showBanner. */
+    public static String getUrlClick(Context context) {
+        return pref(context).getString("UrlClick", "url_click");
+    }
+
+    public static void setUrlClick(Context context, String url) {
+        pref(context).edit().putString("UrlClick", url).apply();
+    }
+
+    public static String getUrlImage(Context context) {
+        return pref(context).getString("UrlImage", "url_image");
+    }
+
+    public static void setUrlImage(Context context, String url) {
+        pref(context).edit().putString("UrlImage", url).apply();
+    }
+
+    public static String getUrlShow(Context context) {
+        return pref(context).getString("UrlShow", "url_show");
+    }
+
+    public static void setUrlShow(Context context, String page) {
+        pref(context).edit().putString("UrlShow", page).apply();
+    }
+
+    public static boolean getShowTip(Context context) {
+        return pref(context).getBoolean("ShowTip", false);
+    }
+
+    public static void setShowTip(Context context, boolean shown) {
+        pref(context).edit().putBoolean("ShowTip", shown).apply();
+    }
+
+    public static boolean getShowNew(Context context) {
+        return pref(context).getBoolean("ShowNew", false);
+    }
+
+    public static void setShowNew(Context context, boolean shown) {
+        pref(context).edit().putBoolean("ShowNew", shown).apply();
+    }
+
+    public static void setShowBaner(Context context, boolean show) {
+        pref(context).edit().putBoolean("ShowBaner", show).apply();
+    }
+
+    public static void setToolTipHome(Context context, boolean shown) {
+        pref(context).edit().putBoolean("ToolTipHome", shown).apply();
+    }
+
+    /** When the app went to the background (ms), 0 when it did not. */
+    public static long getTimeStop(Context context) {
+        return pref(context).getLong("TimeStop", 0);
+    }
+
+    public static void setTimeStop(Context context, long time) {
+        pref(context).edit().putLong("TimeStop", time).apply();
+    }
+
+    /** The article text size step of ReadPage's slider. */
+    public static int getFontSize(Context context) {
+        return pref(context).getInt("FontSize", 0);
+    }
+
+    public static void setFontSize(Context context, int size) {
+        pref(context).edit().putInt("FontSize", size).apply();
+    }
+
+    /** Articles read toward the coin programme's maximum. */
+    public static int getCountArticleInt(Context context) {
+        return pref(context).getInt("CountArticleInt", 0);
+    }
+
+    public static void setCountArticleInt(Context context, int count) {
+        pref(context).edit().putInt("CountArticleInt", count).apply();
+    }
+
+    /** The client token, kept to be the current token again after signing out. */
+    public static String getTokenC(Context context) {
+        return pref(context).getString("TokenC", "");
+    }
+
+    public static void setTokenC(Context context, String token) {
+        pref(context).edit().putString("TokenC", token).apply();
+    }
+
+    /** Whether a user is signed in: the app's SignIn keeps the user's token. */
+    public static boolean getcheckUser(Context context) {
+        return !getUserToken(context).isEmpty();
+    }
+
+    /** Signing out (false) drops the user's token; signing in is SignIn's. */
+    public static void setcheckUser(Context context, boolean signedIn) {
+        if (!signedIn) {
+            setUserToken(context, "");
+        }
+    }
+
+    /** Asked for before an older screen sends the reader to sign in. */
+    public static void setnotLogin(Context context, boolean notLogin) {
+        pref(context).edit().putBoolean("notLogin", notLogin).apply();
+    }
+
+    public static void setMode(Context context, boolean mode) {
+        pref(context).edit().putBoolean("Mode", mode).apply();
+    }
+
+    /** The older screens' copy of the user's profile, empty when none is stored. */
+    public static DataProfile getarrProfile(Context context) {
+        DataProfile profile = new Gson().fromJson(pref(context).getString("arrProfile", ""), DataProfile.class);
+        return profile == null ? new DataProfile() : profile;
+    }
+
+    public static void setarrProfile(Context context, DataProfile profile) {
+        pref(context).edit().putString("arrProfile", new Gson().toJson(profile)).apply();
+    }
+
+    public static List<Datum> getListArticleCache(Context context) {
+        return new Gson().fromJson(pref(context).getString("ListArticleCache", null), new TypeToken<List<Datum>>(){}.getType());
+    }
+
+    public static void setListArticleCache(Context context, List<Datum> list) {
+        pref(context).edit().putString("ListArticleCache", new Gson().toJson(list)).apply();
+    }
+
+    public static List<RecyclerViewItem> getListArticleCacheKurasi(Context context) {
+        return new Gson().fromJson(pref(context).getString("ListArticleCacheKurasi", null), new TypeToken<List<RecyclerViewItem>>(){}.getType());
+    }
+
+    public static void setListArticleCacheKurasi(Context context, List<RecyclerViewItem> list) {
+        pref(context).edit().putString("ListArticleCacheKurasi", new Gson().toJson(list)).apply();
+    }
+
+    public static void setListCategory(Context context, List<Category> list) {
+        pref(context).edit().putString("ListCategory", new Gson().toJson(list)).apply();
+    }
+
+    // Values of the app's configuration as the older screens read them; "Insta" marks a first install.
+    public static String getInsta(Context context) {
+        return pref(context).getString("Insta", "");
+    }
+
+    public static String getVersion(Context context) {
+        return pref(context).getString("Version", "");
+    }
+
+    public static String getDescription(Context context) {
+        return pref(context).getString("Description", "");
+    }
+
+    /** The coin programme: whether it runs, its id, reward, words to read per article and articles a day. */
+    public static boolean getCoinEnable(Context context) {
+        return pref(context).getBoolean("CoinEnable", false);
+    }
+
+    public static int getid_programs(Context context) {
+        return pref(context).getInt("id_programs", 0);
+    }
+
+    public static String getprogram_reward(Context context) {
+        return pref(context).getString("program_reward", "0");
+    }
+
+    public static String getprogram_min_terms(Context context) {
+        return pref(context).getString("program_min_terms", "0");
+    }
+
+    public static int getMaxArticle(Context context) {
+        return pref(context).getInt("MaxArticle", 0);
+    }
+
+    public static void setLayoutView2(View view, int width) {
+        if (view != null) {
+            view.getLayoutParams().width = width;
+        }
+    }
+
+    public static int GetWidthDevice(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,7 +26,10 @@ import stubserver.StubServer;
  * points the app at it, lets Robolectric create the manifest's Application, launches the
  * manifest's launcher (or, with -Dlink=URI, the activity that handles that link; -Dopens=N starts
  * it N times, as a person opening the app again), follows each activity the app starts, saves a
- * PNG of each screen in target/screens/ and prints each screen's class and visible text. Run
+ * PNG of each screen in target/screens/ and prints each screen's class and visible text. With
+ * -Dactivity=X (e.g. activity.Banner) it starts that declared activity by name instead, as
+ * `am start -n PKG/.X` does, with -Des.KEY=VALUE and -Dei.KEY=N as String and int extras, after
+ * one silent open of the launcher (the app has been used on this phone). Run
  * only with -Dtest=StartApp, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +52,39 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     String link = System.getProperty("link", "");
+    String named = System.getProperty("activity", "");
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
     Intent intent = link.isEmpty()
         ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-    intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
-    if (found.isEmpty()) {
-      throw new IllegalStateException("no activity in the manifest handles " + intent);
+    intent.setPackage(pkg);
+    AppHost host = new AppHost();
+    if (!named.isEmpty()) {
+      // The app was opened before, as on a phone where it is installed and used: its launcher
+      // runs once (Splash keeps the client token) before the screen is started.
+      Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+      ResolveInfo main = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+      host.start(launcher.setClassName(pkg, main.activityInfo.name));
+      shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+      // As `am start -n PKG/.X --es K V --ei K N`: a declared activity by name, with extras.
+      intent = new Intent().setClassName(pkg, named.startsWith(".") ? pkg + named : pkg + "." + named);
+      for (String key : System.getProperties().stringPropertyNames()) {
+        if (key.startsWith("es.")) intent.putExtra(key.substring(3), System.getProperty(key));
+        if (key.startsWith("ei.")) intent.putExtra(key.substring(3), Integer.parseInt(System.getProperty(key)));
+      }
+      if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+        throw new IllegalStateException("the manifest declares no activity " + intent.getComponent().getClassName());
+      }
+    } else {
+      List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+      if (found.isEmpty()) {
+        throw new IllegalStateException("no activity in the manifest handles " + intent);
+      }
+      intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
     }
-    intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
     System.out.println("[start] Application: " + RuntimeEnvironment.getApplication().getClass().getName());
     System.out.println("[start] API stand-in server: " + server.baseUrl());
 
-    AppHost host = new AppHost();
     int steps = Integer.getInteger("steps", 5);
     int n = 0;
     for (int open = 1; open <= Integer.getInteger("opens", 1); open++) {

@@ -304,7 +304,7 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
     }
 
     private void getListCountry() {
-        api.getNational(QTSHelp.getToken(this)).enqueue(new Callback<JsonObject>() {
+        api.getNational("Bearer " + QTSHelp.getToken(this)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful()) {
