@@ -30,9 +30,8 @@ import com.talnora.liputan6.android.activities.DeleteAccount;
 import com.talnora.liputan6.android.activities.Settings;
 import com.talnora.liputan6.android.activities.WebAct;
 import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.host.AppHost;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
@@ -66,18 +65,8 @@ public class SettingsTest {
   /** The night mode is process-wide; a new app process starts without one. */
   @After
   public void noNightMode() throws Exception {
-    forgetOpenScreens();
+    AppHost.forgetOpenScreens();
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-  }
-
-  /**
-   * The host never destroys the screens of earlier tests, and AppCompat recreates every screen it
-   * knows of when the night mode changes; those screens are not this app process's.
-   */
-  private static void forgetOpenScreens() throws Exception {
-    Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-    screens.setAccessible(true);
-    ((Collection<?>) screens.get(null)).clear();
   }
 
   @Test
@@ -156,7 +145,7 @@ public class SettingsTest {
 
   @Test
   public void modePopupSetsTheNightModeAndTheNextStartKeepsIt() throws Exception {
-    forgetOpenScreens();
+    AppHost.forgetOpenScreens();
     Activity home = steps.startApp();
     steps.click(home, R.id.bt_profile);
     steps.click(home, R.id.bt_mode);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -191,7 +192,8 @@ public class HomeFeedTest {
   }
 
   @Test
-  public void darkModeKeepsHomeHeadlinesReadable() {
+  public void darkModeKeepsHomeHeadlinesReadable() throws Exception {
+    AppHost.forgetOpenScreens();
     QTSHelp.setDarkModeApp(RuntimeEnvironment.getApplication(), true);
     Home home = openHome(null);
     TextView title = textView(page(frmHome(home), 0), "Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang");
@@ -209,6 +211,9 @@ public class HomeFeedTest {
     double dark = Math.min(Color.luminance(text), Color.luminance(background));
     assertTrue("night text " + Integer.toHexString(text) + " on " + Integer.toHexString(background),
         Color.luminance(background) < 0.2 && (light + 0.05) / (dark + 0.05) >= 4.5);
+    // The night mode is process-wide; a new app process starts without one.
+    AppHost.forgetOpenScreens();
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
   }
 
   /** Splash -> Home on a later open; extra, when given, is saved as the last tab beforehand. */

@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +135,16 @@ public final class AppHost {
         finishWebPages(group.getChildAt(i));
       }
     }
+  }
+
+  /**
+   * The host never destroys the screens of earlier tests, and AppCompat recreates every screen it
+   * knows of when the night mode changes; those screens are not this app process's.
+   */
+  public static void forgetOpenScreens() throws Exception {
+    Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+    screens.setAccessible(true);
+    ((Collection<?>) screens.get(null)).clear();
   }
 
   public Activity current() {
