@@ -19,6 +19,7 @@ final class OlderApi {
     private final UserApi users;
     private final String webBase;
     private final List<JsonObject> articles = new ArrayList<>();
+    private final ArticleApi articleApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
@@ -27,6 +28,7 @@ final class OlderApi {
             articles.add(a.getAsJsonObject());
         }
         articles.sort(Comparator.comparingDouble(a -> a.get("hours_ago").getAsDouble()));
+        articleApi = new ArticleApi(data, users);
     }
 
     /**
@@ -35,7 +37,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return false;
+            default: return articleApi.handle(req, path);
         }
     }
 

@@ -73,6 +73,22 @@ final class Req {
     }
 
     /**
+     * The query string's parameters, decoded (the first value of a repeated name).
+     */
+    Map<String, String> query() {
+        Map<String, String> params = new HashMap<>();
+        String text = exchange.getRequestURI().getRawQuery();
+        if (text == null) return params;
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.putIfAbsent(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /**
      * The JSON object body, empty when there is no body.
      */
     JsonObject json() {

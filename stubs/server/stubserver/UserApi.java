@@ -613,6 +613,14 @@ final class UserApi {
         return ok;
     }
 
+    /**
+     * The id of the signed-in user whose user token req carries, or null; answers nothing.
+     */
+    synchronized Integer userOf(Req req) {
+        Token token = tokens.get(req.bearer());
+        return token != null && token.kind == Kind.USER && users.containsKey(token.userId) ? token.userId : null;
+    }
+
     private User byEmail(String email) {
         if (email == null) return null;
         for (User user : users.values()) {

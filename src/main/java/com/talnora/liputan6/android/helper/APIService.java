@@ -1,6 +1,14 @@
 package com.talnora.liputan6.android.helper;
 
 import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.model.APINew.getlist.APIgetList;
+import com.talnora.liputan6.android.model.APINew.getlist.APIgetList2;
+import com.talnora.liputan6.android.model.APINew.magazine.APIMagazine;
+import com.talnora.liputan6.android.model.APINew.magazine.APIMagazine2;
+import com.talnora.liputan6.android.model.APINew.profile.APICreateMagazine;
+import com.talnora.liputan6.android.model.APINew.showdetails.DataShowDetails;
+import com.talnora.liputan6.android.model.APINew.showdetails.DataShowDetails2;
+import com.talnora.liputan6.android.model.DataSendKoin;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
 
 import java.util.Map;
@@ -98,6 +106,75 @@ public interface APIService {
 
     @POST
     Call<JsonObject> deleteUser(@Url String url, @Header("Authorization") String token);
+
+    // Article reader (ReadPage, FeedTag, TrendingList)
+
+    /**
+     * One article (api/article/{id}) with its pages, photos, galleries, videos, comments, main tag,
+     * publisher, widget and related articles under "data"; DataDetailsList2 reads the same answer.
+     */
+    @GET
+    Call<DataShowDetails> DataDetailsList(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<DataShowDetails2> DataDetailsList2(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A page of articles under "data" with "meta.pagination" (links.next is the next page's URL):
+     * api/article?sort=-view&limit=N (most read), api/article/tag/{id}, api/article/publisher/{id}.
+     * LoadMore and DataListHeadLine2 take such a next link, or the same paths.
+     */
+    @GET
+    Call<APIgetList> DataListHeadLine(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIgetList2> DataListHeadLine2(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIgetList> LoadMore(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * api/article/{id}/like|unlike and api/publishers/{id}/like|unlike for the signed-in user;
+     * api/publishers/{id} answers the publisher (with publisher_user_liked) as the one item of
+     * "data".
+     */
+    @GET
+    Call<JsonObject> getLikeNews(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * api/tags/{id}/like|unlike for the signed-in user.
+     */
+    @GET
+    Call<JsonObject> getLikeTag(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Makes a magazine (api/magazines) of the signed-in user; answers it under "data", or 422 with
+     * {"errors": {"name": [message]}}.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<APICreateMagazine> postCreateMagazine(@Url String url, @Header("Authorization") String token,
+                                               @Field("name") String name);
+
+    /**
+     * A page of the signed-in user's magazines (api/magazines?page=N, or a next link).
+     */
+    @GET
+    Call<APIMagazine> getMagazine(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIMagazine2> getMagazine2(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The coins for reading an article (api/user/transaction, transaction_type 1 and type
+     * "programs": the programme type_id, the article_id): given once per article and user; answers
+     * the user's coin total under "data.coins".
+     */
+    @FormUrlEncoded
+    @POST
+    Call<DataSendKoin> plusKoin(@Url String url, @Header("Authorization") String token,
+                                @Field("transaction_type") int transactionType, @Field("type") String type,
+                                @Field("type_id") int typeId, @Field("article_id") Integer articleId);
 
     // Maverick content API (getAPIMaverick)
 
