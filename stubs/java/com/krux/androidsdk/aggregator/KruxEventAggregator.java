@@ -2,6 +2,7 @@
 package com.krux.androidsdk.aggregator;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 /**
@@ -16,5 +17,12 @@ public class KruxEventAggregator {
 
     public static void initialize(Context context, String configId, KruxSegments segmentsCallback, boolean debug) {
         Log.i(TAG, "initialize configId=" + configId + " debug=" + debug);
+    }
+
+    /**
+     * A page view with its page and user attributes; the stand-in logs it.
+     */
+    public static void trackPageView(String pageName, Bundle pageAttributes, Bundle userAttributes) {
+        Log.i(TAG, "trackPageView " + pageName + " page=" + pageAttributes + " user=" + userAttributes);
     }
 }

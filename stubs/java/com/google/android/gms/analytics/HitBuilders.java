@@ -10,8 +10,18 @@ import java.util.Map;
 public class HitBuilders {
 
     public static class ScreenViewBuilder {
+        private final Map<String, String> dimensions = new HashMap<>();
+
+        /**
+         * A custom dimension (index from 1) sent with the hit as "&cd" + index.
+         */
+        public ScreenViewBuilder setCustomDimension(int index, String dimension) {
+            dimensions.put("&cd" + index, dimension);
+            return this;
+        }
+
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
+            Map<String, String> hit = new HashMap<>(dimensions);
             hit.put("&t", "screenview");
             return hit;
         }

@@ -15,6 +15,7 @@ public class Tracker {
 
     private final int configResId;
     private String screenName;
+    private boolean advertisingIdCollection;
 
     Tracker(int configResId) {
         this.configResId = configResId;
@@ -24,9 +25,17 @@ public class Tracker {
         this.screenName = screenName;
     }
 
+    /**
+     * Whether hits carry the advertising id; the stand-in marks them with "&ate" as the real one does.
+     */
+    public void enableAdvertisingIdCollection(boolean enable) {
+        this.advertisingIdCollection = enable;
+    }
+
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         if (screenName != null) hit.put("&cd", screenName);
+        if (advertisingIdCollection) hit.put("&ate", "1");
         Log.i(TAG, "tracker " + configResId + " send " + hit);
     }
 }

@@ -54,6 +54,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.Home;
+import com.talnora.liputan6.android.activities.WebAct;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1057,7 +1060,7 @@ public class ReadPage extends BaseActivity {
 
                 else{
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent intent = new Intent(ReadPage.this, Splash.class);
+                    Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk menulis komentar");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -1443,7 +1446,7 @@ public class ReadPage extends BaseActivity {
                     probar_kirim.setVisibility(View.GONE);
                     tv_post.setVisibility(View.VISIBLE);
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent intent = new Intent(ReadPage.this, Splash.class);
+                    Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk menulis komentar");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -1477,7 +1480,7 @@ public class ReadPage extends BaseActivity {
                         startActivityForResult(new Intent(ReadPage.this, ListKomment.class).putExtra("id", dataDetails.getId()).putExtra("title",dataDetails.getTitle() ), 14);
                     }else{
                         QTSHelp.setnotLogin(ReadPage.this, true);
-                        Intent intent = new Intent(ReadPage.this, Splash.class);
+                        Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                         intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk menulis komentar");
                         startActivityForResult(intent, 14);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -1501,7 +1504,7 @@ public class ReadPage extends BaseActivity {
                                                                  startActivityForResult(new Intent(ReadPage.this, ListKomment.class).putExtra("id", dataDetails.getId()).putExtra("title",dataDetails.getTitle() ), 14);
                                                              }else{
                                                                  QTSHelp.setnotLogin(ReadPage.this, true);
-                                                                 Intent intent = new Intent(ReadPage.this, Splash.class);
+                                                                 Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                                                                  intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk menulis komentar");
                                                                  startActivityForResult(intent, 14);
                                                                  overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -2065,7 +2068,7 @@ public class ReadPage extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent intent = new Intent(ReadPage.this, Splash.class);
+                    Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -2265,7 +2268,7 @@ public class ReadPage extends BaseActivity {
                     startActivity(new Intent(ReadPage.this, KoinHistory.class));
                 } else {
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent intent = new Intent(ReadPage.this, Splash.class);
+                    Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
                     // Request code 14 is also used by the login button on the not-logged-in coin
                     // sheet.
@@ -2339,7 +2342,7 @@ public class ReadPage extends BaseActivity {
                         rl_animation_plus_coins_not_login.setVisibility(View.GONE);
 
                         QTSHelp.setnotLogin(ReadPage.this, true);
-                        Intent intent = new Intent(ReadPage.this, Splash.class);
+                        Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                         intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
                         startActivityForResult(intent, 14);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3707,7 +3710,7 @@ public class ReadPage extends BaseActivity {
           });
     } else {
       QTSHelp.setnotLogin(ReadPage.this, true);
-      Intent intentLogin = new Intent(this, Splash.class);
+      Intent intentLogin = new Intent(this, SignIn.class).putExtra("from", "profile");
       intentLogin.putExtra("splash", "Silahkan masuk terlebih dahulu untuk mengikuti");
       startActivityForResult(intentLogin, 14);
       overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3753,7 +3756,7 @@ public class ReadPage extends BaseActivity {
           });
     } else {
       QTSHelp.setnotLogin(ReadPage.this, true);
-      Intent intentLogin = new Intent(this, Splash.class);
+      Intent intentLogin = new Intent(this, SignIn.class).putExtra("from", "profile");
       intentLogin.putExtra("splash", "Silahkan masuk terlebih dahulu untuk mengikuti");
       startActivityForResult(intentLogin, 14);
       overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3798,7 +3801,7 @@ public class ReadPage extends BaseActivity {
         public void run() {
           rl_menu.setVisibility(View.GONE);
           QTSHelp.setnotLogin(ReadPage.this, true);
-          Intent intent = new Intent(ReadPage.this, Splash.class);
+          Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
           intent.putExtra("splash", "like");
           startActivityForResult(intent, 14);
           overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3830,7 +3833,7 @@ public class ReadPage extends BaseActivity {
         public void run() {
           rl_menu.setVisibility(View.GONE);
           QTSHelp.setnotLogin(ReadPage.this, true);
-          Intent intent = new Intent(ReadPage.this, Splash.class);
+          Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
           intent.putExtra("splash", "unlike");
           startActivityForResult(intent, 14);
           overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3878,7 +3881,7 @@ public class ReadPage extends BaseActivity {
           });
     } else {
       QTSHelp.setnotLogin(ReadPage.this, true);
-      Intent intentLogin = new Intent(this, Splash.class);
+      Intent intentLogin = new Intent(this, SignIn.class).putExtra("from", "profile");
       intentLogin.putExtra("splash", "Silahkan masuk terlebih dahulu untuk mengikuti");
       startActivityForResult(intentLogin, 14);
       overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -3916,7 +3919,7 @@ public class ReadPage extends BaseActivity {
           });
     } else {
       QTSHelp.setnotLogin(ReadPage.this, true);
-      Intent intentLogin = new Intent(this, Splash.class);
+      Intent intentLogin = new Intent(this, SignIn.class).putExtra("from", "profile");
       intentLogin.putExtra("splash", "Silahkan masuk terlebih dahulu untuk mengikuti");
       startActivityForResult(intentLogin, 14);
       overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -6967,7 +6970,7 @@ public class ReadPage extends BaseActivity {
                     startActivity(arg0);
                 } else {
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent arg0 = new Intent(ReadPage.this, Splash.class);
+                    Intent arg0 = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                     arg0.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
                     startActivityForResult(arg0, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -7006,7 +7009,7 @@ public class ReadPage extends BaseActivity {
                         rl_plus_coin_not_login.setVisibility(View.GONE);
                         rl_animation_plus_coins_not_login.setVisibility(View.GONE);
                         QTSHelp.setnotLogin(ReadPage.this, true);
-                        Intent arg0 = new Intent(ReadPage.this, Splash.class);
+                        Intent arg0 = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
                         arg0.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
                         startActivityForResult(arg0, 14);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -9050,7 +9053,7 @@ public class ReadPage extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("resultCode", resultCode + "");
-        if (resultCode == 14) {
+        if (resultCode == QTSConstrains.SIGN_IN_CODE) {
             // With no data the dialog is dismissed and the page recreated at once, and
             // QTSConstrains.checkReload is set for other screens.
             if (data == null) {
@@ -10895,13 +10898,13 @@ public class ReadPage extends BaseActivity {
                         } else if (QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReference() != null
                                 && QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReference().equals("tag")) {
                             try {
-                                Intent intentTag = new Intent(ReadPage.this, Tag.class);
+                                Intent intentTag = new Intent(ReadPage.this, TrendingList.class);
                                 try {
                                     // The reference id is parsed as an int. A non-numeric id
                                     // throws, the inner catch swallows it, and the Tag screen is
                                     // not opened.
-                                    startActivity(intentTag.putExtra("screen", "header").putExtra("nameTag", QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReferenceTitle()).
-                                            putExtra("idTag", Integer.parseInt(QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReferenceId().toString())));
+                                    startActivity(intentTag.putExtra("screen", "header").putExtra("name", QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReferenceTitle()).
+                                            putExtra("id", Integer.parseInt(QTSConstrains.reponseData.getData().get(0).get(0).getHeadlineReferenceId().toString())));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -11086,7 +11089,7 @@ public class ReadPage extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ((AnalyticsApplication) getApplication()).getDefaultTracker().send(new HitBuilders.EventBuilder().setCategory("tag").setAction("click").setLabel("tag::" + NamaKanal + "::article").build());
-                startActivity(new Intent(ReadPage.this, Tag.class).putExtra("nameTag", nameTag).putExtra("idTag", idTag));
+                startActivity(new Intent(ReadPage.this, TrendingList.class).putExtra("name", nameTag).putExtra("id", idTag));
             }
         }
 
