@@ -19,9 +19,11 @@ final class OlderApi {
     private final UserApi users;
     private final String webBase;
     private final List<JsonObject> articles = new ArrayList<>();
+    private final ProfileApi profileApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
+        profileApi = new ProfileApi(data, users);
         webBase = StubServer.seed(data, "config.json").get("web_base").getAsString();
         for (JsonElement a : StubServer.seed(data, "articles.json").getAsJsonArray("articles")) {
             articles.add(a.getAsJsonObject());
@@ -30,12 +32,12 @@ final class OlderApi {
     }
 
     /**
-     * Answers req when it is one of these endpoints; false leaves it to UserApi.
+     * Answers req when it is one of these endpoints or ProfileApi's; false leaves it to UserApi.
      */
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return false;
+            default: return profileApi.handle(req, path);
         }
     }
 

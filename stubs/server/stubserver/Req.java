@@ -35,6 +35,7 @@ final class Req {
     final byte[] body;
     private final HttpExchange exchange;
     private boolean answered;
+    private int status;
 
     Req(HttpExchange exchange) throws IOException {
         this.exchange = exchange;
@@ -60,8 +61,19 @@ final class Req {
      * Form-encoded body fields.
      */
     Map<String, String> form() {
+        return fields(new String(body, StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The query string's parameters.
+     */
+    Map<String, String> query() {
+        String query = exchange.getRequestURI().getRawQuery();
+        return fields(query == null ? "" : query);
+    }
+
+    private static Map<String, String> fields(String text) {
         Map<String, String> fields = new HashMap<>();
-        String text = new String(body, StandardCharsets.UTF_8);
         for (String pair : text.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
@@ -131,9 +143,17 @@ final class Req {
         send(status, "text/plain; charset=utf-8", value.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * The status answered, 0 while there is none.
+     */
+    int status() {
+        return status;
+    }
+
     void send(int status, String type, byte[] data) {
         if (answered) return;
         answered = true;
+        this.status = status;
         System.out.println("[stub] " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + status);
         try {
             exchange.getResponseHeaders().set("Content-Type", type);

@@ -62,7 +62,7 @@ final class UserApi {
     /**
      * An account; the field names are the profile's JSON keys. avatar is a path on this server.
      */
-    private static final class User {
+    static final class User {
         int id;
         String name;
         String username;
@@ -80,6 +80,24 @@ final class UserApi {
         String bio;
         @SerializedName("app_version") String appVersion;
         String password;
+        // The older screens' profile fields (activity/Profile, DataLain), kept by ProfileApi.
+        String status;
+        String education;
+        String children;
+        Boolean car;
+        Boolean bike;
+        int coins;
+        String role;
+        @SerializedName("quota_game") int quotaGame;
+        @SerializedName("liked_articles") int likedArticles;
+        @SerializedName("liked_tags") int likedTags;
+        @SerializedName("liked_publishers") int likedPublishers;
+        int magazines;
+        /** {id, province_id, name, province: {id, name}}: the city, null when none is chosen. */
+        JsonObject location;
+        JsonArray interest = new JsonArray();
+        @SerializedName("liked_categories") JsonArray likedCategories = new JsonArray();
+        JsonObject dana;
     }
 
     private final String base;
@@ -578,7 +596,7 @@ final class UserApi {
         return user;
     }
 
-    private void mailCode(String email, String purpose) {
+    void mailCode(String email, String purpose) {
         Code code = new Code(random.nextInt(1_000_000), purpose);
         codes.put(email.toLowerCase(Locale.ROOT), code);
         System.out.println("[stub mail] to " + email + ": kode verifikasi " + String.format("%06d", code.code));
@@ -594,9 +612,22 @@ final class UserApi {
     }
 
     /**
+     * True when code is the one last mailed to email for purpose and still good; it is used up then.
+     */
+    boolean takeCode(String email, String purpose, int code) {
+        String key = email.toLowerCase(Locale.ROOT);
+        Code sent = codes.get(key);
+        if (sent == null || !sent.purpose.equals(purpose) || sent.expires < System.currentTimeMillis() || sent.code != code) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    /**
      * The user of a user token; otherwise answers 401 and gives null.
      */
-    private User signedIn(Req req) {
+    User signedIn(Req req) {
         Token token = tokens.get(req.bearer());
         User user = token != null && token.kind == Kind.USER ? users.get(token.userId) : null;
         if (user == null) req.json(401, Req.message("Sesi berakhir. Silakan masuk kembali."));
@@ -613,7 +644,17 @@ final class UserApi {
         return ok;
     }
 
-    private User byEmail(String email) {
+    /**
+     * The account with this username, or null.
+     */
+    User byUsername(String username) {
+        for (User user : users.values()) {
+            if (username.equalsIgnoreCase(user.username)) return user;
+        }
+        return null;
+    }
+
+    User byEmail(String email) {
         if (email == null) return null;
         for (User user : users.values()) {
             if (user.email.equalsIgnoreCase(email.trim())) return user;

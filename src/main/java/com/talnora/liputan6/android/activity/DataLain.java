@@ -214,7 +214,7 @@ public class DataLain extends BaseActivity {
                     }
                 }
                 if (QTSHelp.getarrProfile(DataLain.this).getChildren().equals(">3")){
-                    adapter_jumlah_anak.select=3;
+                    adapter_jumlah_anak.select=4;
                     tv_jumlah_anak.setText(listJumlahAnak.get(4));
                 }
                 if (QTSHelp.getarrProfile(DataLain.this).getChildren().equals("0")){

@@ -433,10 +433,9 @@ public class Profile extends BaseActivity {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
 
-                // The toast appears only when the province field is empty while a province id is
-                // still set. Otherwise the city picker opens with the current province_id, which
-                // may be -1.
-                if (tv_propinsi.getText().toString().length() == 0 && province_id != -1) {
+                // With no province chosen yet the toast asks for one first. Otherwise the city
+                // picker opens for the chosen province_id.
+                if (tv_propinsi.getText().toString().length() == 0 && province_id == -1) {
                     QTSHelp.showToast2(Profile.this, "Pilih Provinsi terlebih dahulu");
                 } else {
                     startActivityForResult(new Intent(Profile.this, KotaAct.class).putExtra("province_id", province_id).putExtra("name_kota", tv_kota.getText().toString().trim()), 111);

@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.helper;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -98,6 +99,50 @@ public interface APIService {
 
     @POST
     Call<JsonObject> deleteUser(@Url String url, @Header("Authorization") String token);
+
+    // User API, older screens' profile editing (activity/Profile, EditAddEmail, VerifiCode, DataLain,
+    // ProvinceAct, KotaAct)
+
+    /**
+     * 200 when the username is free (or already the user's own), 405 when another account has it.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> checkUserName(@Url String url, @Header("Authorization") String token,
+                                   @Field("username") String username);
+
+    /**
+     * postUpdateProfileUser with text fields only.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postUpdateProfileUser2(@Url String url, @Header("Authorization") String token,
+                                            @FieldMap HashMap<String, String> fields);
+
+    /**
+     * Mails a code to the new address of the url's email query (404 when another account has it).
+     */
+    @GET
+    Call<JsonObject> sendEmail(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The mailed code; on a match the new address becomes the account's (404 when it is wrong).
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> isCheckPin2(@Url String url, @Header("Authorization") String token, @Field("code") int code);
+
+    /**
+     * The provinces, {id, name} under "data".
+     */
+    @GET
+    Call<JsonObject> getProvinces(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * One province's cities, {id, name} under "data".
+     */
+    @GET
+    Call<JsonObject> getCities(@Url String url, @Header("Authorization") String token);
 
     // Maverick content API (getAPIMaverick)
 

@@ -3,7 +3,11 @@ package com.talnora.liputan6.android.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,6 +48,7 @@ public final class AppHost {
 
   /** Starts the activity the intent names and runs the app until it settles. */
   public Activity start(Intent intent) {
+    installProviders();
     try {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> cls =
@@ -54,6 +59,31 @@ public final class AppHost {
       settle();
       return current;
     } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Application providersInstalledFor;
+
+  /**
+   * Android creates the manifest's content providers (Picasso's, which gives Picasso.get() its
+   * Context) as the app's process starts; Robolectric only when one is first asked for. This
+   * creates them once per app.
+   */
+  @SuppressWarnings("unchecked")
+  private static void installProviders() {
+    Application app = RuntimeEnvironment.getApplication();
+    if (app == providersInstalledFor) {
+      return;
+    }
+    providersInstalledFor = app;
+    try {
+      ProviderInfo[] providers = app.getPackageManager()
+          .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+      for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
   }
