@@ -19,9 +19,11 @@ final class OlderApi {
     private final UserApi users;
     private final String webBase;
     private final List<JsonObject> articles = new ArrayList<>();
+    private final CoinApi coinApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
+        coinApi = new CoinApi(data, users);
         webBase = StubServer.seed(data, "config.json").get("web_base").getAsString();
         for (JsonElement a : StubServer.seed(data, "articles.json").getAsJsonArray("articles")) {
             articles.add(a.getAsJsonObject());
@@ -35,7 +37,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return false;
+            default: return coinApi.handle(req, path);
         }
     }
 

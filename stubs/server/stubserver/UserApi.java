@@ -613,6 +613,31 @@ final class UserApi {
         return ok;
     }
 
+    // For CoinApi (the older screens' coins): the id of a user token's user (else answers 401 and
+    // gives null), each user's name, the server's address, the referral mark, and the balance the
+    // profile shows as "coins".
+    java.util.function.IntUnaryOperator coinsOf;
+
+    Integer userId(Req req) {
+        User user = signedIn(req);
+        return user == null ? null : user.id;
+    }
+
+    Map<Integer, String> names() {
+        Map<Integer, String> names = new LinkedHashMap<>();
+        for (User user : users.values()) names.put(user.id, user.name);
+        return names;
+    }
+
+    String base() {
+        return base;
+    }
+
+    void setReferred(int userId) {
+        User user = users.get(userId);
+        if (user != null) user.referred = true;
+    }
+
     private User byEmail(String email) {
         if (email == null) return null;
         for (User user : users.values()) {
@@ -625,6 +650,7 @@ final class UserApi {
         JsonObject p = Req.GSON.toJsonTree(user).getAsJsonObject();
         p.remove("password");
         p.addProperty("avatar", user.avatar == null ? null : base + user.avatar);
+        if (coinsOf != null) p.addProperty("coins", coinsOf.applyAsInt(user.id));
         return p;
     }
 

@@ -22,7 +22,7 @@ import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Kupon_Saya;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;
-import com.talnora.liputan6.android.helper.BlurTransformation;
+import com.talnora.liputan6.android.custom.BlurTransformation;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.koin_saya.kupon_saya.APIKuponsaya;
@@ -110,7 +110,7 @@ public class Frm_Kupon_saya extends BaseFragment{
 							Log.e("17/10"," [dashboard] - coin - my coin");
 
 							List<Transformation> transformations = new ArrayList<>();
-							transformations.add(new BlurTransformation(Picasso.get()));
+							transformations.add(new BlurTransformation(pActivity));
 							// The blur is always applied. The brightness filter is added only when
 							// a Context is available.
 							if (getContext()!=null){

@@ -1,7 +1,14 @@
 package com.talnora.liputan6.android.helper;
 
 import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.model.APINew.gamelist.APIKoinHistory;
+import com.talnora.liputan6.android.model.APINew.gamelist.APIKoinHistory2;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
+import com.talnora.liputan6.android.model.koin_saya.APIKoin_Saya;
+import com.talnora.liputan6.android.model.koin_saya.APIgetPrize;
+import com.talnora.liputan6.android.model.koin_saya.kupon_saya.APIKuponsaya;
+import com.talnora.liputan6.android.model.koin_saya.riwayat.APIRiwayat;
+import com.talnora.liputan6.android.model.koin_saya.riwayat.APIRiwayat2;
 
 import java.util.Map;
 
@@ -98,6 +105,80 @@ public interface APIService {
 
     @POST
     Call<JsonObject> deleteUser(@Url String url, @Header("Authorization") String token);
+
+    // Coins, coupons and invites of the older screens (getAPIService3): KoinHistory(2), Kupon,
+    // Frm_Tukar, Frm_Riwayat, Frm_Kupon_saya, AjakTeman, Register_PlushCoinLogin
+
+    /**
+     * The user's coin log, newest first, a page at a time (api/user/coins; the next page's link in
+     * meta.pagination.links.next): earnings positive, redemptions negative.
+     */
+    @GET
+    Call<APIKoinHistory> getKoinHistory(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIKoinHistory2> getKoinHistory2(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The user's redemptions (api/user/coins/redeem), each with the coins it cost.
+     */
+    @GET
+    Call<APIRiwayat> getRiwayat(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIRiwayat2> getRiwayat2(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The prizes coins can buy (api/prizes), one row each.
+     */
+    @GET
+    Call<APIKoin_Saya> getKoinSaya(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * One prize with its description and terms (api/prizes/{id}).
+     */
+    @GET
+    Call<APIgetPrize> getPrize(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A coin transaction (api/user/transaction): type 2 buys the item (type "prizes", id) with the
+     * user's coins; refused with a message when the coins don't reach its cost.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postRedeem(@Url String url, @Header("Authorization") String token,
+                                @Field("transaction_type") int transactionType, @Field("item_type") String itemType,
+                                @Field("item_id") int itemId, @Field("reference_id") int referenceId);
+
+    /**
+     * The user's coupons (api/user/pockets/coupon), one row per prize.
+     */
+    @GET
+    Call<APIKuponsaya> getKuponSaya(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The user's own code of referral programme referralId (api/user/ref/code), answered as "code".
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postGetCode(@Url String url, @Header("Authorization") String token,
+                                 @Field("referral_id") int referralId, @Field("user_id") int userId);
+
+    /**
+     * Enters a friend's referral code (api/user/referral/{programme}); refused as
+     * {"error":{"message"}}.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postInputCode(@Url String url, @Header("Authorization") String token,
+                                   @Field("code") String code, @Field("user_id") int userId);
+
+    /**
+     * The reward of a referral programme (api/referral/{programme}) under "data":
+     * referral_redeem_reward_type ("coin" or "prizes") and referral_redeem_reward_value.
+     */
+    @GET
+    Call<JsonObject> getDetailRedemCode(@Url String url, @Header("Authorization") String token);
 
     // Maverick content API (getAPIMaverick)
 

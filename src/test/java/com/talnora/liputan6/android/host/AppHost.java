@@ -3,7 +3,12 @@ package com.talnora.liputan6.android.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,6 +49,7 @@ public final class AppHost {
 
   /** Starts the activity the intent names and runs the app until it settles. */
   public Activity start(Intent intent) {
+    installProviders();
     try {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> cls =
@@ -54,6 +60,32 @@ public final class AppHost {
       settle();
       return current;
     } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Application providersInstalled;
+
+  /**
+   * Android creates the manifest's content providers when the app's process starts (Picasso
+   * takes its Context from its provider); Robolectric creates one only when it is first asked
+   * for, so the host creates them, once per application.
+   */
+  @SuppressWarnings("unchecked")
+  private static void installProviders() {
+    Application app = RuntimeEnvironment.getApplication();
+    if (app == providersInstalled) {
+      return;
+    }
+    providersInstalled = app;
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      if (info.providers != null) {
+        for (ProviderInfo provider : info.providers) {
+          Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
   }
