@@ -21,10 +21,12 @@ final class OlderApi {
     private final List<JsonObject> articles = new ArrayList<>();
     private final ArticleApi articleApi;
     private final ProfileApi profileApi;
+    private final CoinApi coinApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
         profileApi = new ProfileApi(data, users);
+        coinApi = new CoinApi(data, users);
         webBase = StubServer.seed(data, "config.json").get("web_base").getAsString();
         for (JsonElement a : StubServer.seed(data, "articles.json").getAsJsonArray("articles")) {
             articles.add(a.getAsJsonObject());
@@ -39,7 +41,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return articleApi.handle(req, path) || profileApi.handle(req, path);
+            default: return articleApi.handle(req, path) || profileApi.handle(req, path) || coinApi.handle(req, path);
         }
     }
 

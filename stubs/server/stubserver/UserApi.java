@@ -644,6 +644,32 @@ final class UserApi {
         return ok;
     }
 
+    // For CoinApi (the older screens' coins): the id of a user token's user (else answers 401 and
+    // gives null), each user's name, the server's address, the referral mark, and the balance the
+    // profile shows as "coins".
+    java.util.function.IntUnaryOperator coinsOf;
+
+    Integer userId(Req req) {
+        User user = signedIn(req);
+        return user == null ? null : user.id;
+    }
+
+    Map<Integer, String> names() {
+        Map<Integer, String> names = new LinkedHashMap<>();
+        for (User user : users.values()) names.put(user.id, user.name);
+        return names;
+    }
+
+    String base() {
+        return base;
+    }
+
+    void setReferred(int userId) {
+        User user = users.get(userId);
+        if (user != null) user.referred = true;
+    }
+
+
     /**
      * The id of the signed-in user whose user token req carries, or null; answers nothing.
      */
@@ -674,6 +700,7 @@ final class UserApi {
         JsonObject p = Req.GSON.toJsonTree(user).getAsJsonObject();
         p.remove("password");
         p.addProperty("avatar", user.avatar == null ? null : base + user.avatar);
+        if (coinsOf != null) p.addProperty("coins", coinsOf.applyAsInt(user.id));
         return p;
     }
 
