@@ -1346,13 +1346,20 @@ public class QTSHelp {
         pref(context).edit().putBoolean("Mode", mode).apply();
     }
 
-    /** The older screens' copy of the user's profile, empty when none is stored. */
+    /**
+     * The older screens' copy of the user's profile: QTSConstrains.arrProfile, which screens also
+     * change in place, read from storage while it holds no user; empty when none is stored.
+     */
     public static DataProfile getarrProfile(Context context) {
-        DataProfile profile = new Gson().fromJson(pref(context).getString("arrProfile", ""), DataProfile.class);
-        return profile == null ? new DataProfile() : profile;
+        if (QTSConstrains.arrProfile == null || QTSConstrains.arrProfile.getId() == null) {
+            DataProfile stored = new Gson().fromJson(pref(context).getString("arrProfile", ""), DataProfile.class);
+            QTSConstrains.arrProfile = stored == null ? new DataProfile() : stored;
+        }
+        return QTSConstrains.arrProfile;
     }
 
     public static void setarrProfile(Context context, DataProfile profile) {
+        QTSConstrains.arrProfile = profile;
         pref(context).edit().putString("arrProfile", new Gson().toJson(profile)).apply();
     }
 

@@ -24,6 +24,7 @@ import com.talnora.liputan6.android.activity.Time_out;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.host.AppHost;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.model.banner.Datum;
 
 import java.io.InputStreamReader;
@@ -70,6 +71,7 @@ public class OlderBaseTest {
   public void freshProcess() {
     QTSConstrains.checkTimeout = false;
     BaseActivity.checkBanner = false;
+    QTSConstrains.arrProfile = new DataProfile();
   }
 
   /** The app was opened before (Splash keeps the client token), then the screen is started by name. */

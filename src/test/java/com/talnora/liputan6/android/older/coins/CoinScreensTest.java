@@ -73,6 +73,7 @@ public class CoinScreensTest {
     System.setProperty("liputan6.api", server.baseUrl());
     QTSConstrains.checkTimeout = false;
     BaseActivity.checkBanner = false;
+    QTSConstrains.arrProfile = new DataProfile();
   }
 
   @After
@@ -201,10 +202,12 @@ public class CoinScreensTest {
     Activity dashboard = host.start(new Intent(app, KoinHistory2.class));
     buyFirstPrize(dashboard).finish();
 
-    // The screen checks the stored profile, which still says 150 (Kupon lowers only its
-    // in-memory copy), so the second purchase reaches the server, which has 50 left and refuses.
-    Activity again = buyFirstPrize(dashboard);
-    assertTrue(again.findViewById(R.id.rl_show_error).isShown());
+    // The screen knows the 50 coins left: the second purchase stops at the not-enough panel.
+    row(page(dashboard, Frm_Tukar.class), 0).performClick();
+    Activity again = host.followNext();
+    again.findViewById(R.id.bt_tukar).performClick();
+    assertTrue(again.findViewById(R.id.rl_not_enough).isShown());
+    assertEquals("50 Koin", text(again.getWindow().getDecorView(), R.id.tv_koint_enough));
     assertFalse(again.findViewById(R.id.rl_show_success).isShown());
     assertEquals(50, profile().getAsJsonObject("data").get("coins").getAsInt());
     assertEquals(1, request("GET", "api/user/pockets/coupon", null).getAsJsonArray("data").size());
