@@ -292,7 +292,8 @@ final class ArticleApi {
      * One page of list (query page, from 1, and limit) with its pagination; links.next is the
      * whole URL of the next page (the same query, page one higher), absent on the last.
      */
-    private <T> void page(Req req, String path, List<T> list, Function<T, JsonElement> toJson) {
+    synchronized <T> void page(Req req, String path, List<T> list, Function<T, JsonElement> toJson) {
+        base = "http://" + req.header("Host") + "/";
         Map<String, String> q = req.query();
         int limit = clamp(number(q.get("limit"), PAGE_SIZE), 1, PAGE_SIZE_MAX);
         int totalPages = Math.max(1, (list.size() + limit - 1) / limit);
@@ -336,7 +337,7 @@ final class ArticleApi {
     /**
      * An article as a list item (getlist.Datum).
      */
-    private JsonObject item(JsonObject a, Integer user) {
+    JsonObject item(JsonObject a, Integer user) {
         int id = a.get("id").getAsInt();
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -651,6 +652,67 @@ final class ArticleApi {
         JsonObject d = new JsonObject();
         d.addProperty("coins", total);
         req.json(200, wrap(d));
+    }
+
+    // --- what HomeTabsApi (the older home tabs) reads ---
+
+    /** The articles, newest first. */
+    synchronized List<JsonObject> articles() {
+        return new ArrayList<>(articles);
+    }
+
+    /** How often the article was read. */
+    synchronized int views(JsonObject a) {
+        return views.getOrDefault(a.get("id").getAsInt(), 0);
+    }
+
+    /** The id of the article's content type (types of article_reader.json). */
+    int typeId(JsonObject a) {
+        return types.getAsJsonObject(a.get("content_type").getAsString()).get("type_id").getAsInt();
+    }
+
+    /** The id of the article's category, as the article's "category" gives it. */
+    int categoryId(String name) {
+        return categoryIds.getOrDefault(name, 0);
+    }
+
+    /** The id of the article's publisher, 0 when none publishes its category. */
+    int publisherId(JsonObject a) {
+        Followed p = publisherOf(a);
+        return p == null ? 0 : p.id;
+    }
+
+    /** The articles user likes, newest first. */
+    synchronized List<JsonObject> likedBy(int user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : articles) {
+            if (articleLikes.get(a.get("id").getAsInt()).contains(user)) out.add(a);
+        }
+        return out;
+    }
+
+    /** The publishers user follows, in the seed's order, as publisher JSON. */
+    synchronized List<JsonObject> publishersFollowedBy(int user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Followed p : publishers.values()) {
+            if (p.users.contains(user)) out.add(publisherJson(p, user));
+        }
+        return out;
+    }
+
+    /** The tags with an id, most followed first, as tag JSON. */
+    synchronized List<JsonObject> tagsByFollowers(Integer user) {
+        List<Followed> list = new ArrayList<>(tags.values());
+        list.sort(Comparator.comparingInt(Followed::count).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (Followed t : list) out.add(tagJson(t, user));
+        return out;
+    }
+
+    /** The tag's slug, or null for an unknown id. */
+    String tagSlug(int id) {
+        Followed t = tags.get(id);
+        return t == null ? null : t.seed.get("slug").getAsString();
     }
 
     // --- helpers ---

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.adapter.ShareImgAdapter;
@@ -47,6 +49,7 @@ import com.talnora.liputan6.android.fragment.FrmProfile;
 import com.talnora.liputan6.android.fragment.FrmQuickRead;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.model.APINew.category.Category;
 import com.talnora.liputan6.android.model.DataMaverick;
 
 import java.util.ArrayList;
@@ -692,6 +695,93 @@ public class Home extends BaseActivity {
             new Handler().postDelayed(() -> {
                 doubleBackToExit = 1;
             }, 2000);
+        }
+    }
+
+    // What the older home tabs (fragment/viewpager/, fragment/Frm_Home_*, activity/Search) use when they cast their activity to Home
+    /**
+     * The categories the older Explore tab loads: one list, trending ones first, at index 0.
+     */
+    public List<List<Category>> arrCategory = new ArrayList<>();
+    /**
+     * Set when the reader signed in from the older profile tab; the older latest-news tab then
+     * reloads once and clears it.
+     */
+    public boolean isReloadLogin;
+    /**
+     * The screen's width and height in pixels.
+     */
+    public int wwidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+    public int height = Resources.getSystem().getDisplayMetrics().heightPixels;
+
+    /**
+     * The title of the home tab being shown, e.g. "Hari Ini".
+     */
+    public String getCategoryName() {
+        if (frmHome != null && frmHome.binding != null) {
+            TabLayout.Tab tab = frmHome.binding.tabUserTags.getTabAt(frmHome.crPos);
+            if (tab != null && tab.getText() != null) {
+                return tab.getText().toString();
+            }
+        }
+        return getString(R.string.hari_ini);
+    }
+
+    /**
+     * Home shows no notification badge, so there is nothing to hide.
+     */
+    public void hideNoti() {
+    }
+
+    /**
+     * Opens the search screen, as the home tab's search button does.
+     */
+    public void showSearch() {
+        startActivity(new Intent(this, Search.class));
+    }
+
+    /**
+     * The search is a screen of its own (showSearch) that closes itself; Home shows none to hide.
+     */
+    public void hideSearch() {
+    }
+
+    /**
+     * Hides the labels of the bottom menu, leaving its icons.
+     */
+    public void hideText() {
+        setMenuLabels(View.GONE);
+    }
+
+    /**
+     * Shows the labels of the bottom menu again.
+     */
+    public void showText() {
+        setMenuLabels(View.VISIBLE);
+    }
+
+    private void setMenuLabels(int visibility) {
+        binding.tvHomeMn.setVisibility(visibility);
+        binding.tvQuickReadMn.setVisibility(visibility);
+        binding.tvExploreMn.setVisibility(visibility);
+        binding.tvProfileMn.setVisibility(visibility);
+    }
+
+    /**
+     * Rebuilds the tab being shown.
+     */
+    public void restartFragment() {
+        restartFrm(crFrm);
+    }
+
+    /**
+     * After a sign-out from the older profile tab: forgets the stored profile and rebuilds the
+     * profile tab signed out, as result 1122 does.
+     */
+    public void updateViewNotlogin() {
+        QTSHelp.setUserProfile(this, null);
+        if (frmProfile != null) {
+            restartFrm(frmProfile);
         }
     }
 }

@@ -3,13 +3,20 @@ package com.talnora.liputan6.android.helper;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.model.APINew.getlist.APIgetList;
 import com.talnora.liputan6.android.model.APINew.getlist.APIgetList2;
+import com.talnora.liputan6.android.model.APINew.magazine.APIChannel;
+import com.talnora.liputan6.android.model.APINew.magazine.APIChannel2;
 import com.talnora.liputan6.android.model.APINew.magazine.APIMagazine;
 import com.talnora.liputan6.android.model.APINew.magazine.APIMagazine2;
 import com.talnora.liputan6.android.model.APINew.profile.APICreateMagazine;
 import com.talnora.liputan6.android.model.APINew.showdetails.DataShowDetails;
 import com.talnora.liputan6.android.model.APINew.showdetails.DataShowDetails2;
 import com.talnora.liputan6.android.model.DataSendKoin;
+import com.talnora.liputan6.android.model.comment_update.APICommentUpdate;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
+import com.talnora.liputan6.android.model.search.APISearch;
+import com.talnora.liputan6.android.model.search.APISearch2;
+import com.talnora.liputan6.android.model.video.APIVideoPage;
+import com.talnora.liputan6.android.model.video.APIVideoPageNotLoadMore;
 
 import java.util.Map;
 
@@ -25,6 +32,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -175,6 +183,59 @@ public interface APIService {
     Call<DataSendKoin> plusKoin(@Url String url, @Header("Authorization") String token,
                                 @Field("transaction_type") int transactionType, @Field("type") String type,
                                 @Field("type_id") int typeId, @Field("article_id") Integer articleId);
+
+    // Older home tabs (getAPIService3: Frm_Terkini, Frm_Terpopuler, Frm_Jelajah, Search,
+    // Frm_Home_*, Frm_Channel)
+
+    /**
+     * A page of the articles whose title, lead or tags hold every word of q (api/search; the
+     * callers put q in quotes); DataListSearchLoadMore takes the next link.
+     */
+    @GET
+    Call<APISearch> DataListSearch(@Url String url, @Header("Authorization") String token, @Query("q") String q);
+
+    @GET
+    Call<APISearch2> DataListSearch2(@Url String url, @Header("Authorization") String token, @Query("q") String q);
+
+    @GET
+    Call<APISearch> DataListSearchLoadMore(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The categories (api/categories; getTrending: api/categories/?order=trending, most read first)
+     * as "data": one category per inner array; getTrending also answers api/tags/?trending=1, the
+     * popular tags the same way.
+     */
+    @GET
+    Call<JsonObject> getCategory(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<JsonObject> getTrending(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A page of the commented articles (api/article/comment), each with its latest comments, or a
+     * next link.
+     */
+    @GET
+    Call<APICommentUpdate> getComment(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A page of videos: api/article/?filter[type_id]=3&filter[publisher_id]=N.
+     */
+    @GET
+    Call<APIVideoPage> getVideoPage(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIVideoPageNotLoadMore> getVideoPageNotLoadMore(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A page of the publishers the signed-in user follows (api/user/publishers), one per inner
+     * array of "data", or a next link.
+     */
+    @GET
+    Call<APIChannel> getDataChannel(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<APIChannel2> getDataChannel2(@Url String url, @Header("Authorization") String token);
 
     // Maverick content API (getAPIMaverick)
 

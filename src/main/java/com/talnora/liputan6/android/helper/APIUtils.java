@@ -64,6 +64,13 @@ public class APIUtils {
     }
 
     /**
+     * The web page of the signed-in reader's DANA wallet (activity/WebActDana).
+     */
+    public static String dana() {
+        return baseUrl(URL_API, "") + "dana";
+    }
+
+    /**
      * Maverick content API: token and the mvk-* endpoints.
      */
     public static APIService getAPIMaverick() {
