@@ -58,6 +58,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.Home;
 
 /**
  * Search screen fragment. It shows recent searches (at most 3, kept in shared preferences), up to

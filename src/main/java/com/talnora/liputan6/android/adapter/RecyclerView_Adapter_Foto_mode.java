@@ -32,9 +32,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -157,7 +157,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
                 trackBookmark();
                 if (!QTSHelp.getcheckUser(context)) {
                     QTSHelp.setnotLogin(context,true);
-                    Intent in = new Intent(context, Splash.class);
+                    Intent in = new Intent(context, SignIn.class).putExtra("from", "profile");
                     in.putExtra("splash","like");
                     ((Activity) context).startActivityForResult(in,140);
                     ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -517,7 +517,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
 
         } else {
             QTSHelp.setnotLogin(context,true);
-            Intent in = new Intent(context, Splash.class);
+            Intent in = new Intent(context, SignIn.class).putExtra("from", "profile");
             in.putExtra("splash","like");
             ((Activity) context).startActivityForResult(in,140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -550,7 +550,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
 
         } else {
             QTSHelp.setnotLogin(context,true);
-            Intent in = new Intent(context, Splash.class);
+            Intent in = new Intent(context, SignIn.class).putExtra("from", "profile");
             in.putExtra("splash","like");
             ((Activity) context).startActivityForResult(in,140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);

@@ -33,9 +33,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -286,7 +286,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
                         // the login came from.
                         QTSHelp.setnotLogin(context,true);
 
-                        Intent i = new Intent(context, Splash.class);
+                        Intent i = new Intent(context, SignIn.class).putExtra("from", "profile");
                         i.putExtra("splash","like");
                         ((Activity) context).startActivityForResult(i, 140);
                         ((Activity) context).overridePendingTransition(

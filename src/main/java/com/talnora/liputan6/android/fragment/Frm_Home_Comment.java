@@ -21,7 +21,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.ReadPage;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.adapter.Adapter_Comment;

@@ -35,15 +35,15 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activity.AjakTeman;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.DataLain;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.KoinHistory2;
 import com.talnora.liputan6.android.activity.Koleksi_Saya;
 import com.talnora.liputan6.android.activity.Leaderboard;
 import com.talnora.liputan6.android.activity.Profile;
 import com.talnora.liputan6.android.activity.Register_PlushCoinLogin;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Ubah_Password;
-import com.talnora.liputan6.android.activity.WebAct;
+import com.talnora.liputan6.android.activities.WebAct;
 import com.talnora.liputan6.android.activity.WebActDana;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.PlaceHolderDrawableHelper;
@@ -279,7 +279,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }else {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -301,7 +301,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }else {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -603,7 +603,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                 @Override
                 public void onClick(View v) {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     i.putExtra("login_number","login_number");
                     i.putExtra("register","register");
                     startActivityForResult(i,14);
@@ -614,7 +614,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                 @Override
                 public void onClick(View v) {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     i.putExtra("login_number","login_number");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -624,7 +624,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                 @Override
                 public void onClick(View v) {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -633,7 +633,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                 @Override
                 public void onClick(View v) {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -666,7 +666,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                     startActivity(new Intent(getActivity(), Koleksi_Saya.class));
                 }else {
                     QTSHelp.setnotLogin(getActivity(),true);
-                    Intent i=new Intent(getActivity(),Splash.class);
+                    Intent i=new Intent(getActivity(),SignIn.class).putExtra("from", "profile");
                     startActivityForResult(i,14);
                     getActivity().overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }

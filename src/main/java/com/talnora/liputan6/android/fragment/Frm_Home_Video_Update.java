@@ -18,7 +18,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Video;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.ActivityBuffer;

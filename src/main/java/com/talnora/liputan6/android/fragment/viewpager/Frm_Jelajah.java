@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.adapter.RecyclerView_AdapterJelajah;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Search;
 import com.talnora.liputan6.android.fragment.BaseFragment;

@@ -38,13 +38,13 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.ListNewsCategory;
 import com.talnora.liputan6.android.activity.ReadPage;
 import com.talnora.liputan6.android.activity.Stories;
-import com.talnora.liputan6.android.activity.Tag;
+import com.talnora.liputan6.android.activity.TrendingList;
 import com.talnora.liputan6.android.activity.Time_out;
-import com.talnora.liputan6.android.activity.WebAct;
+import com.talnora.liputan6.android.activities.WebAct;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Terkini_mode;
 import com.talnora.liputan6.android.adapter.SlidingTerkini_Adapter;
 import com.talnora.liputan6.android.custom.CustomViewPager2;
@@ -1139,7 +1139,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                                     try {
                                         // The tag id must parse as an int. A NumberFormatException
                                         // is caught here and nothing opens.
-                                        startActivity(new Intent(mContext,Tag.class).putExtra("screen","header").putExtra("nameTag",reponseData.getData().get(0).get(0).getHeadlineReferenceTitle()).putExtra("idTag",Integer.parseInt(reponseData.getData().get(0).get(0).getHeadlineReferenceId().toString())));
+                                        startActivity(new Intent(mContext,TrendingList.class).putExtra("screen","header").putExtra("name",reponseData.getData().get(0).get(0).getHeadlineReferenceTitle()).putExtra("id",Integer.parseInt(reponseData.getData().get(0).get(0).getHeadlineReferenceId().toString())));
                                     }catch (Exception e){e.printStackTrace();}
                                 }
                                 else if (reponseData.getData().get(0).get(0).getHeadlineUrl()!=null&&reponseData.getData().get(0).get(0).getHeadlineUrl().length()>0) {

@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.Time_out;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Kategori_Terpopuler;
 import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Kurasi_mode;
@@ -144,7 +144,7 @@ public class Frm_Terpopuler extends BaseFragment {
                 @Override
                 public void onRefresh() {
                     if (QTSConstrains.arrData_Kurasi.size() > 0){
-                        checkReload = QTSConstrains.arrData_Kurasi.get(0);
+                        checkReload = (Datum) QTSConstrains.arrData_Kurasi.get(0);
                     }
                     swipe_container.setRefreshing(true);
                     Log.e("APIdata", "1");
@@ -300,7 +300,7 @@ public class Frm_Terpopuler extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     if (QTSConstrains.arrData_Kurasi.size() > 0){
-                        checkReload = QTSConstrains.arrData_Kurasi.get(0);
+                        checkReload = (Datum) QTSConstrains.arrData_Kurasi.get(0);
                     }
                     swipe_container.setRefreshing(true);
                     Log.e("APIdata", "3");
@@ -482,13 +482,13 @@ public class Frm_Terpopuler extends BaseFragment {
                         // The second and eleventh article of each response page get the horizontal
                         // display flag.
                         if (i == 1 || i == 11){
-                            QTSConstrains.arrData_Kurasi.get(i).setShow_horizontol(1);
+                            ((Datum) QTSConstrains.arrData_Kurasi.get(i)).setShow_horizontol(1);
                         }
                         final Bundle bundle = new Bundle();
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, QTSConstrains.arrData_Kurasi.get(i).getTitle());
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, QTSConstrains.arrData_Kurasi.get(i).getTitle());
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, QTSConstrains.arrData_Kurasi.get(i).getType().getTypeName().toLowerCase());
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, QTSConstrains.arrData_Kurasi.get(i).getPublisher().getPublisherName());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) QTSConstrains.arrData_Kurasi.get(i)).getTitle());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, ((Datum) QTSConstrains.arrData_Kurasi.get(i)).getTitle());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, ((Datum) QTSConstrains.arrData_Kurasi.get(i)).getType().getTypeName().toLowerCase());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, ((Datum) QTSConstrains.arrData_Kurasi.get(i)).getPublisher().getPublisherName());
                         bundle.putLong(FirebaseAnalytics.Param.INDEX, i+1);
                         items.add(bundle);
                     }
@@ -696,7 +696,7 @@ public class Frm_Terpopuler extends BaseFragment {
                         @Override
                         public void onRefresh() {
                             if (QTSConstrains.arrData_Kurasi.size() > 0){
-                                checkReload = QTSConstrains.arrData_Kurasi.get(0);
+                                checkReload = (Datum) QTSConstrains.arrData_Kurasi.get(0);
                             }
                             swipe_container.setRefreshing(true);
                             Log.e("APIdata", "7");
@@ -833,7 +833,7 @@ public class Frm_Terpopuler extends BaseFragment {
                         @Override
                         public void onClick(View view) {
                             if (QTSConstrains.arrData_Kurasi.size() > 0){
-                                checkReload = QTSConstrains.arrData_Kurasi.get(0);
+                                checkReload = (Datum) QTSConstrains.arrData_Kurasi.get(0);
                             }
                             swipe_container.setRefreshing(true);
                             Log.e("APIdata", "9");
