@@ -22,6 +22,7 @@ final class OlderApi {
     private final ArticleApi articleApi;
     private final ProfileApi profileApi;
     private final CoinApi coinApi;
+    private final HomeTabsApi homeTabsApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
@@ -33,6 +34,7 @@ final class OlderApi {
         }
         articles.sort(Comparator.comparingDouble(a -> a.get("hours_ago").getAsDouble()));
         articleApi = new ArticleApi(data, users);
+        homeTabsApi = new HomeTabsApi(data, users, articleApi);
     }
 
     /**
@@ -41,7 +43,8 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return articleApi.handle(req, path) || profileApi.handle(req, path) || coinApi.handle(req, path);
+            default: return homeTabsApi.handle(req, path) || articleApi.handle(req, path)
+                    || profileApi.handle(req, path) || coinApi.handle(req, path);
         }
     }
 
