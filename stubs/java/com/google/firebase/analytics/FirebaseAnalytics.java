@@ -37,6 +37,9 @@ public final class FirebaseAnalytics {
     public static class Event {
         public static final String EARN_VIRTUAL_CURRENCY = "earn_virtual_currency";
         public static final String SCREEN_VIEW = "screen_view";
+        public static final String SELECT_CONTENT = "select_content";
+        public static final String TUTORIAL_BEGIN = "tutorial_begin";
+        public static final String TUTORIAL_COMPLETE = "tutorial_complete";
 
         private Event() {
         }
@@ -44,6 +47,7 @@ public final class FirebaseAnalytics {
 
     public static class Param {
         public static final String CONTENT_TYPE = "content_type";
+        public static final String INDEX = "index";
         public static final String ITEMS = "items";
         public static final String ITEM_BRAND = "item_brand";
         public static final String ITEM_CATEGORY = "item_category";

@@ -1285,6 +1285,11 @@ public class QTSHelp {
         pref(context).edit().putBoolean("ShowBaner", show).apply();
     }
 
+    /** Whether the home tooltips (ToolTipHome) have been shown; ToolTipHome sets it once it is open. */
+    public static boolean getToolTipHome(Context context) {
+        return pref(context).getBoolean("ToolTipHome", false);
+    }
+
     public static void setToolTipHome(Context context, boolean shown) {
         pref(context).edit().putBoolean("ToolTipHome", shown).apply();
     }
