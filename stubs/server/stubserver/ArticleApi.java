@@ -328,7 +328,8 @@ final class ArticleApi {
         req.json(200, o);
     }
 
-    private void articlePage(Req req, String path, List<JsonObject> list) {
+    /** A page of list as article list items; also CategoryApi's (a section's articles). */
+    void articlePage(Req req, String path, List<JsonObject> list) {
         Integer user = users.userOf(req);
         page(req, path, list, a -> item(a, user));
     }
@@ -365,6 +366,38 @@ final class ArticleApi {
         }
         o.add("tags", tagList);
         return o;
+    }
+
+    // --- for CategoryApi ---
+
+    /** The seed articles, newest first. */
+    List<JsonObject> articles() {
+        return articles;
+    }
+
+    /** The tag of a seed tag slug as the lists show it (tag_id, tag_name, tag_like, tag_user_liked), null without an id. */
+    JsonObject tag(String slug, Integer user) {
+        Followed tag = tagsBySlug.get(slug);
+        return tag == null ? null : tagJson(tag, user);
+    }
+
+    /** The tags, most followed first, then those whose articles are read most. */
+    List<JsonObject> trendingTags(Integer user) {
+        Map<Followed, Integer> reads = new HashMap<>();
+        for (Followed t : tags.values()) {
+            int sum = 0;
+            for (JsonObject a : articles) {
+                if (strings(a.getAsJsonArray("tags")).contains(t.seed.get("slug").getAsString())) {
+                    sum += views.getOrDefault(a.get("id").getAsInt(), 0);
+                }
+            }
+            reads.put(t, sum);
+        }
+        List<Followed> order = new ArrayList<>(tagsBySlug.values());
+        order.sort(Comparator.comparingInt(Followed::count).thenComparingInt(reads::get).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (Followed t : order) out.add(tagJson(t, user));
+        return out;
     }
 
     private List<JsonObject> mostRead() {

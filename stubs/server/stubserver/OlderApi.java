@@ -20,6 +20,7 @@ final class OlderApi {
     private final String webBase;
     private final List<JsonObject> articles = new ArrayList<>();
     private final ArticleApi articleApi;
+    private final CategoryApi categoryApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
@@ -29,6 +30,7 @@ final class OlderApi {
         }
         articles.sort(Comparator.comparingDouble(a -> a.get("hours_ago").getAsDouble()));
         articleApi = new ArticleApi(data, users);
+        categoryApi = new CategoryApi(data, users, articleApi);
     }
 
     /**
@@ -37,7 +39,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return articleApi.handle(req, path);
+            default: return articleApi.handle(req, path) || categoryApi.handle(req, path);
         }
     }
 

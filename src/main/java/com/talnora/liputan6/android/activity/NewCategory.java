@@ -52,6 +52,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.WebAct;
 
 /**
  * Article list for one category, with pull-to-refresh, page-by-page loading driven by the
@@ -682,12 +683,12 @@ public class NewCategory extends BaseActivity {
                             } else if (apiHeader_terkini.getData().get(0).get(0).getHeadlineReference() != null
                                     && apiHeader_terkini.getData().get(0).get(0).getHeadlineReference().equals("tag")) {
                                 try {
-                                    Intent intent_tag = new Intent(NewCategory.this, Tag.class);
+                                    Intent intent_tag = new Intent(NewCategory.this, TrendingList.class);
                                     intent_tag.putExtra("screen", "header");
-                                    intent_tag.putExtra("nameTag", apiHeader_terkini.getData().get(0).get(0).getHeadlineReferenceTitle());
+                                    intent_tag.putExtra("name", apiHeader_terkini.getData().get(0).get(0).getHeadlineReferenceTitle());
                                     // The reference id must be numeric text. Otherwise parseInt
                                     // throws, the catch swallows it, and no screen opens.
-                                    intent_tag.putExtra("idTag", Integer.parseInt(apiHeader_terkini.getData().get(0).get(0).getHeadlineReferenceId().toString()));
+                                    intent_tag.putExtra("id", Integer.parseInt(apiHeader_terkini.getData().get(0).get(0).getHeadlineReferenceId().toString()));
                                     startActivity(intent_tag);
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -39,6 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.Home;
 
 /**
  * Lets the user toggle news categories and save them once at least three are selected. Saving

@@ -21,6 +21,7 @@ import com.talnora.liputan6.android.model.TutorialData;
 
 import java.util.ArrayList;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.Home;
 
 /**
  * Walkthrough screen shown before category selection. The tutorial lists arrive in the launching

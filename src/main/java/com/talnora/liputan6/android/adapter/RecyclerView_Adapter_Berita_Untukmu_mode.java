@@ -34,7 +34,7 @@ import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -144,7 +144,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
                     // bookmark state is left unchanged.
                     if (!QTSHelp.getcheckUser(context)) {
                         QTSHelp.setnotLogin(context, true);
-                        Intent mIntent = new Intent(context, Splash.class);
+                        Intent mIntent = new Intent(context, SignIn.class).putExtra("from", "profile");
                         mIntent.putExtra("splash", "like");
                         ((Activity) context).startActivityForResult(mIntent, 140);
                         ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);
@@ -431,7 +431,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             });
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent mIntent = new Intent(context, Splash.class);
+            Intent mIntent = new Intent(context, SignIn.class).putExtra("from", "profile");
             mIntent.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(mIntent, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);
@@ -456,7 +456,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             });
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent mIntent = new Intent(context, Splash.class);
+            Intent mIntent = new Intent(context, SignIn.class).putExtra("from", "profile");
             mIntent.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(mIntent, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);
@@ -579,7 +579,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
                 if (rl_select_category.getVisibility() == View.VISIBLE) {
                     if (!QTSHelp.getcheckUser(context)) {
                         QTSHelp.setnotLogin(context, true);
-                        Intent mIntent = new Intent(context, Splash.class);
+                        Intent mIntent = new Intent(context, SignIn.class).putExtra("from", "profile");
                         mIntent.putExtra("splash", "like");
                         ((Activity) context).startActivityForResult(mIntent, 140);
                         ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);

@@ -32,7 +32,7 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.NewCategory;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.custom.VideoEnabledWebView;
 import com.talnora.liputan6.android.helper.APIUtils;
@@ -187,7 +187,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
                         // Users who are not logged in are sent to Splash. The "like" extra and
                         // request code 140 identify this flow to the result handler.
                         QTSHelp.setnotLogin(context, true);
-                        Intent i = new Intent(context, Splash.class);
+                        Intent i = new Intent(context, SignIn.class).putExtra("from", "profile");
                         i.putExtra("splash", "like");
                         ((Activity) context).startActivityForResult(i, 140);
                         ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -509,7 +509,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             });
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent i = new Intent(context, Splash.class);
+            Intent i = new Intent(context, SignIn.class).putExtra("from", "profile");
             i.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(i, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -536,7 +536,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             });
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent i = new Intent(context, Splash.class);
+            Intent i = new Intent(context, SignIn.class).putExtra("from", "profile");
             i.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(i, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);

@@ -33,9 +33,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
-import com.talnora.liputan6.android.activity.Home;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -144,7 +144,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
                     if (QTSHelp.getcheckUser(context) == false) {
                         QTSHelp.setnotLogin(context, true);
-                        Intent intent = new Intent(context, Splash.class);
+                        Intent intent = new Intent(context, SignIn.class).putExtra("from", "profile");
                         intent.putExtra("splash", "like");
                         ((Activity) context).startActivityForResult(intent, 140);
 
@@ -456,7 +456,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent intent = new Intent(context, Splash.class);
+            Intent intent = new Intent(context, SignIn.class).putExtra("from", "profile");
             intent.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(intent, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -487,7 +487,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent intent = new Intent(context, Splash.class);
+            Intent intent = new Intent(context, SignIn.class).putExtra("from", "profile");
             intent.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(intent, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -626,7 +626,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
                 if (rl_select_category.getVisibility() == View.VISIBLE) {
                     if (QTSHelp.getcheckUser(context) == false) {
                         QTSHelp.setnotLogin(context, true);
-                        Intent intent = new Intent(context, Splash.class);
+                        Intent intent = new Intent(context, SignIn.class).putExtra("from", "profile");
                         intent.putExtra("splash", "like");
                         ((Activity) context).startActivityForResult(intent, 140);
 

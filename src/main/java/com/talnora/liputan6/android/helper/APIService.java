@@ -176,6 +176,51 @@ public interface APIService {
                                 @Field("transaction_type") int transactionType, @Field("type") String type,
                                 @Field("type_id") int typeId, @Field("article_id") Integer articleId);
 
+    // Sections and categories (NewCategory, ListNewsCategory, SelectCategory, Register_PlushCoin;
+    // the explore and popular tabs, Search). A section's articles (api/article/category/{id},
+    // api/user/article/personalisation, api/article/?id_category=) come through DataListHeadLine(2).
+
+    /**
+     * The categories (api/categories, api/categories/?order=trending most liked first): "data" is
+     * an array of one-category arrays, each category with its id, name, likes, trending flag,
+     * images, description, main tag (category_tag) and whether the reader chose it
+     * (category_user_liked).
+     */
+    @GET
+    Call<JsonObject> getCategory(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Categories in trending order (api/categories/?order=trending), or the trending tags
+     * (api/tags/?trending=1: "data" an array of tag arrays, tag_id, tag_name, tag_like, tag_trending).
+     */
+    @GET
+    Call<JsonObject> getTrending(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The reader's chosen categories (api/categories/like), their ids comma-separated ("4,9,12"):
+     * they replace the reader's earlier choice and answer the chosen categories under "data".
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postLikeCategory(@Url String url, @Header("Authorization") String token,
+                                      @Field("category_id") String categoryIds);
+
+    /**
+     * A GET answered as JSON: the category list (api/categories/?bytag=0, SelectCategory) and the
+     * reward of a referral code (api/referral/1, Register_PlushCoin).
+     */
+    @GET
+    Call<JsonObject> getDetailRedemCode(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * A new user's referral code (api/user/referral/1) with the user's id; errors answer
+     * {"error": {"message": ...}}.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postInputCode(@Url String url, @Header("Authorization") String token,
+                                   @Field("code") String code, @Field("user_id") Integer userId);
+
     // Maverick content API (getAPIMaverick)
 
     /**

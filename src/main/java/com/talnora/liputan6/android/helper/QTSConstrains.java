@@ -86,5 +86,17 @@ public class QTSConstrains {
     public static ArrayList<Datum> arrData_Home_Foto = new ArrayList<>();
     public static ArrayList<Datum> arrLocation = new ArrayList<>();
     public static List<RecyclerViewItem> arrData_Kurasi = new ArrayList<>();
-    public static List<List<Datum>> arrData_Ramadhan = new ArrayList<>();
+    /**
+     * Each section's articles by category id (NewCategory reads and refills get(id)): the slot of
+     * an id is made, empty, the first time it is asked for.
+     */
+    public static List<List<Datum>> arrData_Ramadhan = new ArrayList<List<Datum>>() {
+        @Override
+        public List<Datum> get(int id) {
+            while (size() <= id) {
+                add(new ArrayList<>());
+            }
+            return super.get(id);
+        }
+    };
 }

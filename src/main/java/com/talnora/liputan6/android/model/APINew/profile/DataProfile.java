@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talnora.liputan6.android.model.Dana;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DataProfile {
@@ -85,7 +86,7 @@ public class DataProfile {
     private List<Interest> interest;
     @SerializedName("liked_categories")
     @Expose
-    private List<LikedCategory> likedCategories;
+    private List<LikedCategory> likedCategories = new ArrayList<>();
     @SerializedName("dana")
     @Expose
     private Dana dana;
