@@ -23,6 +23,7 @@ final class OlderApi {
     private final ProfileApi profileApi;
     private final CoinApi coinApi;
     private final HomeTabsApi homeTabsApi;
+    private final CategoryApi categoryApi;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
@@ -35,6 +36,7 @@ final class OlderApi {
         articles.sort(Comparator.comparingDouble(a -> a.get("hours_ago").getAsDouble()));
         articleApi = new ArticleApi(data, users);
         homeTabsApi = new HomeTabsApi(data, users, articleApi);
+        categoryApi = new CategoryApi(data, users, articleApi);
     }
 
     /**
@@ -43,8 +45,8 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return homeTabsApi.handle(req, path) || articleApi.handle(req, path)
-                    || profileApi.handle(req, path) || coinApi.handle(req, path);
+            default: return categoryApi.handle(req, path) || homeTabsApi.handle(req, path)
+                    || articleApi.handle(req, path) || profileApi.handle(req, path) || coinApi.handle(req, path);
         }
     }
 

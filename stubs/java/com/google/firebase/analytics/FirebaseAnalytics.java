@@ -44,6 +44,8 @@ public final class FirebaseAnalytics {
         public static final String SELECT_CONTENT = "select_content";
         public static final String VIEW_ITEM_LIST = "view_item_list";
         public static final String VIEW_SEARCH_RESULTS = "view_search_results";
+        public static final String TUTORIAL_BEGIN = "tutorial_begin";
+        public static final String TUTORIAL_COMPLETE = "tutorial_complete";
 
         private Event() {
         }

@@ -326,17 +326,6 @@ public interface APIService {
     Call<APISearch> DataListSearchLoadMore(@Url String url, @Header("Authorization") String token);
 
     /**
-     * The categories (api/categories; getTrending: api/categories/?order=trending, most read first)
-     * as "data": one category per inner array; getTrending also answers api/tags/?trending=1, the
-     * popular tags the same way.
-     */
-    @GET
-    Call<JsonObject> getCategory(@Url String url, @Header("Authorization") String token);
-
-    @GET
-    Call<JsonObject> getTrending(@Url String url, @Header("Authorization") String token);
-
-    /**
      * A page of the commented articles (api/article/comment), each with its latest comments, or a
      * next link.
      */
@@ -361,6 +350,35 @@ public interface APIService {
 
     @GET
     Call<APIChannel2> getDataChannel2(@Url String url, @Header("Authorization") String token);
+
+    // Sections and categories (NewCategory, ListNewsCategory, SelectCategory, Register_PlushCoin;
+    // the explore and popular tabs, Search). A section's articles (api/article/category/{id},
+    // api/user/article/personalisation, api/article/?id_category=) come through DataListHeadLine(2).
+
+    /**
+     * The categories (api/categories, api/categories/?order=trending most liked first): "data" is
+     * an array of one-category arrays, each category with its id, name, likes, trending flag,
+     * images, description, main tag (category_tag) and whether the reader chose it
+     * (category_user_liked).
+     */
+    @GET
+    Call<JsonObject> getCategory(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Categories in trending order (api/categories/?order=trending), or the trending tags
+     * (api/tags/?trending=1: "data" an array of tag arrays, tag_id, tag_name, tag_like, tag_trending).
+     */
+    @GET
+    Call<JsonObject> getTrending(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * The reader's chosen categories (api/categories/like), their ids comma-separated ("4,9,12"):
+     * they replace the reader's earlier choice and answer the chosen categories under "data".
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postLikeCategory(@Url String url, @Header("Authorization") String token,
+                                      @Field("category_id") String categoryIds);
 
     // Maverick content API (getAPIMaverick)
 
