@@ -12,16 +12,19 @@ import java.util.List;
 
 /**
  * The endpoints only the older screens (activity/, fragment/Frm_*) call, on the user API at /:
- * served from the seed articles of stubs/data, with the tokens UserApi gives out.
+ * served from the seed articles of stubs/data, with the tokens UserApi gives out; comments,
+ * stories and likes are CommentApi's.
  */
 final class OlderApi {
 
     private final UserApi users;
     private final String webBase;
     private final List<JsonObject> articles = new ArrayList<>();
+    private final CommentApi comments;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
+        comments = new CommentApi(data, users);
         webBase = StubServer.seed(data, "config.json").get("web_base").getAsString();
         for (JsonElement a : StubServer.seed(data, "articles.json").getAsJsonArray("articles")) {
             articles.add(a.getAsJsonObject());
@@ -35,7 +38,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return false;
+            default: return comments.handle(req, path);
         }
     }
 

@@ -73,6 +73,23 @@ final class Req {
     }
 
     /**
+     * The request URI's query-string parameters, e.g. page=2 of "...?page=2".
+     */
+    Map<String, String> query() {
+        Map<String, String> params = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return params;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /**
      * The JSON object body, empty when there is no body.
      */
     JsonObject json() {

@@ -613,6 +613,16 @@ final class UserApi {
         return ok;
     }
 
+    /**
+     * The profile (as api/user answers it) of the user whose token the request carries; null for
+     * a client, unknown or missing token, without answering the request.
+     */
+    synchronized JsonObject userOf(Req req) {
+        Token token = tokens.get(req.bearer());
+        User user = token != null && token.kind == Kind.USER ? users.get(token.userId) : null;
+        return user == null ? null : profileOf(user);
+    }
+
     private User byEmail(String email) {
         if (email == null) return null;
         for (User user : users.values()) {

@@ -10,10 +10,20 @@ import java.util.Map;
 public class HitBuilders {
 
     public static class ScreenViewBuilder {
-        public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
+        private final Map<String, String> hit = new HashMap<>();
+
+        public ScreenViewBuilder() {
             hit.put("&t", "screenview");
-            return hit;
+        }
+
+        /** Custom dimension index (1-based) set to value, under the library's key "&cd" + index. */
+        public ScreenViewBuilder setCustomDimension(int index, String value) {
+            hit.put("&cd" + index, value);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return new HashMap<>(hit);
         }
     }
 

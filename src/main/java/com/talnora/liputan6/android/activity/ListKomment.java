@@ -62,6 +62,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 
 /**
  * This screen lists an article's comments as an expandable list. Top-level comments are the groups
@@ -245,10 +246,10 @@ public class ListKomment extends BaseActivity {
                     }
                 } else {
                     QTSHelp.setnotLogin(ListKomment.this, true);
-                    Intent iSplash = new Intent(ListKomment.this, Splash.class);
+                    Intent iSplash = new Intent(ListKomment.this, SignIn.class).putExtra("from", "profile");
                     iSplash.putExtra("splash", "Silahkan masuk terlebih dahulu untuk menulis komentar");
-                    // Request code 14 is used here. onActivityResult reacts to result code 14 from
-                    // this screen by finishing with the same result.
+                    // Request code 14 is used here. onActivityResult reacts to the sign-in result
+                    // (SIGN_IN_CODE) from this screen by finishing with the same result.
                     startActivityForResult(iSplash, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -902,14 +903,14 @@ public class ListKomment extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 100 comes from the timeout screen and retries the post with the same text.
-        // Result code 14 is passed on to the caller before finishing.
+        // The sign-in result (SIGN_IN_CODE) is passed on to the caller before finishing.
         if (resultCode == 100) {
             tv_post.setVisibility(View.GONE);
             probar_kirim.setVisibility(View.VISIBLE);
             edt_komentar.setEnabled(false);
             postComment();
-        } else if (resultCode == 14) {
-            setResult(14);
+        } else if (resultCode == QTSConstrains.SIGN_IN_CODE) {
+            setResult(QTSConstrains.SIGN_IN_CODE);
             finish();
         }
     }

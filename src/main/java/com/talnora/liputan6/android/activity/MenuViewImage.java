@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.adapter.Adapter_Menu;
 import com.talnora.liputan6.android.custom.ViewImage.ImageOverlayView;
 import com.talnora.liputan6.android.helper.APIUtils;
@@ -436,7 +437,7 @@ public class MenuViewImage extends BaseActivity {
     /**
      * Logged-in users get a request; on success the shared ImageOverlayView.datumData, the local
      * copy and the menu are all marked liked. A failed request changes nothing. Guests are flagged
-     * as not logged in and sent to Splash under request code 14.
+     * as not logged in and sent to SignIn under request code 14.
      */
     private void postLikeNews(){
         if (QTSHelp.getcheckUser(MenuViewImage.this)) {
@@ -456,7 +457,7 @@ public class MenuViewImage extends BaseActivity {
                                 // its original extras plus "check_like".
                                 Intent d = getIntent();
                                 d.putExtra("check_like",true);
-                                setResult(14,d);
+                                setResult(QTSConstrains.SIGN_IN_CODE,d);
                             }
                         }
 
@@ -467,7 +468,7 @@ public class MenuViewImage extends BaseActivity {
                     });
         }else{
             QTSHelp.setnotLogin(this, true);
-            Intent d = new Intent(this, Splash.class);
+            Intent d = new Intent(this, SignIn.class).putExtra("from", "profile");
             startActivityForResult(d, 14);
         }
     }
@@ -490,7 +491,7 @@ public class MenuViewImage extends BaseActivity {
                                 checkLike(false);
                                 Intent d = getIntent();
                                 d.putExtra("check_like",false);
-                                setResult(14,d);
+                                setResult(QTSConstrains.SIGN_IN_CODE,d);
                             }
                         }
 
@@ -501,21 +502,21 @@ public class MenuViewImage extends BaseActivity {
                     });
         }else{
             QTSHelp.setnotLogin(this, true);
-            Intent d = new Intent(this, Splash.class);
+            Intent d = new Intent(this, SignIn.class).putExtra("from", "profile");
             startActivityForResult(d, 14);
         }
     }
 
     /**
-     * Code 14 is the return from the login Splash. If the user is now logged in, the screen closes
-     * with result 14 and no data. Otherwise the menu is shown again.
+     * Request 14 is the return from SignIn. If the user is now logged in, the screen closes with
+     * the sign-in result (SIGN_IN_CODE) and no data. Otherwise the menu is shown again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode== 14){
             if (QTSHelp.getcheckUser(MenuViewImage.this)) {
-                setResult(14);
+                setResult(QTSConstrains.SIGN_IN_CODE);
                 finish();
             }else{
                 rl_menu.setVisibility(View.VISIBLE);

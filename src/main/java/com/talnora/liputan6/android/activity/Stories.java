@@ -64,6 +64,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
+import com.talnora.liputan6.android.activities.Home;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 
 /**
  * Shows one story as a row of full-screen pages in a pager. StoriesProgressView times each page,
@@ -518,8 +520,8 @@ public class Stories extends BaseActivity implements
                     // login screens. The result comes back through onActivityResult.
                     img_comment.setEnabled(false);
                     QTSHelp.setnotLogin(Stories.this, true);
-                    Intent intent = new Intent(Stories.this, Splash.class);
-                    // onActivityResult checks the result code 14, not this request code.
+                    Intent intent = new Intent(Stories.this, SignIn.class).putExtra("from", "profile");
+                    // onActivityResult checks the result code SIGN_IN_CODE, not this request code.
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                     new Handler().postDelayed(new Runnable() {
@@ -621,7 +623,7 @@ public class Stories extends BaseActivity implements
                             arrDate.get(arrDate.size() - 1).getText_body()));
                 } else {
                     QTSHelp.setnotLogin(Stories.this, true);
-                    Intent intent = new Intent(Stories.this, Splash.class);
+                    Intent intent = new Intent(Stories.this, SignIn.class).putExtra("from", "profile");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
@@ -650,7 +652,7 @@ public class Stories extends BaseActivity implements
                     }
                 } else {
                     QTSHelp.setnotLogin(Stories.this, true);
-                    Intent intent = new Intent(Stories.this, Splash.class);
+                    Intent intent = new Intent(Stories.this, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash", "like");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -689,7 +691,7 @@ public class Stories extends BaseActivity implements
                     // Same 3000 ms lock as the comment button while the login screen opens.
                     img_like.setEnabled(false);
                     QTSHelp.setnotLogin(Stories.this, true);
-                    Intent intent = new Intent(Stories.this, Splash.class);
+                    Intent intent = new Intent(Stories.this, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash", "like");
                     startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -2273,9 +2275,9 @@ public class Stories extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only resultCode is checked. Any screen started from here that returns 14 likes the
+        // Only resultCode is checked. Any screen started from here that returns SIGN_IN_CODE likes the
         // story, sends the like request, then reloads the whole activity.
-        if (resultCode == 14) {
+        if (resultCode == QTSConstrains.SIGN_IN_CODE) {
 
             like();
             likeNews();

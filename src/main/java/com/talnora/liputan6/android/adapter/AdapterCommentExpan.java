@@ -18,7 +18,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activity.ListKomment;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.comment.CustomComment;
@@ -250,9 +250,9 @@ public class AdapterCommentExpan extends BaseExpandableListAdapter {
 
                 } else {
 
-                    // Guests go to Splash with request code 14 and a sign-in prompt.
+                    // Guests go to SignIn with request code 14 and a sign-in prompt.
                     QTSHelp.setnotLogin(context, true);
-                    Intent intent = new Intent(context,Splash.class);
+                    Intent intent = new Intent(context,SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash","Silahkan masuk terlebih dahulu untuk menulis komentar");
                     ((Activity) context).startActivityForResult(intent,14);
                     ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);

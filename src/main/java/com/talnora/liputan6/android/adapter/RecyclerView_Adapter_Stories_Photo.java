@@ -24,7 +24,7 @@ import com.squareup.picasso.Transformation;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.Stories;
-import com.talnora.liputan6.android.custom.CustomImage;
+import com.talnora.liputan6.android.custom.CustomImage2;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.model.APINew.getlist.Datum;
@@ -119,7 +119,7 @@ public class RecyclerView_Adapter_Stories_Photo extends RecyclerView.Adapter<Rec
     public class RecyclerViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
-        CustomImage imageView;
+        CustomImage2 imageView;
         RelativeLayout rl_background;
         public TextView tv_title;
         LinearLayout ln_one;
@@ -128,7 +128,7 @@ public class RecyclerView_Adapter_Stories_Photo extends RecyclerView.Adapter<Rec
             super(view);
             view.setOnClickListener(this);
             tv_title = (TextView) view.findViewById(R.id.tv_title);
-            imageView = (CustomImage) view.findViewById(R.id.imageView);
+            imageView = (CustomImage2) view.findViewById(R.id.imageView);
             rl_background = (RelativeLayout) view.findViewById(R.id.rl_background);
             ln_one = (LinearLayout) view.findViewById(R.id.ln_one);
             context = view.getContext();

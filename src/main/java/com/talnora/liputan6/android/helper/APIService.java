@@ -1,7 +1,9 @@
 package com.talnora.liputan6.android.helper;
 
 import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.model.APINew.showdetails.postcomment.PostCommentAPI;
 import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
+import com.talnora.liputan6.android.model.stories.APIstories;
 
 import java.util.Map;
 
@@ -124,6 +126,45 @@ public interface APIService {
     @POST("login")
     Call<JsonObject> loginMvr(@Field("email") String email, @Field("client_id") String clientId,
                               @Field("client_secret") String clientSecret);
+
+    // Comments, stories and likes of the older screens (getAPIService3: ListKomment, Stories,
+    // MenuViewImage)
+
+    /**
+     * A page of an article's comments (api/article/{id}/comment, or the next link of the answer's
+     * meta.pagination), newest first; also one comment (api/comments/{id}).
+     */
+    @GET
+    Call<JsonObject> getLoadMoreComment(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Posts a comment on an article (api/article/{id}/comment); answers it under data.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<PostCommentAPI> postComment(@Url String url, @Header("Authorization") String token,
+                                     @Field("comment") String comment);
+
+    /**
+     * Posts a reply to a comment (api/comment/{id}/reply) or to one of its replies
+     * (api/comment/{id}/reply/{replyId}).
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postCommentRp(@Url String url, @Header("Authorization") String token,
+                                   @Field("comment") String comment);
+
+    /**
+     * A story article (api/article/{id}) with its pages.
+     */
+    @GET
+    Call<APIstories> getStories(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Likes or unlikes an article (api/article/{id}/like, api/article/{id}/unlike).
+     */
+    @POST
+    Call<JsonObject> getLikeNews(@Url String url, @Header("Authorization") String token);
 
     // Keyword API (getL6KwAPI)
 

@@ -3,7 +3,12 @@ package com.talnora.liputan6.android.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProviderClient;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,6 +49,7 @@ public final class AppHost {
 
   /** Starts the activity the intent names and runs the app until it settles. */
   public Activity start(Intent intent) {
+    createProviders();
     try {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> cls =
@@ -57,6 +63,35 @@ public final class AppHost {
       throw new IllegalStateException(e);
     }
   }
+
+  /**
+   * Android creates the app's content providers (the manifest's, e.g. Picasso's PicassoProvider)
+   * when its process starts; Robolectric creates one only when it is first asked for, so each is
+   * asked for once per application.
+   */
+  private static void createProviders() {
+    Application app = RuntimeEnvironment.getApplication();
+    if (providersCreatedFor == app) {
+      return;
+    }
+    providersCreatedFor = app;
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      if (info.providers == null) {
+        return;
+      }
+      for (ProviderInfo provider : info.providers) {
+        ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+        if (client != null) {
+          client.close();
+        }
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Application providersCreatedFor;
 
   /** The activity the app started last, started in turn; null when it started none. */
   public Activity followNext() {
