@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The endpoints only the older screens (activity/, fragment/Frm_*) call, on the user API at /:
- * served from the seed articles of stubs/data, with the tokens UserApi gives out.
+ * served from the seed articles of stubs/data, with the tokens UserApi gives out; comments,
+ * stories and likes are CommentApi's.
  */
 final class OlderApi {
 
@@ -24,11 +25,13 @@ final class OlderApi {
     private final CoinApi coinApi;
     private final HomeTabsApi homeTabsApi;
     private final CategoryApi categoryApi;
+    private final CommentApi comments;
 
     OlderApi(Path data, UserApi users) throws IOException {
         this.users = users;
         profileApi = new ProfileApi(data, users);
         coinApi = new CoinApi(data, users);
+        comments = new CommentApi(data, users);
         webBase = StubServer.seed(data, "config.json").get("web_base").getAsString();
         for (JsonElement a : StubServer.seed(data, "articles.json").getAsJsonArray("articles")) {
             articles.add(a.getAsJsonObject());
@@ -45,7 +48,7 @@ final class OlderApi {
     synchronized boolean handle(Req req, String path) {
         switch (req.method + " " + path) {
             case "GET api/topheadline": topHeadline(req); return true;
-            default: return categoryApi.handle(req, path) || homeTabsApi.handle(req, path)
+            default: return comments.handle(req, path) || categoryApi.handle(req, path) || homeTabsApi.handle(req, path)
                     || articleApi.handle(req, path) || profileApi.handle(req, path) || coinApi.handle(req, path);
         }
     }

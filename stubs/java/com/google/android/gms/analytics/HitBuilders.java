@@ -10,20 +10,20 @@ import java.util.Map;
 public class HitBuilders {
 
     public static class ScreenViewBuilder {
-        private final Map<String, String> dimensions = new HashMap<>();
+        private final Map<String, String> hit = new HashMap<>();
 
-        /**
-         * A custom dimension (index from 1) sent with the hit as "&cd" + index.
-         */
-        public ScreenViewBuilder setCustomDimension(int index, String dimension) {
-            dimensions.put("&cd" + index, dimension);
+        public ScreenViewBuilder() {
+            hit.put("&t", "screenview");
+        }
+
+        /** Custom dimension index (1-based) set to value, under the library's key "&cd" + index. */
+        public ScreenViewBuilder setCustomDimension(int index, String value) {
+            hit.put("&cd" + index, value);
             return this;
         }
 
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>(dimensions);
-            hit.put("&t", "screenview");
-            return hit;
+            return new HashMap<>(hit);
         }
     }
 

@@ -20,11 +20,12 @@ import com.talnora.liputan6.android.model.koin_saya.kupon_saya.APIKuponsaya;
 import com.talnora.liputan6.android.model.koin_saya.riwayat.APIRiwayat;
 import com.talnora.liputan6.android.model.koin_saya.riwayat.APIRiwayat2;
 import com.talnora.liputan6.android.model.comment_update.APICommentUpdate;
-import com.talnora.liputan6.android.model.header_terkini.APIHeader_Terkini;
 import com.talnora.liputan6.android.model.search.APISearch;
 import com.talnora.liputan6.android.model.search.APISearch2;
 import com.talnora.liputan6.android.model.video.APIVideoPage;
 import com.talnora.liputan6.android.model.video.APIVideoPageNotLoadMore;
+import com.talnora.liputan6.android.model.APINew.showdetails.postcomment.PostCommentAPI;
+import com.talnora.liputan6.android.model.stories.APIstories;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -405,6 +406,39 @@ public interface APIService {
     @POST("login")
     Call<JsonObject> loginMvr(@Field("email") String email, @Field("client_id") String clientId,
                               @Field("client_secret") String clientSecret);
+
+    // Comments, stories and likes of the older screens (getAPIService3: ListKomment, Stories,
+    // MenuViewImage)
+
+    /**
+     * A page of an article's comments (api/article/{id}/comment, or the next link of the answer's
+     * meta.pagination), newest first; also one comment (api/comments/{id}).
+     */
+    @GET
+    Call<JsonObject> getLoadMoreComment(@Url String url, @Header("Authorization") String token);
+
+    /**
+     * Posts a comment on an article (api/article/{id}/comment); answers it under data.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<PostCommentAPI> postComment(@Url String url, @Header("Authorization") String token,
+                                     @Field("comment") String comment);
+
+    /**
+     * Posts a reply to a comment (api/comment/{id}/reply) or to one of its replies
+     * (api/comment/{id}/reply/{replyId}).
+     */
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postCommentRp(@Url String url, @Header("Authorization") String token,
+                                   @Field("comment") String comment);
+
+    /**
+     * A story article (api/article/{id}) with its pages.
+     */
+    @GET
+    Call<APIstories> getStories(@Url String url, @Header("Authorization") String token);
 
     // Keyword API (getL6KwAPI)
 
