@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  * publishers, tag ids, paged articles, read counts, widgets, the coin programme):
  * <ul>
  * <li>GET api/article/{id}: one article as showdetails.DataDetails ("data"); each answer counts a
- * read</li>
+ * read; its comments (the newest three) and comment count are CommentApi's</li>
  * <li>GET api/article[?sort=-view], api/article/tag/{id}, api/article/publisher/{id}: pages of
  * articles as getlist.Datum ("data", "meta.pagination" with links.next), query page and limit</li>
  * <li>GET api/article/{id}/like|unlike, api/tags/{id}/like|unlike, api/publishers/{id}/like|unlike:
@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
  * "data"</li>
  * <li>POST api/magazines (name), GET api/magazines: the signed-in user's magazines</li>
  * <li>POST api/user/transaction with type "programs": the coins for reading an article, once per
- * article and user (other transaction types are left to the next handler)</li>
+ * article and user, added to the user's coins in CoinApi (other transaction types are left to
+ * CoinApi's own handler)</li>
  * </ul>
  * Reads take a client or user token; likes, magazines and coins a user token. Everything the app
  * changes lives in memory.
@@ -50,6 +51,8 @@ final class ArticleApi {
     private static final int PAGE_SIZE = 10;
     private static final int PAGE_SIZE_MAX = 50;
     private static final int MAGAZINE_NAME_MAX = 40;
+    /** How many of the newest comments an article's detail carries. */
+    private static final int DETAIL_COMMENTS = 3;
 
     private static final Pattern ARTICLE = Pattern.compile("api/article/(\\d{1,9})");
     private static final Pattern ARTICLE_LIKE = Pattern.compile("api/article/(\\d{1,9})/(like|unlike)");
@@ -82,6 +85,10 @@ final class ArticleApi {
     }
 
     private final UserApi users;
+    /** Where the coins for reading go: the balance and log KoinHistory shows. */
+    private final CoinApi coinApi;
+    /** The articles' comments (ListKomment's), which the detail and the lists count and show. */
+    private final CommentApi comments;
     /** This server's address as the request being answered names it (Host), e.g. http://127.0.0.1:8080/. */
     private String base;
     private final String webBase;
@@ -102,13 +109,14 @@ final class ArticleApi {
     private final int programId;
     private final int programReward;
     private final int relatedCount;
-    private final Map<Integer, Integer> coins = new HashMap<>();
     private final Set<String> paidReads = new HashSet<>();
     private final List<Magazine> magazines = new ArrayList<>();
     private int nextMagazineId = 1;
 
-    ArticleApi(Path data, UserApi users) throws IOException {
+    ArticleApi(Path data, UserApi users, CoinApi coinApi, CommentApi comments) throws IOException {
         this.users = users;
+        this.coinApi = coinApi;
+        this.comments = comments;
         JsonObject config = StubServer.seed(data, "config.json");
         webBase = config.get("web_base").getAsString();
         JsonArray categories = StubServer.seed(data, "categories.json").getAsJsonArray("categories");
@@ -231,7 +239,7 @@ final class ArticleApi {
         d.addProperty("user_liked", user != null && articleLikes.get(id).contains(user));
         d.addProperty("user_read", user != null && paidReads.contains(user + ":" + id));
         d.addProperty("published_at", published.get(id));
-        d.addProperty("comments_count", 0);
+        d.addProperty("comments_count", comments.count(id));
         d.add("type", types.get(a.get("content_type").getAsString()));
         d.add("category", category(a));
         d.add("publisher", publisherJson(publisherOf(a), user));
@@ -242,7 +250,7 @@ final class ArticleApi {
         d.add("photos", photos(a, true));
         d.add("galleries", galleries(a));
         d.add("videos", videos(a));
-        d.add("comments", new JsonArray());
+        d.add("comments", comments.newest(req, id, DETAIL_COMMENTS));
         JsonArray related = new JsonArray();
         for (JsonObject r : related(a)) related.add(item(r, user));
         d.add("relateds", related);
@@ -355,8 +363,8 @@ final class ArticleApi {
         o.addProperty("pages", pages(a).size());
         o.addProperty("published_at", published.get(id));
         o.addProperty("campaign", false);
-        o.addProperty("comments", 0);
-        o.addProperty("total_user_comment", 0);
+        o.addProperty("comments", comments.count(id));
+        o.addProperty("total_user_comment", comments.commenterCount(id));
         o.addProperty("source", webBase + a.get("slug").getAsString());
         o.add("publisher", publisherJson(publisherOf(a), user));
         o.add("category", category(a));
@@ -676,7 +684,7 @@ final class ArticleApi {
             return;
         }
         paidReads.add(user + ":" + article);
-        int total = coins.merge(user, programReward, Integer::sum);
+        int total = coinApi.earn(user, "Membaca artikel", programReward);
         JsonObject d = new JsonObject();
         d.addProperty("coins", total);
         req.json(200, wrap(d));

@@ -20,7 +20,8 @@ import java.util.Map;
  * Part of the stand-in for the app's news and user API (see StubServer): the coin programme of
  * the older screens (KoinHistory, KoinHistory2 and its tabs, Kupon, AjakTeman, Leaderboard,
  * Register_PlushCoinLogin). Prizes, the seed users' coin logs and the referral programme come from
- * stubs/data/prizes.json; a user's balance is the sum of their log. Redemptions (which lower the
+ * stubs/data/prizes.json; a user's balance is the sum of their log, which also holds the coins
+ * ArticleApi awards for reading (earn). Redemptions (which lower the
  * balance, add a coupon and a log entry), referral codes and their rewards are kept in memory.
  */
 final class CoinApi {
@@ -117,6 +118,15 @@ final class CoinApi {
             }
         }
         return sum;
+    }
+
+    /**
+     * Coins the user earned elsewhere (ArticleApi: reading an article), added to their log as
+     * name; gives the new balance.
+     */
+    int earn(int userId, String name, int coin) {
+        addLog(new Log(userId, name, coin, ZonedDateTime.now(ZONE).withNano(0), false));
+        return balance(userId);
     }
 
     private void addLog(Log log) {

@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * <li>POST api/article/{id}/like, /unlike: a reader's like counts once; unlike takes it back</li>
  * </ul>
  * Reading takes a client or user token, writing a user token. Seed comments come from
- * comments.json; what the app posts and likes is kept in memory and read back.
+ * comments.json; what the app posts and likes is kept in memory and read back. ArticleApi's
+ * article detail and lists take their comments and counts from here.
  */
 final class CommentApi {
 
@@ -173,6 +174,27 @@ final class CommentApi {
     /** How many readers like the article or story. */
     synchronized int likeCount(int articleId) {
         return likes.getOrDefault(articleId, Set.of()).size();
+    }
+
+    /** How many comments the article or story has (ArticleApi's detail and lists show it). */
+    synchronized int count(int articleId) {
+        return commentsOf(articleId).size();
+    }
+
+    /** How many readers commented on the article or story. */
+    synchronized int commenterCount(int articleId) {
+        Set<Integer> readers = new LinkedHashSet<>();
+        for (Comment c : commentsOf(articleId)) readers.add(c.user.id);
+        return readers.size();
+    }
+
+    /** The article's newest comments, at most n, newest first, as its detail (ArticleApi) carries them. */
+    synchronized JsonArray newest(Req req, int articleId, int n) {
+        JsonArray rows = new JsonArray();
+        for (Comment c : commentsOf(articleId)) {
+            if (rows.size() < n) rows.add(commentJson(req, c));
+        }
+        return rows;
     }
 
     // --- comments ---
@@ -331,7 +353,11 @@ final class CommentApi {
         o.addProperty("id", p.id);
         o.addProperty("name", p.name == null ? "" : p.name);
         o.addProperty("username", p.username == null ? "" : p.username);
-        o.addProperty("avatar", p.avatar == null ? "" : p.avatar.startsWith("http") ? p.avatar : base(req) + p.avatar);
+        // A reader without a picture has no "avatar": ListKomment reads that as "", the article's
+        // comment rows (ReadPage) as none; either shows the stock avatar.
+        if (p.avatar != null && !p.avatar.isEmpty()) {
+            o.addProperty("avatar", p.avatar.startsWith("http") ? p.avatar : base(req) + p.avatar);
+        }
         o.addProperty("gender", p.gender == null ? "" : p.gender);
         if (p.location != null) o.add("location", p.location);
         return o;

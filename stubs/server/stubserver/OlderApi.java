@@ -37,7 +37,7 @@ final class OlderApi {
             articles.add(a.getAsJsonObject());
         }
         articles.sort(Comparator.comparingDouble(a -> a.get("hours_ago").getAsDouble()));
-        articleApi = new ArticleApi(data, users);
+        articleApi = new ArticleApi(data, users, coinApi, comments);
         homeTabsApi = new HomeTabsApi(data, users, articleApi);
         categoryApi = new CategoryApi(data, users, articleApi);
     }

@@ -1041,7 +1041,7 @@ public class ReadPage extends BaseActivity {
         });
 
         // Logged-in users open ListKomment with no request code. Others are flagged as not logged
-        // in and sent to Splash with a sign-in message and request code 14.
+        // in and sent to SignIn with a sign-in message and request code 14.
         ln_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1441,7 +1441,7 @@ public class ReadPage extends BaseActivity {
 
                 }else{
                     // Not logged in: the locks set above are undone before sending the user to
-                    // Splash with request code 14.
+                    // SignIn with request code 14.
                     edt_komentar.setEnabled(true);
                     probar_kirim.setVisibility(View.GONE);
                     tv_post.setVisibility(View.VISIBLE);
@@ -2053,7 +2053,7 @@ public class ReadPage extends BaseActivity {
         });
 
 
-        // Only non-logged-in users get the sign-in icon. It opens Splash with request code 14 and
+        // Only non-logged-in users get the sign-in icon. It opens SignIn with request code 14 and
         // no message.
         if(QTSHelp.getcheckUser(ReadPage.this)){
             rl_icon_not_loging.setVisibility(View.GONE);
@@ -9646,7 +9646,7 @@ public class ReadPage extends BaseActivity {
      * bearer token. It needs dataDetails to be non-null.
      */
     private void plusKoin() {
-        APIUtils.getAPIService3().plusKoin("api/user/transaction", "Bearer " + getToken(this), 1, "programs", getid_programs(this), dataDetails.getId()).enqueue(new Callback<DataSendKoin>() {
+        APIUtils.getAPIService3().plusKoin("api/user/transaction", "Bearer " + QTSHelp.getToken(this), 1, "programs", getid_programs(this), dataDetails.getId()).enqueue(new Callback<DataSendKoin>() {
             @Override
             public void onResponse(Call<DataSendKoin> call, Response<DataSendKoin> response) {
                 if (response.isSuccessful()) {
@@ -9740,7 +9740,7 @@ public class ReadPage extends BaseActivity {
      * value.
      */
     private void plusKoin2() {
-        APIUtils.getAPIService3().plusKoin("api/user/transaction", "Bearer " + getToken(this), 1, "programs", getid_programs(this), dataDetails.getId()).enqueue(new Callback<DataSendKoin>() {
+        APIUtils.getAPIService3().plusKoin("api/user/transaction", "Bearer " + QTSHelp.getToken(this), 1, "programs", getid_programs(this), dataDetails.getId()).enqueue(new Callback<DataSendKoin>() {
             @Override
             public void onResponse(Call<DataSendKoin> call, Response<DataSendKoin> response) {
 

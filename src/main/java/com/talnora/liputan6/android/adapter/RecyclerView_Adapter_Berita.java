@@ -35,7 +35,7 @@ import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -130,11 +130,11 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void onClick(View v) {
                 trackBookmark();
-                // A user who is not logged in goes to Splash with request code 140 and the extra
+                // A user who is not logged in goes to SignIn with request code 140 and the extra
                 // "like", so the caller's onActivityResult can tell where the login came from.
                 if (!QTSHelp.getcheckUser(context)) {
                     QTSHelp.setnotLogin(context, true);
-                    Intent intet = new Intent(context, Splash.class);
+                    Intent intet = new Intent(context, SignIn.class).putExtra("from", "profile");
                     intet.putExtra("splash", "like");
                     ((Activity) context).startActivityForResult(intet, 140);
                     ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -424,7 +424,7 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent intet = new Intent(context, Splash.class);
+            Intent intet = new Intent(context, SignIn.class).putExtra("from", "profile");
             intet.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(intet, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
@@ -449,7 +449,7 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
             });
         } else {
             QTSHelp.setnotLogin(context, true);
-            Intent intet = new Intent(context, Splash.class);
+            Intent intet = new Intent(context, SignIn.class).putExtra("from", "profile");
             intet.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(intet, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);

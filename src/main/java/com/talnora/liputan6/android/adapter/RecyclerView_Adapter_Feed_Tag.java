@@ -33,7 +33,7 @@ import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -129,12 +129,12 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 			public void onClick(View v) {
 				// The event is tracked on every tap, before the login check.
 				trackBookmark();
-				// When no user is logged in, the not-login flag is set and Splash opens with
+				// When no user is logged in, the not-login flag is set and SignIn opens with
 				// request code 140. The host Activity handles the result; context must be an
 				// Activity.
 				if (!QTSHelp.getcheckUser(context)){
 					QTSHelp.setnotLogin(context, true);
-					Intent login=new Intent(context, Splash.class);
+					Intent login=new Intent(context, SignIn.class).putExtra("from", "profile");
 					login.putExtra("splash", "like");
 					((Activity)context).startActivityForResult(login,140);
 					((Activity)context).overridePendingTransition(

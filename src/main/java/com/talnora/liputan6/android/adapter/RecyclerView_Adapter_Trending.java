@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -103,11 +103,11 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
         mainHolder.img_book_mark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Users who are not logged in are sent to Splash with request code 140 instead of
+                // Users who are not logged in are sent to SignIn with request code 140 instead of
                 // liking. The context must be an Activity for these casts.
                 if (!QTSHelp.getcheckUser(context)) {
                     QTSHelp.setnotLogin(context, true);
-                    Intent intent = new Intent(context, Splash.class);
+                    Intent intent = new Intent(context, SignIn.class).putExtra("from", "profile");
                     intent.putExtra("splash","like");
                     ((Activity) context).startActivityForResult(intent,140);
                     ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);

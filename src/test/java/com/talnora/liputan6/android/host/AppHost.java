@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -139,7 +140,8 @@ public final class AppHost {
 
   /**
    * Robolectric's WebView loads nothing, so it never reports a page as loaded; this tells each
-   * WebView's client that its last page has finished, once per page, as a device would.
+   * WebView's client that its last page has finished and its chrome client that its progress is
+   * 100, once per page, as a device would.
    */
   public void finishWebPages(Activity activity) {
     finishWebPages(activity.getWindow().getDecorView());
@@ -155,9 +157,12 @@ public final class AppHost {
       if (url == null && shadow.getLastLoadDataWithBaseURL() != null) {
         url = shadow.getLastLoadDataWithBaseURL().baseUrl;
       }
-      if (client != null && url != null && !url.equals(finishedPages.get(web))) {
+      WebChromeClient chrome = shadow.getWebChromeClient();
+      if ((client != null || chrome != null) && url != null && !url.equals(finishedPages.get(web))) {
         finishedPages.put(web, url);
-        client.onPageFinished(web, url);
+        // As a WebView does when its page is in: the page is finished and its progress is 100.
+        if (client != null) client.onPageFinished(web, url);
+        if (chrome != null) chrome.onProgressChanged(web, 100);
       }
     } else if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+
 import java.io.File;
+import java.io.Serializable;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -28,7 +31,8 @@ import stubserver.StubServer;
  * it N times, as a person opening the app again), follows each activity the app starts, saves a
  * PNG of each screen in target/screens/ and prints each screen's class and visible text. With
  * -Dactivity=X (e.g. activity.Banner) it starts that declared activity by name instead, as
- * `am start -n PKG/.X` does, with -Des.KEY=VALUE and -Dei.KEY=N as String and int extras, after
+ * `am start -n PKG/.X` does, with -Des.KEY=VALUE and -Dei.KEY=N as String and int extras (and
+ * -Dej.KEY=CLASS:JSON for a Serializable model, which the app's own callers pass), after
  * one silent open of the launcher (the app has been used on this phone). Run
  * only with -Dtest=StartApp, not by the test suite.
  */
@@ -71,6 +75,7 @@ public class StartApp {
       for (String key : System.getProperties().stringPropertyNames()) {
         if (key.startsWith("es.")) intent.putExtra(key.substring(3), System.getProperty(key));
         if (key.startsWith("ei.")) intent.putExtra(key.substring(3), Integer.parseInt(System.getProperty(key)));
+        if (key.startsWith("ej.")) intent.putExtra(key.substring(3), serializable(pkg, System.getProperty(key)));
       }
       if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
         throw new IllegalStateException("the manifest declares no activity " + intent.getComponent().getClassName());
@@ -101,5 +106,15 @@ public class StartApp {
         activity = host.followNext();
       }
     }
+  }
+
+  /**
+   * -Dej.KEY=CLASS:JSON: a Serializable extra, as the app's own callers put a model in the Intent
+   * (which `am start` can't): CLASS under the app package (e.g. model.APINew.getlist.Datum), read
+   * from JSON with Gson.
+   */
+  private static Serializable serializable(String pkg, String value) throws ClassNotFoundException {
+    int colon = value.indexOf(':');
+    return (Serializable) new Gson().fromJson(value.substring(colon + 1), Class.forName(pkg + "." + value.substring(0, colon)));
   }
 }

@@ -1,0 +1,263 @@
+package com.talnora.liputan6.android.older.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.activities.Splash;
+import com.talnora.liputan6.android.activity.FeedTag;
+import com.talnora.liputan6.android.activity.KoinHistory;
+import com.talnora.liputan6.android.activity.ListKomment;
+import com.talnora.liputan6.android.activity.ReadPage;
+import com.talnora.liputan6.android.activity.TrendingList;
+import com.talnora.liputan6.android.helper.QTSConstrains;
+import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.host.AppHost;
+import com.talnora.liputan6.android.model.APINew.getlist.Datum;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
+import com.talnora.liputan6.android.older.comments.Steps;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The older article reader (activity/ReadPage) opened as the article lists open it, with the
+ * list's article as its "data" extra: the four kinds of article, liking one, its tag's and
+ * publisher's feeds (TrendingList, FeedTag), the coins for reading it to the end, and its
+ * comments as the comment thread (ListKomment) keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadPageTest {
+  private static StubServer server;
+  private Steps steps;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = StubServer.start(0);
+    System.setProperty("liputan6.api", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  /** A new app process: no profile, no article handed over, no page to close on return. */
+  @Before
+  public void freshProcess() {
+    steps = new Steps(server);
+    QTSConstrains.arrProfile = new DataProfile();
+    QTSConstrains.datum = null;
+    QTSConstrains.check_show = false;
+    QTSConstrains.checkReload = false;
+  }
+
+  /** The app was opened before (Splash keeps the client token); the reader signs in if asked. */
+  private void openApp(boolean signIn) {
+    QTSHelp.setFirstOpenApp(steps.app, false);
+    steps.host.start(new Intent(steps.app, Splash.class));
+    if (signIn) {
+      steps.signIn();
+    }
+    shadowOf(steps.app).clearNextStartedActivities();
+  }
+
+  /** The article as the server's lists give it, which is what the lists put in ReadPage's Intent. */
+  private Datum listed(int id) throws Exception {
+    for (JsonElement e : steps.get("api/article?limit=50").getAsJsonArray("data")) {
+      if (e.getAsJsonObject().get("id").getAsInt() == id) {
+        return new Gson().fromJson(e, Datum.class);
+      }
+    }
+    throw new AssertionError("no article " + id);
+  }
+
+  private Activity read(int id) throws Exception {
+    Activity page = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", listed(id)));
+    steps.host.finishWebPages(page);
+    return page;
+  }
+
+  private static String html(WebView web) {
+    return shadowOf(web).getLastLoadDataWithBaseURL().data;
+  }
+
+  private JsonObject article(int id) throws Exception {
+    return steps.get("api/article/" + id).getAsJsonObject("data");
+  }
+
+  @Test
+  public void textPagedPhotoAndVideoArticlesShowTheirContent() throws Exception {
+    openApp(false);
+
+    Activity text = read(5001);
+    assertTrue(Steps.seen(text).contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+    assertTrue(html(text.findViewById(R.id.webview)).contains("Petugas Dinas Sumber Daya Air mengerahkan pompa bergerak"));
+    assertTrue(Steps.seen(text).contains("Berita Terkait"));
+
+    Activity paged = read(5007);
+    ViewGroup pages = paged.findViewById(R.id.ln_group);
+    assertEquals(5, pages.getChildCount());
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < pages.getChildCount(); i++) {
+      titles.add(((TextView) pages.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+    }
+    assertEquals("1. Genangan di Jakarta Timur", titles.get(0));
+    assertEquals("5. Ponsel lipat makin murah", titles.get(4));
+    assertTrue(html(pages.getChildAt(2).findViewById(R.id.webview)).contains("pasokan cabai rawit"));
+
+    Activity photo = read(5005);
+    assertEquals("3", ((TextView) photo.findViewById(R.id.tv_number_photo)).getText().toString());
+    assertEquals(3, ((RecyclerView) photo.findViewById(R.id.rcv_imagehorizontal)).getAdapter().getItemCount());
+    assertTrue(Steps.seen(photo).contains("Foto: Suasana Terminal Kampung Rambutan Jelang Puncak Mudik"));
+
+    Activity video = read(5004);
+    assertTrue(html(video.findViewById(R.id.webview2)).contains("<video"));
+    assertFalse(video.findViewById(R.id.ln_load_video).isShown());
+    assertTrue(html(video.findViewById(R.id.webview)).contains("membersihkan lumpur"));
+  }
+
+  @Test
+  public void likingAnArticleChangesItsCountOnTheServer() throws Exception {
+    openApp(true);
+    assertEquals(0, article(5003).get("like").getAsInt());
+
+    Activity page = read(5003);
+    page.findViewById(R.id.ln_like).performClick();
+    steps.host.settle();
+    ImageView like = page.findViewById(R.id.img_like);
+    assertEquals(R.drawable.menu_liked_read_page, shadowOf(like.getDrawable()).getCreatedFromResId());
+    assertEquals(1, article(5003).get("like").getAsInt());
+
+    Activity again = read(5003);
+    assertEquals(R.drawable.menu_liked_read_page,
+        shadowOf(((ImageView) again.findViewById(R.id.img_like)).getDrawable()).getCreatedFromResId());
+    again.findViewById(R.id.ln_like).performClick();
+    steps.host.settle();
+    assertEquals(0, article(5003).get("like").getAsInt());
+  }
+
+  @Test
+  public void theTagAndThePublisherOpenTheirFeeds() throws Exception {
+    openApp(false);
+    Activity page = read(5001);
+
+    RecyclerView tags = page.findViewById(R.id.rcv_tag);
+    tags.getChildAt(0).performClick();
+    Activity tag = steps.host.followNext();
+    assertEquals(TrendingList.class, tag.getClass());
+    String tagFeed = Steps.seen(tag);
+    assertTrue(tagFeed.startsWith("Banjir"));
+    assertTrue(tagFeed.contains("Video: Warga Gotong Royong Bersihkan Lumpur Sisa Banjir"));
+    assertTrue(tagFeed.contains("Foto: Deretan Penampilan Memukau di Konser Amal Akhir Pekan"));
+    assertFalse(tagFeed.contains("Ringkasan Pagi"));
+
+    page.findViewById(R.id.tv_source_web).performClick();
+    Activity publisher = steps.host.followNext();
+    assertEquals(FeedTag.class, publisher.getClass());
+    String publisherFeed = Steps.seen(publisher);
+    assertTrue(publisherFeed.contains("NewsPortal Berita"));
+    assertTrue(publisherFeed.contains("1250 Followers"));
+    assertTrue(publisherFeed.contains("Ringkasan Pagi: Lima Hal yang Perlu Kamu Tahu Hari Ini"));
+    // Further down: its TV programme, and nothing of the other publishers.
+    RecyclerView feed = publisher.findViewById(R.id.rcv_feed_tag);
+    feed.scrollToPosition(3);
+    steps.host.settle();
+    publisherFeed = Steps.seen(publisher);
+    assertTrue(publisherFeed.contains("Liputan Khusus: Jalur Alternatif Mudik via Pantura"));
+    assertFalse(publisherFeed.contains("Timnas Indonesia"));
+  }
+
+  /** Scrolls the article down by dy, as the reader's finger does. */
+  private void scroll(Activity page, int dy) {
+    NestedScrollView scroll = page.findViewById(R.id.nest_scrow);
+    scroll.scrollTo(0, scroll.getScrollY() + dy);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void readingAnArticleToTheEndEarnsItsCoinsOnce() throws Exception {
+    // The coin programme as the app's configuration sets it (nothing in the tree fetches it):
+    // running, programme 1 of the server, 5 coins, 0.1 s of reading per word.
+    steps.app.getSharedPreferences(QTSConstrains.SHAREPRE_ID, Context.MODE_PRIVATE).edit()
+        .putBoolean("CoinEnable", true).putInt("id_programs", 1).putString("program_reward", "5")
+        .putString("program_min_terms", "0.1").putInt("MaxArticle", 5).apply();
+    openApp(true);
+
+    Activity page = read(5006);
+    scroll(page, 200);
+    assertTrue(page.findViewById(R.id.probar_time).isShown());
+    steps.host.settle();
+    steps.host.settle();
+    steps.host.settle();
+    scroll(page, 200);
+    steps.host.settle();
+    assertTrue(page.findViewById(R.id.rl_plus_coin).isShown());
+    assertTrue(((TextView) page.findViewById(R.id.tv_coins)).getText().toString().startsWith("Kamu telah mendapatkan 5 Koin"));
+
+    page.findViewById(R.id.tv_cek_koin_saya).performClick();
+    steps.host.settle();
+    Activity history = steps.host.followNext();
+    assertEquals(KoinHistory.class, history.getClass());
+    List<String> seen = AppHost.visibleText(history);
+    assertEquals(1, Collections.frequency(seen, "Dapat 5 koin dari Membaca artikel"));
+    assertEquals(155, steps.get("api/user").getAsJsonObject("data").get("coins").getAsInt());
+
+    Activity again = read(5006);
+    scroll(again, 200);
+    steps.host.settle();
+    steps.host.settle();
+    steps.host.settle();
+    scroll(again, 200);
+    steps.host.settle();
+    assertFalse(again.findViewById(R.id.rl_plus_coin).isShown());
+    assertEquals(155, steps.get("api/user").getAsJsonObject("data").get("coins").getAsInt());
+  }
+
+  @Test
+  public void aCommentPostedInTheThreadShowsUnderTheArticle() throws Exception {
+    openApp(true);
+    Activity page = read(5002);
+    assertEquals("Lihat semua komentar (1)", ((TextView) page.findViewById(R.id.tv_count_komment)).getText().toString());
+    assertTrue(Steps.seen(page).contains("Nelayan di kampung saya sudah tidak melaut sejak kemarin."));
+
+    page.findViewById(R.id.tv_count_komment).performClick();
+    Activity thread = steps.host.followNext();
+    assertEquals(ListKomment.class, thread.getClass());
+    ((EditText) thread.findViewById(R.id.edt_komentar)).setText("Semoga cuaca cepat membaik untuk para nelayan.");
+    thread.findViewById(R.id.tv_post).performClick();
+    steps.host.settle();
+
+    Activity again = read(5002);
+    assertEquals("Lihat semua komentar (2)", ((TextView) again.findViewById(R.id.tv_count_komment)).getText().toString());
+    assertTrue(Steps.seen(again).contains("Semoga cuaca cepat membaik untuk para nelayan."));
+  }
+}
