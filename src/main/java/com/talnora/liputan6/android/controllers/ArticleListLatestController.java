@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.controllers;
 
 import android.content.Context;
-import android.support.v4.content.CursorLoader;
+import androidx.loader.content.CursorLoader;
 
 import com.talnora.liputan6.android.database.tasks.UpdateCategoryOldestAndNewestPublishDateAsyncTask;
 import com.talnora.liputan6.android.events.BusEvents;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v4.content.CursorLoader;
+import androidx.loader.content.CursorLoader;
 
 import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.adapter.storage.ArticleStorageImpl;

@@ -3,8 +3,8 @@ package com.talnora.liputan6.android.extension
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.app.Fragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
 import android.util.TypedValue
 import android.widget.Toast
 

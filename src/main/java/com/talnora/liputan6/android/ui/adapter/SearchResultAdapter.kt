@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.adapter
 
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Spannable
 import android.text.Spanned
 import android.text.TextPaint

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.adapter
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * createFragment is a factory, and each call builds the Fragment for this section.

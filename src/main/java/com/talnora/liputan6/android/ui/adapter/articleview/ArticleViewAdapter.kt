@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.adapter.articleview
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talnora.liputan6.android.R

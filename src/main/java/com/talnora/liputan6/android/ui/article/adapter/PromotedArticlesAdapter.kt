@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.article.adapter
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talnora.liputan6.android.entity.Article

@@ -2,7 +2,7 @@ package com.talnora.liputan6.android.ui.article.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.article_list.adapters;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.article_list.adapters;
 
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -2,8 +2,8 @@ package com.talnora.liputan6.android.ui.article_list.fragments;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.controllers.ArticleListController;

@@ -1,8 +1,8 @@
 package com.talnora.liputan6.android.ui.article_section.fragments;
 
 import android.database.Cursor;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.database.providers.CategoriesProvider;

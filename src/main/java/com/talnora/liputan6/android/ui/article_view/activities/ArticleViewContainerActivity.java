@@ -2,8 +2,8 @@ package com.talnora.liputan6.android.ui.article_view.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NavUtils;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.NavUtils;
+import androidx.core.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.article_view.adapters;
 
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

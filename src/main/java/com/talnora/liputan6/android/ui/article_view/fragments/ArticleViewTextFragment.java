@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.article_view.fragments;
 
 import android.net.Uri;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;

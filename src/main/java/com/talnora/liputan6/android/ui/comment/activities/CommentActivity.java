@@ -3,7 +3,7 @@ package com.talnora.liputan6.android.ui.comment.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.models.Article;

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.photo_view.fragments;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 

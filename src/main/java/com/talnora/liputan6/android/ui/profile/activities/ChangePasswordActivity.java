@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.profile.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.ui.profile.fragments.ChangePasswordFragment;

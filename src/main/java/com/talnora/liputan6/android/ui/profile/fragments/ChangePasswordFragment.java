@@ -1,8 +1,8 @@
 package com.talnora.liputan6.android.ui.profile.fragments;
 
 import android.app.ProgressDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;

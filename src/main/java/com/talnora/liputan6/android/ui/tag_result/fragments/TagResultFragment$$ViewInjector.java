@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.tag_result.fragments;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.ButterKnife;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  */
 public class TVViewFragment$$ViewInjector<T extends TVViewFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.toolbar = (android.support.v7.widget.Toolbar) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624185, "field 'toolbar'"));
+    target.toolbar = (androidx.appcompat.widget.Toolbar) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624185, "field 'toolbar'"));
     target.streamingLayout = (android.view.ViewGroup) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624328, "field 'streamingLayout'"));
     target.loadingLayout = (android.view.ViewGroup) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624326, "field 'loadingLayout'"));
     ((android.view.View) finder.a(source, 2131624330, "method 'onClickIndosiar'"))

@@ -10,7 +10,7 @@ import com.talnora.liputan6.android.databinding.ActivitySplashScreenBinding
 import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.openLink
 import com.talnora.liputan6.android.viewmodel.InterstitialAdViewModel
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 
 class InterstitialAdActivity : RxAppCompatActivity() {
   /**

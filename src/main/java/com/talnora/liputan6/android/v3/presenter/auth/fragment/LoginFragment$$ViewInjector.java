@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.v3.presenter.auth.fragment;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
