@@ -1,0 +1,16 @@
+package com.talnora.liputan6.android.etc;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * The older architecture's Android helpers (C3/C4), written from their callers: only the members the
+ * built files call.
+ */
+public class AndroidUtils {
+
+    /** A short toast with the given text, not yet shown. */
+    public static Toast makeToast(Context context, String message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    }
+}
