@@ -728,21 +728,6 @@ final class ArticleApi {
         return out;
     }
 
-    /** The tags with an id, most followed first, as tag JSON. */
-    synchronized List<JsonObject> tagsByFollowers(Integer user) {
-        List<Followed> list = new ArrayList<>(tags.values());
-        list.sort(Comparator.comparingInt(Followed::count).reversed());
-        List<JsonObject> out = new ArrayList<>();
-        for (Followed t : list) out.add(tagJson(t, user));
-        return out;
-    }
-
-    /** The tag's slug, or null for an unknown id. */
-    String tagSlug(int id) {
-        Followed t = tags.get(id);
-        return t == null ? null : t.seed.get("slug").getAsString();
-    }
-
     // --- helpers ---
 
     /**

@@ -179,7 +179,7 @@ final class CategoryApi {
         JsonObject c = new JsonObject();
         c.addProperty("category_id", s.id);
         c.addProperty("category_name", s.name);
-        c.addProperty("category_embed", "");
+        c.addProperty("category_embed", s.slug);
         c.add("category_header", null);
         c.addProperty("category_like", likes(s));
         c.addProperty("category_trending", trending ? 1 : 0);

@@ -33,13 +33,8 @@ import java.util.Set;
  * api/article is ArticleApi's</li>
  * <li>GET api/headline/liputan6: the headline articles, newest first; GET api/headline: the
  * editors' picks, most read first, with filter[publisher_id]</li>
- * <li>GET api/user/article/personalisation: for the signed-in user, the newest articles of the
- * categories of the articles the user likes, but those</li>
  * <li>GET api/search?q=: the articles whose title, lead or tags hold every word of q (quotes
  * around q are dropped), newest first</li>
- * <li>GET api/categories[/?order=trending]: the categories one per inner array; the three most read
- * are trending, and order=trending puts the most read first; GET api/tags/?trending=1: the popular
- * tags, most followed first, one per inner array</li>
  * <li>GET api/article/comment: the commented articles, latest comment first, each with its three
  * latest comments</li>
  * <li>GET api/user/articles: the articles the signed-in user likes (read later), newest first;
@@ -47,20 +42,17 @@ import java.util.Set;
  * <li>GET dana: the signed-in user's DANA wallet page; GET dana/hubungkan links the wallet</li>
  * </ul>
  * Lists are pages of ArticleApi's form (query page and limit, meta.pagination.links.next). Reads
- * take a client or user token; the user's lists and the DANA page a user token.
+ * take a client or user token; the user's lists and the DANA page a user token. The categories,
+ * trending tags and personalised articles these tabs read are CategoryApi's.
  */
 final class HomeTabsApi {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final int TRENDING_CATEGORIES = 3;
     private static final int LAST_COMMENTS = 3;
 
     private final UserApi users;
     private final ArticleApi articles;
     private final int sitePublisher;
-    private final JsonArray categories;
-    private final JsonObject descriptions;
-    private final Set<String> popularTags = new HashSet<>();
     private final Map<Integer, JsonObject> commenters = new HashMap<>();
     /** The seed comments, newest first, with their time as text. */
     private final List<JsonObject> comments = new ArrayList<>();
@@ -73,11 +65,6 @@ final class HomeTabsApi {
         this.articles = articles;
         JsonObject seed = StubServer.seed(data, "home_tabs.json");
         sitePublisher = seed.get("site_publisher_id").getAsInt();
-        descriptions = seed.getAsJsonObject("category_descriptions");
-        categories = StubServer.seed(data, "categories.json").getAsJsonArray("categories");
-        for (JsonElement t : StubServer.seed(data, "tags.json").getAsJsonArray("tags")) {
-            if (t.getAsJsonObject().get("popular").getAsBoolean()) popularTags.add(t.getAsJsonObject().get("slug").getAsString());
-        }
         for (JsonElement u : seed.getAsJsonArray("commenters")) {
             commenters.put(u.getAsJsonObject().get("id").getAsInt(), u.getAsJsonObject());
         }
@@ -105,14 +92,7 @@ final class HomeTabsApi {
                 return true;
             case "api/headline/liputan6": headlines(req, path); return true;
             case "api/headline": picks(req, path, q); return true;
-            case "api/user/article/personalisation": personalised(req, path); return true;
             case "api/search": search(req, path, q); return true;
-            case "api/categories":
-            case "api/categories/": categories(req, "trending".equals(q.get("order"))); return true;
-            case "api/tags/":
-                if (!"1".equals(q.get("trending"))) return false;
-                trendingTags(req);
-                return true;
             case "api/article/comment": commented(req, path); return true;
             case "api/user/articles": readLater(req, path); return true;
             case "api/user/publishers": followed(req, path); return true;
@@ -184,19 +164,6 @@ final class HomeTabsApi {
         page(req, path, list);
     }
 
-    private void personalised(Req req, String path) {
-        Integer user = signedIn(req);
-        if (user == null) return;
-        List<JsonObject> liked = articles.likedBy(user);
-        Set<String> categoriesLiked = new HashSet<>();
-        for (JsonObject a : liked) categoriesLiked.add(a.get("category").getAsString());
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : articles.articles()) {
-            if (categoriesLiked.contains(a.get("category").getAsString()) && !liked.contains(a)) list.add(a);
-        }
-        page(req, path, list);
-    }
-
     private void search(Req req, String path, Map<String, String> q) {
         if (!users.clientOrUser(req)) return;
         String text = q.getOrDefault("q", "").replace("\"", "").trim().toLowerCase(Locale.ROOT);
@@ -250,85 +217,6 @@ final class HomeTabsApi {
             photos.add(p);
         }
         return item;
-    }
-
-    // --- categories and tags ---
-
-    private void categories(Req req, boolean trendingFirst) {
-        if (!users.clientOrUser(req)) return;
-        String base = base(req);
-        Map<String, Integer> reads = new LinkedHashMap<>();
-        Map<String, Map<String, Integer>> tagUse = new HashMap<>();
-        for (JsonElement c : categories) reads.put(c.getAsJsonObject().get("title").getAsString(), 0);
-        for (JsonObject a : articles.articles()) {
-            String name = a.get("category").getAsString();
-            reads.merge(name, articles.views(a), Integer::sum);
-            for (JsonElement t : a.getAsJsonArray("tags")) {
-                tagUse.computeIfAbsent(name, k -> new HashMap<>()).merge(t.getAsString(), 1, Integer::sum);
-            }
-        }
-        List<String> byReads = new ArrayList<>(reads.keySet());
-        byReads.sort(Comparator.comparingInt((String n) -> reads.get(n)).reversed());
-        List<String> order = trendingFirst ? byReads : new ArrayList<>(reads.keySet());
-
-        Map<String, JsonObject> tagsBySlug = new HashMap<>();
-        for (JsonObject t : articles.tagsByFollowers(null)) tagsBySlug.put(articles.tagSlug(t.get("tag_id").getAsInt()), t);
-
-        JsonArray data = new JsonArray();
-        for (String name : order) {
-            String slug = slugOf(name);
-            JsonObject c = new JsonObject();
-            c.addProperty("category_id", articles.categoryId(name));
-            c.addProperty("category_name", name);
-            c.addProperty("category_embed", slug);
-            c.add("category_header", null);
-            c.addProperty("category_like", 0);
-            c.addProperty("category_trending", byReads.indexOf(name) < TRENDING_CATEGORIES ? 1 : 0);
-            c.addProperty("category_bg_image_top", base + "img/category-" + slug + ".png");
-            c.addProperty("category_image", base + "img/category-" + slug + "-1x1.png");
-            c.addProperty("category_user_liked", false);
-            c.add("category_tag", mainTag(tagUse.getOrDefault(name, new HashMap<>()), tagsBySlug));
-            c.add("category_description", descriptions.get(name));
-            JsonArray one = new JsonArray();
-            one.add(c);
-            data.add(one);
-        }
-        req.json(200, wrap(data));
-    }
-
-    /**
-     * The category's most used tag that has an id, as tag_id and tag_name; null when none has.
-     */
-    private static JsonElement mainTag(Map<String, Integer> use, Map<String, JsonObject> tagsBySlug) {
-        String best = null;
-        for (Map.Entry<String, Integer> e : use.entrySet()) {
-            if (tagsBySlug.containsKey(e.getKey()) && (best == null || e.getValue() > use.get(best))) best = e.getKey();
-        }
-        if (best == null) return null;
-        JsonObject t = new JsonObject();
-        t.add("tag_id", tagsBySlug.get(best).get("tag_id"));
-        t.add("tag_name", tagsBySlug.get(best).get("tag_name"));
-        return t;
-    }
-
-    private String slugOf(String name) {
-        for (JsonElement c : categories) {
-            if (c.getAsJsonObject().get("title").getAsString().equals(name)) return c.getAsJsonObject().get("slug").getAsString();
-        }
-        return name.toLowerCase(Locale.ROOT);
-    }
-
-    private void trendingTags(Req req) {
-        if (!users.clientOrUser(req)) return;
-        JsonArray data = new JsonArray();
-        for (JsonObject t : articles.tagsByFollowers(users.userOf(req))) {
-            if (!popularTags.contains(articles.tagSlug(t.get("tag_id").getAsInt()))) continue;
-            t.addProperty("tag_trending", 1);
-            JsonArray one = new JsonArray();
-            one.add(t);
-            data.add(one);
-        }
-        req.json(200, wrap(data));
     }
 
     // --- readers' comments ---
