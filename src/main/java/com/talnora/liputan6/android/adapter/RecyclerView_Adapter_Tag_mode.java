@@ -33,7 +33,7 @@ import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activity.ReadPage;
-import com.talnora.liputan6.android.activity.Splash;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -137,7 +137,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
                 // and no like is sent.
                 if (!QTSHelp.getcheckUser(context)) {
                     QTSHelp.setnotLogin(context, true);
-                    Intent masuk = new Intent(context, Splash.class);
+                    Intent masuk = new Intent(context, SignIn.class).putExtra("from", "profile");
                     masuk.putExtra("splash", "like");
                     ((Activity) context).startActivityForResult(masuk, 140);
                     ((Activity) context).overridePendingTransition(R.anim.anim_left2,
