@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.talnora.liputan6.android.R;
 
 import java.io.File;
 import java.io.Serializable;
@@ -33,7 +35,8 @@ import stubserver.StubServer;
  * -Dactivity=X (e.g. activity.Banner) it starts that declared activity by name instead, as
  * `am start -n PKG/.X` does, with -Des.KEY=VALUE and -Dei.KEY=N as String and int extras (and
  * -Dej.KEY=CLASS:JSON for a Serializable model, which the app's own callers pass), after
- * one silent open of the launcher (the app has been used on this phone). Run
+ * one silent open of the launcher (the app has been used on this phone; with
+ * -Dsignin=EMAIL:PASSWORD the reader also signed in then, on the app's SignIn). Run
  * only with -Dtest=StartApp, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,15 @@ public class StartApp {
       Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
       ResolveInfo main = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
       host.start(launcher.setClassName(pkg, main.activityInfo.name));
+      String signin = System.getProperty("signin", "");
+      if (!signin.isEmpty()) {
+        // -Dsignin=EMAIL:PASSWORD: the reader has signed in on this phone, on the app's SignIn.
+        Activity signIn = host.start(new Intent().setClassName(pkg, pkg + ".activities.authentication.SignIn").putExtra("from", "profile"));
+        ((EditText) signIn.findViewById(R.id.edt_email)).setText(signin.substring(0, signin.indexOf(':')));
+        ((EditText) signIn.findViewById(R.id.edt_pw)).setText(signin.substring(signin.indexOf(':') + 1));
+        signIn.findViewById(R.id.bt_sign_in).performClick();
+        host.settle();
+      }
       shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
       // As `am start -n PKG/.X --es K V --ei K N`: a declared activity by name, with extras.
       intent = new Intent().setClassName(pkg, named.startsWith(".") ? pkg + named : pkg + "." + named);
