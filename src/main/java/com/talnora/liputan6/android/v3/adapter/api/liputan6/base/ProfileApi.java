@@ -4,8 +4,8 @@ import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.AvatarApiRe
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CoverApiResponse;
 
 /**
- * Written from its callers (the response ProfileApiResponse implements it): a profile as the API
- * sends it.
+ * Written from its callers (the response ProfileApiResponse implements it, ProfileConverter reads it):
+ * a profile as the API sends it.
  */
 public interface ProfileApi {
 
@@ -16,6 +16,10 @@ public interface ProfileApi {
     String getUsername();
 
     String getEmail();
+
+    String getGender();
+
+    String getBirthDate();
 
     String getFullName();
 

@@ -1,8 +1,21 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written from its callers (ProfileApiResponse): the profile's avatar picture as the API sends it. Its
- * fields come with the callers that read them (v3/converter/response/AvatarConverter is still out).
+ * Written from its callers (ProfileApiResponse, v3/converter/response/AvatarConverter, the edit
+ * profile screen): the profile's avatar picture as the API sends it.
  */
 public class AvatarApiResponse {
+
+    @SerializedName("url")
+    private String url;
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
 }

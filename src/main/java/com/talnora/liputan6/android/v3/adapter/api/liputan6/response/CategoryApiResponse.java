@@ -42,6 +42,12 @@ public class CategoryApiResponse implements Parcelable {
     @SerializedName("hidden")
     private boolean hidden;
 
+    @SerializedName("slug")
+    private String slug;
+
+    @SerializedName("itemCount")
+    private int itemCount;
+
     public CategoryApiResponse() { /* Do Nothing */ }
 
     /**
@@ -198,5 +204,43 @@ public class CategoryApiResponse implements Parcelable {
 
     public final boolean isHidden() {
         return hidden;
+    }
+
+    /**
+     * The sort order is the order field, as the categories table stores it.
+     */
+    public final int getSortOrder() {
+        return order;
+    }
+
+    public final void setSortOrder(int sortOrder) {
+        this.order = sortOrder;
+    }
+
+    /**
+     * Enabled is the opposite of hidden, as the categories table stores it.
+     */
+    public final boolean isEnabled() {
+        return !hidden;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.hidden = !enabled;
+    }
+
+    public final String getSlug() {
+        return slug;
+    }
+
+    public final void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public final int getItemCount() {
+        return itemCount;
+    }
+
+    public final void setItemCount(int itemCount) {
+        this.itemCount = itemCount;
     }
 }

@@ -29,6 +29,12 @@ public class ProfileApiResponse implements ProfileApi {
     @SerializedName("phone")
     private String phone;
 
+    @SerializedName("gender")
+    private String gender;
+
+    @SerializedName("birth_date")
+    private String birthDate;
+
     @SerializedName("avatar")
     private AvatarApiResponse avatar;
 
@@ -69,6 +75,24 @@ public class ProfileApiResponse implements ProfileApi {
 
     public final void setEmail(String email) {
         this.email = email;
+    }
+
+    @Override
+    public final String getGender() {
+        return gender;
+    }
+
+    public final void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    @Override
+    public final String getBirthDate() {
+        return birthDate;
+    }
+
+    public final void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
     }
 
     @Override

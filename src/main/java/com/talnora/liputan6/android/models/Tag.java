@@ -1,0 +1,32 @@
+package com.talnora.liputan6.android.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A tag as the API sends it (an article's tags, the trending tags): its name and slug. The tag
+ * list screen also builds one from its arguments.
+ */
+public class Tag {
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("slug")
+    private String slug;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+}
