@@ -13,11 +13,11 @@ fun Context.showToast(resId: Int): Toast {
 }
 
 fun Fragment.showToast(resId: Int): Toast {
-    return makeToast(activity, resId)
+    return makeToast(requireActivity(), resId)
 }
 
 fun Fragment.getAlertDialogBuilder(): AlertDialog.Builder {
-    return AlertDialog.Builder(activity)
+    return AlertDialog.Builder(requireActivity())
 }
 
 fun Intent.getStringExtraOrEmpty(name: String): String {

@@ -13,12 +13,12 @@ class FetchBitmapFunction(val url: String) : (Subscriber<Any?>) -> Unit {
     override fun invoke(subcriber: Subscriber<Any?>) {
         val imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(url))
-                .g()
-                .n()
+                .disableDiskCache()
+                .build()
 
-        val imagePipeline = Fresco.b()
+        val imagePipeline = Fresco.getImagePipeline()
 
-        val dataSource = imagePipeline.a(imageRequest)
+        val dataSource = imagePipeline.fetchDecodedImage(imageRequest, null)
         // No thread switch happens here; the subscriber is notified on the thread that delivers
         // the result.
         dataSource.subscribe(FetchBitmapSubscriber(subcriber), CallerThreadExecutor.getInstance())

@@ -6,12 +6,12 @@ import rx.Subscriber
 
 class FirebaseSyncListener<TResult>(val syncAction: SyncAction, val subscriber: Subscriber<Unit>) : OnCompleteListener<Void> {
     override fun onComplete(it: Task<Void>) {
-        if (it.a()) {
+        if (it.isSuccessful()) {
             syncAction.remoteConfig.b()
             subscriber.onNext(Unit)
         }
 
-        // Completes in every case; an item is emitted only when it.a() is true.
+        // Completes in every case; an item is emitted only when it.isSuccessful() is true.
         subscriber.onCompleted()
     }
 }
