@@ -22,14 +22,14 @@ import rx.Observable
  * isFollow is always false here, whatever the row holds.
  */
 fun Cursor.toTagResponse() = TagResponse(id = getLong(getColumnIndex(TagTable.Columns.columnId)),
-        title = getString(getColumnIndex(TagTable.Columns.TITLE)),
-        slug = getString(getColumnIndex(TagTable.Columns.SLUG)),
+        title = getString(getColumnIndex(TagTable.Columns.columnTitle)),
+        slug = getString(getColumnIndex(TagTable.Columns.columnSlug)),
         isFollow = false
 )
 
 fun Cursor.toTag() = Tag(id = getLong(getColumnIndex(TagTable.Columns.columnId)),
-        title = getString(getColumnIndex(TagTable.Columns.TITLE)),
-        slug = getString(getColumnIndex(TagTable.Columns.SLUG)),
+        title = getString(getColumnIndex(TagTable.Columns.columnTitle)),
+        slug = getString(getColumnIndex(TagTable.Columns.columnSlug)),
         isFollow = false
 )
 

@@ -11,21 +11,21 @@ fun PromotedContent.toContentValues(): ContentValues {
     val cv = ContentValues()
 
     cv.put(Column.columnChannelId, this.channelId)
-    cv.put(Column.TITLE, this.displayName)
-    cv.put(Column.LINK, this.link)
-    cv.put(Column.SLUG, this.name)
+    cv.put(Column.columnTitle, this.displayName)
+    cv.put(Column.columnLink, this.link)
+    cv.put(Column.columnSlug, this.name)
 
     return cv
 }
 
-fun Cursor.fromCursor(): PromotedContent {
+fun Cursor.toPromotedContent(): PromotedContent {
     val channelId = this.getLong(this.getColumnIndex(Column.columnChannelId))
 
-    val displayName = this.getString(this.getColumnIndex(Column.TITLE))
+    val displayName = this.getString(this.getColumnIndex(Column.columnTitle))
 
-    val link = this.getString(this.getColumnIndex(Column.LINK))
+    val link = this.getString(this.getColumnIndex(Column.columnLink))
 
-    val name = this.getString(this.getColumnIndex(Column.SLUG))
+    val name = this.getString(this.getColumnIndex(Column.columnSlug))
 
     // Rows carry no articles, so every object read back starts with an empty list.
     val articles = emptyList<Article>()

@@ -1,0 +1,9 @@
+package com.talnora.liputan6.android.entity
+
+/**
+ * Written from its callers (adapter/api/CommentAPIImpl, ArticleViewBaseFragment): a reader's comment, its writer
+ * ([user], null when unknown), text and time ([timestamp], as etc/TimeUtil.fromTimestamp takes it).
+ */
+data class Comment(val user: Profile?,
+                   val content: String,
+                   val timestamp: Long)
