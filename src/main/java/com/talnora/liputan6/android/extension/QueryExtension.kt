@@ -5,7 +5,7 @@ import com.talnora.liputan6.android.response.TagResponse
 import com.talnora.liputan6.android.table.ArticleTagTable
 import com.talnora.liputan6.android.table.TagTable
 import rx.Observable
-import rx.lang.kotlin.ObservablesKt
+import rx.lang.kotlin.filterNotNull
 import rx.observables.BlockingObservable
 
 /**
@@ -21,10 +21,10 @@ fun SQLiteDatabase.queryArticleTags(articleId: Long): List<TagResponse> {
                         ON ${ArticleTagTable.tableName}.${ArticleTagTable.Columns.columnTagId} = ${TagTable.tableName}.${TagTable.Columns.columnId}
                         WHERE ${ArticleTagTable.Columns.columnArticleId} = $articleId
                     """)
-            .let { ObservablesKt.b(Observable.just(rawQuery(it, null))) }
-            .b(ArticleTagMapper)
-            .h()
-            .d { tags ->
+            .let { Observable.just(rawQuery(it, null)).filterNotNull() }
+            .flatMap(ArticleTagMapper)
+            .toList()
+            .map { tags ->
                 tags.apply { sortWith(compareBy<TagResponse>({ it.displayName }, { -it.totalArticle })) }
             }
             .let { BlockingObservable.from(it) }

@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.extension
 
+import com.talnora.liputan6.android.v3.exception.ApiErrorException
 import com.talnora.liputan6.android.v3.util.RxUtils
 import rx.Observable
 import rx.subjects.BehaviorSubject
