@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.events
 
 import android.os.Bundle
+import com.talnora.liputan6.android.models.Article
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse
 
 /**
@@ -8,9 +9,8 @@ import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfile
  * compiled before javac: the decompiled callers name the events by their flat binary names (`BusEvents$OnApiFailure`),
  * which javac resolves only from a compiled class.
  *
- * Only members whose types exist in the build are here. Still to come with their types: `OnArticlesStored.articles`
- * (`List<Article>`), `OnMenuClicked.menu` (`DrawerMenu`) and its `menuItem` (`ChannelItem`),
- * `PostArticleComment.comment` (`v3.model.Comment`).
+ * Only members whose types exist in the build are here. Still to come with their types: `OnMenuClicked.menu`
+ * (`DrawerMenu`) and its `menuItem` (`ChannelItem`), `PostArticleComment.comment` (`v3.model.Comment`).
  */
 class BusEvents {
 
@@ -35,6 +35,8 @@ class BusEvents {
 
     /** Articles saved to storage for the list of [listType] (also read as [listId]). */
     class OnArticlesStored {
+        /** The stored articles as the API gave them. */
+        var articles: List<Article>? = null
         var hasMore: Boolean = false
         var listType: Int = 0
         var position: Int = 0

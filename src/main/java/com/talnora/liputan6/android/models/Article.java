@@ -285,6 +285,10 @@ public class Article implements Parcelable {
         return imageList.get(0).url;
     }
 
+    public List<Video> getVideoList() {
+        return videoList;
+    }
+
     public boolean hasVideos() {
         return !videoList.isEmpty();
     }

@@ -10,20 +10,20 @@ import com.talnora.liputan6.android.table.ArticleTagTable
 import com.talnora.liputan6.android.table.TagTable
 import com.talnora.liputan6.android.v3.util.RxUtils
 import rx.Observable
-import rx.lang.kotlin.b
+import rx.lang.kotlin.filterNotNull
 import rx.schedulers.Schedulers
 
 /**
  * Every public method returns a cold Observable that does its database work on Schedulers.io.
  * Apart from the empty-input shortcuts, each one is wrapped in RxUtils.withDBErrorHandler.
  */
-class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleStorage {
+class ArticleStorageImpl(internal val sqLiteDatabase: SQLiteDatabase) : ArticleStorage {
     override fun getHomeTopStories(id: Long): Observable<List<Article>> {
         // defer runs the query at subscription time, on the io thread, rather than when this
         // method is called. Each article then gets its tags attached before the results are
         // collected into one list.
         return Observable.defer { HomeTopStoriesSource(sqLiteDatabase, id) }
-                .b()
+                .filterNotNull()
                 .flatMap(HomeTopStoriesMapper)
                 .map { it.copy(tags = getArticleTags(id = it.id)) }
                 .toList()
@@ -40,7 +40,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { ChannelTopStoriesSource(sqLiteDatabase, categoryIds, id) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(ChannelTopStoriesMapper)
                             .map { it.copy(tags = getArticleTags(id = it.id)) }
                             .toList()
@@ -59,7 +59,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { ArticlesSource(sqLiteDatabase, articleIds) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(ArticlesMapper)
                             .map { it.copy(tags = getArticleTags(id = it.id)) }
                             .toList()
@@ -102,7 +102,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { SaveArticlesSource(sqLiteDatabase) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(SaveArticlesMapper)
                             .toList()
                             .map { cursor ->
@@ -140,7 +140,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { SaveNonHeadlineArticlesSource(sqLiteDatabase) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(SaveNonHeadlineArticlesMapper)
                             .toList()
                             .map { cursor ->
@@ -173,7 +173,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { SaveHomeArticlesSource(sqLiteDatabase) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(SaveHomeArticlesMapper)
                             .toList()
                             .map { cursor ->
@@ -206,7 +206,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             .subscribeOn(Schedulers.io())
                 else
                     Observable.defer { SaveChannelArticlesSource(sqLiteDatabase) }
-                            .b()
+                            .filterNotNull()
                             .flatMap(SaveChannelArticlesMapper)
                             .toList()
                             .map { cursor ->
@@ -254,7 +254,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
         // io-scheduled streams above, never on the subscriber's thread. Sorting by name, then
         // slug, gives a stable order whatever order the query returns.
         return Observable.just(sqLiteDatabase.rawQuery(query, null))
-                .b()
+                .filterNotNull()
                 .flatMap(TagCursorMapper)
                 .toList()
                 .map { tags -> tags.sortedWith(compareBy(Tag::name, Tag::slug)) }

@@ -28,7 +28,7 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : P
                     val articleIdIndex = cursor.getColumnIndex(PromotedContentArticleTable.Column.columnArticleId)
                     // toList below gathers the ids into one list, which is still emitted, empty,
                     // when no row matches.
-                    cursor.toObservable { it.getLong(articleIdIndex) }
+                    toObservable(cursor) { it.getLong(articleIdIndex) }
                 }
                 .toList()
                 .subscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : P
                     "${PromotedContentArticleTable.Column.columnChannelId} = ?", arrayOf("$promotedContentId"), null, null, null))
         }
                 .toSingle()
-                .flatMapObservable { cursor -> cursor.toObservable { it.toPromotedContent() } }
+                .flatMapObservable { cursor -> toObservable(cursor) { it.toPromotedContent() } }
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.withDBErrorHandler<PromotedContent>())
     }

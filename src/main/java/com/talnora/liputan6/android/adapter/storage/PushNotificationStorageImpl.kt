@@ -40,7 +40,7 @@ class PushNotificationStorageImpl(val preferences: SharedPreferences, val fireba
 
     override fun getOldToken(): Observable<String> {
         return Observable.defer{
-            Observable.just(preferences.getString(OLD_TOKEN_KEY, ""))
+            Observable.just(preferences.getString(OLD_TOKEN_KEY, "")!!)
         }.subscribeOn(Schedulers.io())
     }
 

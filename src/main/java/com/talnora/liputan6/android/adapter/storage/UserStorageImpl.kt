@@ -3,6 +3,8 @@ package com.talnora.liputan6.android.adapter.storage
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.talnora.liputan6.android.adapter.storage.UserStorage.Companion.TOKEN_KEY
+import com.talnora.liputan6.android.adapter.storage.UserStorage.Companion.USER_KEY
 import com.talnora.liputan6.android.converter.toProfile
 import com.talnora.liputan6.android.entity.Profile
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.ProfileApiResponse
@@ -24,7 +26,7 @@ class UserStorageImpl(private val preference: SharedPreferences) : UserStorage {
   /**
    * Emits "" rather than an error when no token is stored.
    */
-  override fun getToken(): Observable<String> = storageAction { preference.getString(TOKEN_KEY, "") }
+  override fun getToken(): Observable<String> = storageAction { preference.getString(TOKEN_KEY, "")!! }
 
   override fun saveToken(token: String): Observable<Unit> {
     // The Boolean from commit is dropped, so a failed write still emits Unit.

@@ -13,7 +13,7 @@ object VideoHlsUrlMapper : Func1<Cursor, String> {
     return cursor.use {
       if (it!!.moveToFirst()) {
         val clip = it.toClip()
-        val hlsUrl = clip.hlsUrl()
+        val hlsUrl = clip.hlsUrl
         hlsUrl
       } else {
         ""

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.talnora.liputan6.android.database.providers.ArticlesProvider;
-import com.talnora.liputan6.android.events.BusEvents$OnArticlesStored$ApiCallType;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.Article;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class ResetHeadlinePositionAsyncTask extends DataSavingAsyncTask {
     private Uri articlesUri = ArticlesProvider.CONTENT_URI;
     private ArrayList<Article> articles;
-    private BusEvents$OnArticlesStored$ApiCallType apiCallType;
+    private BusEvents.OnArticlesStored.ApiCallType apiCallType;
     private int position;
 
     public ResetHeadlinePositionAsyncTask(Context context) {
@@ -33,7 +33,7 @@ public class ResetHeadlinePositionAsyncTask extends DataSavingAsyncTask {
     @Override
     public final void saveData(Object... params) {
         articles = (ArrayList<Article>) params[0];
-        apiCallType = (BusEvents$OnArticlesStored$ApiCallType) params[1];
+        apiCallType = (BusEvents.OnArticlesStored.ApiCallType) params[1];
         position = (int) params[2];
         boolean isHome = (boolean) params[3];
         ArrayList<Integer> childCategoriesId = (ArrayList<Integer>) params[4];

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.talnora.liputan6.android.database.providers.ArticlesProvider;
-import com.talnora.liputan6.android.events.BusEvents$OnArticlesStored$ApiCallType;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.Article;
 
 import java.util.ArrayList;
@@ -41,6 +41,6 @@ public class ResetPageRequestCountAsyncTask extends DataSavingAsyncTask {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
 
-        new SaveArticlesAsyncTask(getContext()).execute(articles, BusEvents$OnArticlesStored$ApiCallType.REFRESH, pageRequestCount);
+        new SaveArticlesAsyncTask(getContext()).execute(articles, BusEvents.OnArticlesStored.ApiCallType.REFRESH, pageRequestCount);
     }
 }

@@ -9,8 +9,7 @@ import com.talnora.liputan6.android.adapter.storage.ArticleStorageImpl;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
 import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.database.providers.CategoriesProvider;
-import com.talnora.liputan6.android.events.BusEvents$OnArticlesStored;
-import com.talnora.liputan6.android.events.BusEvents$OnArticlesStored$ApiCallType;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.Article;
 
 import de.greenrobot.event.EventBus;
@@ -25,7 +24,7 @@ import rx.observables.BlockingObservable;
 public class SaveArticlesAsyncTask extends DataSavingAsyncTask {
     private Uri categoriesUri = CategoriesProvider.CONTENT_URI;
     protected ArrayList<Article> articles;
-    private BusEvents$OnArticlesStored$ApiCallType apiCallType;
+    private BusEvents.OnArticlesStored.ApiCallType apiCallType;
     private int position;
     ArticleStorage storage;
 
@@ -48,32 +47,32 @@ public class SaveArticlesAsyncTask extends DataSavingAsyncTask {
     @Override
     public final void saveData(Object... params) {
         articles = (ArrayList<Article>) params[0];
-        apiCallType = (BusEvents$OnArticlesStored$ApiCallType) params[1];
+        apiCallType = (BusEvents.OnArticlesStored.ApiCallType) params[1];
         position = (int) params[2];
 
         if (articles.size() != 0) {
             // Converts every article, collects them into one list and stores it, blocking until done
             Observable obs
-                    = Observable.b(articles).c(new Func1<ArrayList<Article>, ArrayList<Article>>() {
+                    = Observable.just(articles).flatMapIterable(new Func1<ArrayList<Article>, ArrayList<Article>>() {
                 @Override
                 public ArrayList<Article> call(ArrayList<Article> articles) {
                     return articles;
                 }
-            }).d(new Func1<Article, Object>() {
+            }).map(new Func1<Article, Object>() {
                 @Override
                 public Object call(Article article) {
                     return ModelConverterKt.convertArticle(article);
                 }
-            }).h();
+            }).toList();
 
             // Blocks the background thread until saveArticles finishes, so the event posted in
             // onPostExecute follows the write.
-            BlockingObservable.a(obs.b(new Func1<List, Object>() {
+            BlockingObservable.from(obs.flatMap(new Func1<List, Object>() {
                 @Override
                 public Object call(List articles) {
                     return storage.saveArticles(articles);
                 }
-            })).b();
+            })).single();
         }
     }
 
@@ -81,15 +80,15 @@ public class SaveArticlesAsyncTask extends DataSavingAsyncTask {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
 
-        BusEvents$OnArticlesStored e = new BusEvents$OnArticlesStored();
+        BusEvents.OnArticlesStored e = new BusEvents.OnArticlesStored();
 
         // hasMore is set only for LOAD_MORE, where an empty page means nothing more is left. Other
         // call types leave the event's default.
-        if (apiCallType == BusEvents$OnArticlesStored$ApiCallType.LOAD_MORE) {
+        if (apiCallType == BusEvents.OnArticlesStored.ApiCallType.LOAD_MORE) {
             e.setHasMore(!articles.isEmpty());
         }
         e.setArticles(articles);
         e.setPosition(position);
-        EventBus.a().e(e);
+        EventBus.getDefault().post(e);
     }
 }

@@ -9,7 +9,7 @@ import android.provider.BaseColumns;
 
 import com.talnora.liputan6.android.database.providers.ArticlesProvider;
 import com.talnora.liputan6.android.database.providers.CategoriesProvider;
-import com.talnora.liputan6.android.events.BusEvents$OnArticlesStored$ApiCallType;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.Article;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CategoryApiResponse;
 
@@ -26,7 +26,7 @@ public class UpdateCategoryOldestAndNewestPublishDateAsyncTask extends DataSavin
     private ArrayList<Article> articles;
     private int position;
     private ArrayList<Integer> childCategoryIds;
-    private BusEvents$OnArticlesStored$ApiCallType apiCallType;
+    private BusEvents.OnArticlesStored.ApiCallType apiCallType;
 
     public UpdateCategoryOldestAndNewestPublishDateAsyncTask(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class UpdateCategoryOldestAndNewestPublishDateAsyncTask extends DataSavin
         articles = (ArrayList<Article>) params[1];
         position = (int) params[2];
         childCategoryIds = (ArrayList<Integer>) params[3];
-        apiCallType = (BusEvents$OnArticlesStored$ApiCallType) params[4];
+        apiCallType = (BusEvents.OnArticlesStored.ApiCallType) params[4];
 
         isHeadlineReset = CategoryApiResponse.isHomeCategory(categoryId);
 
@@ -122,7 +122,7 @@ public class UpdateCategoryOldestAndNewestPublishDateAsyncTask extends DataSavin
 
         // LOAD_MORE and position -2 save directly. Every other call resets headlines first, in
         // home or channel scope according to isHeadlineReset.
-        if (apiCallType == BusEvents$OnArticlesStored$ApiCallType.LOAD_MORE
+        if (apiCallType == BusEvents.OnArticlesStored.ApiCallType.LOAD_MORE
                 || position == -2) {
             new SaveArticlesAsyncTask(getContext()).execute(articles, apiCallType, position);
         } else {

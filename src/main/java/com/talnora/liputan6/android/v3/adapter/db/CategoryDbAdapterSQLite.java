@@ -74,30 +74,30 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
     public final Observable<List<Category>> loadCategories() {
         return Observable
                 .create(new CategoryDbAdapterSQLite$3(this))
-                .c(new CategoryDbAdapterSQLite$2(this))
-                .d(new CategoryDbAdapterSQLite$1(this))
-                .h()
-                .b(Schedulers.io())
-                .a(RxUtils.mainThread());
+                .flatMapIterable(new CategoryDbAdapterSQLite$2(this))
+                .map(new CategoryDbAdapterSQLite$1(this))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxUtils.mainThread());
     }
 
     @Override
     public final Observable<Void> saveCategories(List<Category> categories) {
         return Observable
-                .a(categories)
-                .d(new CategoryDbAdapterSQLite$6(this))
-                .h()
-                .d(new CategoryDbAdapterSQLite$5(this))
-                .b(Schedulers.io())
-                .a(RxUtils.mainThread());
+                .from(categories)
+                .map(new CategoryDbAdapterSQLite$6(this))
+                .toList()
+                .map(new CategoryDbAdapterSQLite$5(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxUtils.mainThread());
     }
 
     @Override
     public final Observable<Void> hideAllCategories() {
         return Observable
                 .create(new CategoryDbAdapterSQLite$4(this))
-                .b(Schedulers.io())
-                .a(RxUtils.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxUtils.mainThread());
     }
 
     /**

@@ -112,6 +112,13 @@ public class CategoryApiResponse implements Parcelable {
         return id == 188;
     }
 
+    /**
+     * The home channel is the main category (database/tasks reset its headline positions in the home).
+     */
+    public static boolean isHomeCategory(int id) {
+        return isMainCategoryId(id);
+    }
+
     @Override
     public int describeContents() {
         return 0;
