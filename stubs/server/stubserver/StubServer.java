@@ -25,6 +25,8 @@ import java.nio.file.Paths;
  * <li>Maverick content API at /maverick/ and keyword API at /kw/, see ContentApi</li>
  * <li>Maverick sign-in at /maverick-auth/, see UserApi</li>
  * <li>Google's token endpoint at /google/oauth2/v4/token, for codes googleCode gave out</li>
+ * <li>the older architecture's news API at /publishing/, video site at /vidio/ and Ahoy tracking
+ * at /ahoy/ (apis/PublishingService, VidioService, AhoyService), see PublishingApi</li>
  * <li>pictures the seed data names at /img/NAME.png, drawn by Images; uploaded avatars at /avatar/</li>
  * </ul>
  * The seed folder is the system property stub.data, by default stubs/data under the working
@@ -36,6 +38,7 @@ public class StubServer {
     private final UserApi userApi;
     private final ContentApi contentApi;
     private final OlderApi olderApi;
+    private final PublishingApi publishingApi;
 
     private StubServer(HttpServer http, Path data) throws IOException {
         this.http = http;
@@ -43,6 +46,7 @@ public class StubServer {
         userApi = new UserApi(data, base);
         contentApi = new ContentApi(data, base);
         olderApi = new OlderApi(data, userApi);
+        publishingApi = new PublishingApi(data, userApi);
     }
 
     /**
@@ -106,7 +110,7 @@ public class StubServer {
                 userApi.google(req, path.substring("google/".length()));
             } else if (path.startsWith("maverick-auth/")) {
                 userApi.maverickAuth(req, path.substring("maverick-auth/".length()));
-            } else if (!olderApi.handle(req, path)) {
+            } else if (!publishingApi.handle(req, path) && !olderApi.handle(req, path)) {
                 userApi.handle(req, path);
             }
         } catch (Exception e) {

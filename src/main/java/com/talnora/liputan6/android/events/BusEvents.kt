@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.events
 
 import android.os.Bundle
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse
+import com.talnora.liputan6.android.v3.model.Comment
 
 /**
  * The EventBus 2 events of the older architecture (C3/C4), written from their callers. It is Kotlin so that it is
@@ -9,8 +10,7 @@ import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfile
  * which javac resolves only from a compiled class.
  *
  * Only members whose types exist in the build are here. Still to come with their types: `OnArticlesStored.articles`
- * (`List<Article>`), `OnMenuClicked.menu` (`DrawerMenu`) and its `menuItem` (`ChannelItem`),
- * `PostArticleComment.comment` (`v3.model.Comment`).
+ * (`List<Article>`), `OnMenuClicked.menu` (`DrawerMenu`) and its `menuItem` (`ChannelItem`).
  */
 class BusEvents {
 
@@ -76,7 +76,9 @@ class BusEvents {
     }
 
     /** A comment was posted. */
-    class PostArticleComment
+    class PostArticleComment {
+        var comment: Comment? = null
+    }
 
     /** The article at [articlePosition] of section [sectionId] was opened (read back as [listType] and [position]). */
     class OnTrackArticleOpened {

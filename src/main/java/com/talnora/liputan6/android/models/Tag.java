@@ -3,16 +3,23 @@ package com.talnora.liputan6.android.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A tag as the API sends it (an article's tags, the trending tags): its name and slug. The tag
+ * A tag as the API sends it (an article's tags, the trending tags): its id, name and slug. The tag
  * list screen also builds one from its arguments.
  */
 public class Tag {
+
+    @SerializedName("id")
+    private long id;
 
     @SerializedName("name")
     private String name;
 
     @SerializedName("slug")
     private String slug;
+
+    public long getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

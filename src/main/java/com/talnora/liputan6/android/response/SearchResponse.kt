@@ -1,8 +1,13 @@
 package com.talnora.liputan6.android.response
 
 /**
- * Written from its callers (adapter/api/SearchAPIImpl, SearchResponseMapper): a search result page as the news API
- * sends it (Gson). No caller reads a field yet; they come with the callers that read them (converter's toSearch is
- * still out).
+ * Written from its callers (adapter/api/SearchAPIImpl, SearchResponseMapper, converter's toSearch): a search
+ * result page as the news API sends it (Gson): the articles, the names of the matching tags, the corrected
+ * keyword searched instead of a misspelt one ("" when none), the site names by site id, and the search's index
+ * names.
  */
-class SearchResponse
+data class SearchResponse(val articles: List<ArticleResponse>? = null,
+                          val tags: List<String>? = null,
+                          val suggestion: String? = null,
+                          val sitemap: Map<Int, String>? = null,
+                          val indexNames: List<String>? = null)

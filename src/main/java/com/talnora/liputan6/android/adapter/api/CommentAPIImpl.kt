@@ -15,6 +15,6 @@ class CommentAPIImpl(
      */
     override fun getComments(page: Long): Observable<List<Comment>> =
         publishingService.getArticleComments(page)
-            .d(CommentsResponseMapper)
-            .a(RxUtils.errorHandler(CommentsErrorMapper))
+            .map(CommentsResponseMapper)
+            .compose(RxUtils.errorHandler(CommentsErrorMapper))
 }

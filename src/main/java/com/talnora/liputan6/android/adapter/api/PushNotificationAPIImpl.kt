@@ -13,8 +13,8 @@ class PushNotificationAPIImpl(
      * userId may be null, but token is required. Every registration sends the fixed SENDER_ID.
      */
     override fun register(userId: String?, token: String): Observable<Boolean> =
-        service.addRegistrationIdToWoi(userId, token, SENDER_ID).d(RegisterResponseMapper)
-            .a(RxUtils.errorHandler(::ApiErrorException))
+        service.addRegistrationIdToWoi(userId, token, SENDER_ID).map(RegisterResponseMapper)
+            .compose(RxUtils.errorHandler(::ApiErrorException))
 
     companion object {
 

@@ -5,7 +5,7 @@ import com.talnora.liputan6.android.entity.Search
 import com.talnora.liputan6.android.v3.exception.ApiErrorException
 import com.talnora.liputan6.android.v3.util.RxUtils
 import rx.Observable
-import rx.lang.kotlin.b
+import rx.lang.kotlin.filterNotNull
 
 class SearchAPIImpl(
     private val publishingService: PublishingService
@@ -16,6 +16,6 @@ class SearchAPIImpl(
      * keep that order when editing.
      */
     override fun search(keyword: String, offset: Int, limit: Int): Observable<Search> =
-        publishingService.searchArticlesWithAutoCorrect(keyword, limit, offset).b().d(SearchResponseMapper)
-            .a(RxUtils.errorHandler { throwable -> ApiErrorException(throwable) })
+        publishingService.searchArticlesWithAutoCorrect(keyword, limit, offset).filterNotNull().map(SearchResponseMapper)
+            .compose(RxUtils.errorHandler { throwable -> ApiErrorException(throwable) })
 }

@@ -16,8 +16,8 @@ class TrendingTagApiImpl(
      */
     override fun get(categoryId: Long): Observable<List<Tag>> =
         service.getTrendingTags(categoryId)
-            .c { it }
-            .d(TrendingTagResponseMapper)
-            .h()
-            .a(RxUtils.errorHandler(::ApiErrorException))
+            .flatMapIterable { it }
+            .map(TrendingTagResponseMapper)
+            .toList()
+            .compose(RxUtils.errorHandler(::ApiErrorException))
 }

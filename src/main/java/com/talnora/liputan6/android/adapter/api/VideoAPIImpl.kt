@@ -17,17 +17,17 @@ class VideoAPIImpl(
      * composeApiError.
      */
     override fun getVideoDetail(id: Long): Observable<Video> =
-            vidioService.getVideoDetail(id).d(VideoDetailResponseMapper)
-                    .a(RxUtils.errorHandler(::ApiErrorException))
+            vidioService.getVideoDetail(id).map(VideoDetailResponseMapper)
+                    .compose(RxUtils.errorHandler(::ApiErrorException))
 
     /**
      * The lambda checks that items is non-empty. LiveStreamingDetailMapper reads items[0] and
      * throws on an empty list.
      */
     override fun getLiveStreamingDetail(id: Long): Observable<ArticleLiveStreaming> =
-            vidioService.getLiveStreamingDetail(id).a { it.items.isNotEmpty() }
-                    .d(LiveStreamingDetailMapper)
-                    .d()
+            vidioService.getLiveStreamingDetail(id).filter { it.items.isNotEmpty() }
+                    .map(LiveStreamingDetailMapper)
+                    .first()
                     .composeApiError()
 
 }

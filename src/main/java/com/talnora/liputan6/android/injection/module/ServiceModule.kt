@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.injection.module
 import com.talnora.liputan6.android.apis.AhoyService
 import com.talnora.liputan6.android.apis.PublishingService
 import com.talnora.liputan6.android.apis.VidioService
+import com.talnora.liputan6.android.helper.APIUtils
 
 import dagger.Module
 import dagger.Provides
@@ -27,7 +28,7 @@ class ServiceModule {
         // carry none of the publishing headers.
         val ahoyRestAdapter = RestAdapter
                 .Builder()
-                .setEndpoint("https://tracking.example/ahoy")
+                .setEndpoint(APIUtils.baseUrl("https://tracking.example/ahoy", "ahoy"))
                 .build()
         return ahoyRestAdapter.create(AhoyService::class.java)
     }
@@ -40,7 +41,7 @@ class ServiceModule {
     fun providePublishingService(client: OkClient, @Named("publishingRequestInterceptor")
                                  publishingRequestInterceptor: RequestInterceptor): PublishingService {
         val restAdapterBuilder = RestAdapter.Builder().apply {
-            setEndpoint("https://www.news.example")
+            setEndpoint(APIUtils.baseUrl("https://www.news.example", "publishing"))
             setClient(client)
             setRequestInterceptor(publishingRequestInterceptor)
         }
@@ -55,7 +56,7 @@ class ServiceModule {
     fun provideVidioService(@Named("vidioRequestInterceptor") vidioRequestInterceptor: RequestInterceptor) : VidioService {
         val vidioRestAdapterBuilder = RestAdapter.Builder()
                 .setRequestInterceptor(vidioRequestInterceptor)
-                .setEndpoint("https://www.video.example")
+                .setEndpoint(APIUtils.baseUrl("https://www.video.example", "vidio"))
                 .build()
 
         return vidioRestAdapterBuilder.create(VidioService::class.java)

@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.v3.module;
 import com.talnora.liputan6.android.apis.AhoyService;
 import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.apis.VidioService;
+import com.talnora.liputan6.android.helper.APIUtils;
 
 import dagger.Module;
 import dagger.Provides;
@@ -35,7 +36,7 @@ public class ServiceModule {
             }
         };
         return new RestAdapter.Builder()
-                .setEndpoint("https://www.news-portal.example")
+                .setEndpoint(APIUtils.baseUrl("https://www.news-portal.example", "publishing"))
                 .setClient(client)
                 .setRequestInterceptor(interceptor)
                 .build()
@@ -47,7 +48,7 @@ public class ServiceModule {
         // No client or interceptor is set here. Requests use Retrofit's default client and carry
         // neither the version code nor the user token.
         return new RestAdapter.Builder()
-                .setEndpoint("https://tracking.example/ahoy")
+                .setEndpoint(APIUtils.baseUrl("https://tracking.example/ahoy", "ahoy"))
                 .build()
                 .create(AhoyService.class);
     }
@@ -55,7 +56,7 @@ public class ServiceModule {
     @Provides
     VidioService provideVidioService() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://www.video-portal.example")
+                .setEndpoint(APIUtils.baseUrl("https://www.video-portal.example", "vidio"))
                 .build()
                 .create(VidioService.class);
     }
@@ -74,7 +75,7 @@ public class ServiceModule {
         };
         return new RestAdapter.Builder()
                 .setRequestInterceptor(interceptor)
-                .setEndpoint("https://www.video-portal.example")
+                .setEndpoint(APIUtils.baseUrl("https://www.video-portal.example", "vidio"))
                 .build()
                 .create(VidioService.class);
     }

@@ -49,7 +49,7 @@ public class ProfileApiAdapterImpl implements ProfileApiAdapter {
                 .editProfile(toTypedFile(avatar), toTypedFile(cover), fullName, shortBio, phone)
 
                 // check apiResponse if not null, then observe onNext()
-                .b(new Func1<EditProfileApiResponse, Observable<EditProfileApiResponse>>() {
+                .flatMap(new Func1<EditProfileApiResponse, Observable<EditProfileApiResponse>>() {
                     @Override
                     public Observable<EditProfileApiResponse> call(
                             EditProfileApiResponse apiResponse
@@ -58,13 +58,13 @@ public class ProfileApiAdapterImpl implements ProfileApiAdapter {
                         // null; it then surfaces as EditProfileFailureException with no message
                         // and no field lists.
                         return apiResponse == null
-                                ? Observable.<EditProfileApiResponse>b(new NullPointerException())
-                                : Observable.b(apiResponse);
+                                ? Observable.<EditProfileApiResponse>error(new NullPointerException())
+                                : Observable.just(apiResponse);
                     }
                 })
 
                 // convert edit profile api response
-                .d(new Func1<EditProfileApiResponse, AuthenticatedProfile>() {
+                .map(new Func1<EditProfileApiResponse, AuthenticatedProfile>() {
                     @Override
                     public AuthenticatedProfile call(EditProfileApiResponse apiResponse) {
                         // One response feeds both converters, because EditProfileApiResponse is
@@ -77,7 +77,7 @@ public class ProfileApiAdapterImpl implements ProfileApiAdapter {
                 })
 
                 // map retrofit error to app's own defined error
-                .a(RxUtils.mapError(new Func1<Throwable, Throwable>() {
+                .compose(RxUtils.mapError(new Func1<Throwable, Throwable>() {
 
                     @Override
                     public Throwable call(Throwable throwable) {

@@ -1,0 +1,29 @@
+package com.talnora.liputan6.android.apis;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the AhoyService of AhoyModule. It has no dependencies, and each get() asks the module again.
+ */
+public final class AhoyModule_ProvideAhoyServiceFactory implements Factory<AhoyService> {
+  private final AhoyModule module;
+
+  private AhoyModule_ProvideAhoyServiceFactory(AhoyModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public AhoyService get() {
+    AhoyService result = module.provideAhoyService();
+    // The binding is not nullable, so a null result throws.
+    if (result == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return result;
+  }
+
+  public static Factory<AhoyService> create(AhoyModule module) {
+    return new AhoyModule_ProvideAhoyServiceFactory(module);
+  }
+}
