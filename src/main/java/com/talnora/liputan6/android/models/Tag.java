@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class Tag {
 
     @SerializedName("id")
-    private int id;
+    private long id;
 
     @SerializedName("name")
     private String name;
@@ -20,7 +20,7 @@ public class Tag {
     /**
      * The tag's key in the tag table (converter/ModelConverter).
      */
-    public int getId() {
+    public long getId() {
         return id;
     }
 
