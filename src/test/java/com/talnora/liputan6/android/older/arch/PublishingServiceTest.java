@@ -9,7 +9,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.okhttp.OkHttpClient;
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.talnora.liputan6.android.adapter.api.ArticleAPIImpl;
+import com.talnora.liputan6.android.adapter.storage.ArticleStorageImpl;
+import com.talnora.liputan6.android.database.providers.ArticlesProvider;
 import com.talnora.liputan6.android.apis.PublishingModule;
 import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.entity.Article;
@@ -44,6 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit.RetrofitError;
 import retrofit.client.OkClient;
@@ -53,7 +60,8 @@ import stubserver.StubServer;
 /**
  * The older architecture's news API (apis/PublishingService, built by PublishingModule as the
  * controllers' graph does) against the stand-in server, through the adapters that map its answers:
- * ArticleAPIImpl's pages of a category and a channel's top stories, and ProfileApiAdapterImpl's
+ * ArticleAPIImpl's pages of a category (stored through ArticleStorageImpl and read back through the
+ * ArticlesProvider) and a channel's top stories, and ProfileApiAdapterImpl's
  * profile edit, which the API refuses without the signed-in user's token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +189,32 @@ public class PublishingServiceTest {
     assertEquals(seedIds(bisnisHeadlines), ids(bisnis.getFirst().subList(0, bisnisHeadlines.size())));
     for (Article a : bisnis.getFirst()) assertEquals("Bisnis", a.getChannelName());
     assertEquals(new PromotedContent(0, "", "", "", new ArrayList<>()), bisnis.getSecond());
+  }
+
+  @Test
+  public void fetchedArticlesAreStoredAndReadBackThroughTheArticlesProvider() throws Exception {
+    List<Article> fetched = new ArticleAPIImpl(service(null)).getMoreArticles(1, HOME).toBlocking().single();
+    Application app = RuntimeEnvironment.getApplication();
+    SQLiteDatabase database = ((ArticlesProvider) app.getContentResolver()
+        .acquireContentProviderClient(ArticlesProvider.CONTENT_URI).getLocalContentProvider()).getDatabase();
+    ArticleStorageImpl storage = new ArticleStorageImpl(database);
+
+    storage.saveArticles(fetched).toBlocking().single();
+
+    for (Article article : fetched) {
+      Cursor cursor = app.getContentResolver().query(ArticlesProvider.CONTENT_URI, null, "_id = ?",
+          new String[]{String.valueOf(article.getId())}, null);
+      assertTrue(cursor.moveToFirst());
+      com.talnora.liputan6.android.models.Article row = new com.talnora.liputan6.android.models.Article(cursor);
+      cursor.close();
+      assertEquals(article.getTitle(), row.getTitle());
+      assertEquals(article.getShortDescription(), row.getShortDescription());
+      assertEquals(article.getCategoryName(), row.getCategoryName());
+      assertEquals(article.getPublishedDate(), row.getPublishDate());
+    }
+    Article newest = storage.getArticles(ids(fetched.subList(0, 1))).toBlocking().single().get(0);
+    assertEquals(fetched.get(0).getTags().stream().map(Tag::getSlug).sorted().collect(Collectors.toList()),
+        newest.getTags().stream().map(Tag::getSlug).sorted().collect(Collectors.toList()));
   }
 
   @Test
