@@ -237,6 +237,7 @@ final class PublishingApi {
             Video video = new Video();
             video.id = v.getAsJsonObject().get("id").getAsLong();
             video.article = byId.get(v.getAsJsonObject().get("article").getAsInt());
+            if (video.article == null) continue; // its article is not in this seed
             video.clips = v.getAsJsonObject().get("clips").getAsInt();
             video.article.videoId = video.id;
             videos.put(video.id, video);
