@@ -30,31 +30,31 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
     @Override
     public final Observable<Void> saveClips(List<Clip> clips) {
         // Per-clip values joined with commas, which form the contents of the in-list.
-        String selection = (String) BlockingObservable.from(Observable.a(clips).d(new ClipStorageAdapterImpl$11(this))
-                .a(RxUtils.joinStrings(","))).b();
+        String selection = (String) BlockingObservable.from(Observable.from(clips).map(new ClipStorageAdapterImpl$11(this))
+                .compose(RxUtils.joinStrings(","))).single();
         // Collected in clip order, because SQLite binds arguments by position.
-        String[] selectionArgs = (String[]) ((List) BlockingObservable.from(Observable.a(clips).d(new ClipStorageAdapterImpl$12(this))
-                .h()).b()).toArray(new String[0]);
+        String[] selectionArgs = (String[]) ((List) BlockingObservable.from(Observable.from(clips).map(new ClipStorageAdapterImpl$12(this))
+                .toList()).single()).toArray(new String[0]);
         return Observable
                 .create(new ClipStorageAdapterImpl$15(this, selection, selectionArgs))
-                .b(Schedulers.io())
-                .b(new ClipStorageAdapterImpl$14(this))
-                .d(new ClipStorageAdapterImpl$13(this))
-                .h()
-                .b(new ClipStorageAdapterImpl$5(this, clips))
-                .d(new ClipStorageAdapterImpl$4(this))
-                .a(new ClipStorageAdapterImpl$3(this))
-                .a(new ClipStorageAdapterImpl$2(this))
-                .h()
-                .d(new ClipStorageAdapterImpl$1(this))
-                .a(RxUtils.mainThread());
+                .subscribeOn(Schedulers.io())
+                .flatMap(new ClipStorageAdapterImpl$14(this))
+                .map(new ClipStorageAdapterImpl$13(this))
+                .toList()
+                .flatMap(new ClipStorageAdapterImpl$5(this, clips))
+                .map(new ClipStorageAdapterImpl$4(this))
+                .filter(new ClipStorageAdapterImpl$3(this))
+                .filter(new ClipStorageAdapterImpl$2(this))
+                .toList()
+                .map(new ClipStorageAdapterImpl$1(this))
+                .observeOn(RxUtils.mainThread());
     }
 
     @Override
     public final Observable<Void> clearClips() {
         return Observable
                 .create(new ClipStorageAdapterImpl$10(this))
-                .b(Schedulers.io())
-                .a(RxUtils.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxUtils.mainThread());
     }
 }

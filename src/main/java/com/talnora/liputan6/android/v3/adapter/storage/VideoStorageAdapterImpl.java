@@ -27,8 +27,8 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     public final Observable<Boolean> saveVideo(final Video video) {
         return Observable
                 .create(new VideoStorageAdapterImpl$1(this, video))
-                .a(RxUtils.mainThread())
-                .b(Schedulers.io());
+                .observeOn(RxUtils.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -38,7 +38,7 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     public final Observable<Void> clearVideos() {
         return Observable
                 .create(new VideoStorageAdapterImpl$4(this))
-                .a(RxUtils.mainThread())
-                .b(Schedulers.io());
+                .observeOn(RxUtils.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -1,14 +1,28 @@
 package com.talnora.liputan6.android.v3.converter.storage;
 
+import android.content.ContentValues;
+
+import com.talnora.liputan6.android.v3.model.Clip;
+
 import javax.inject.Inject;
 
 /**
- * Written from its callers (ClipConverter_Factory, ClipStorageAdapterImpl): the converter of clips
- * for the "clip" table. The callers that convert with it (ClipStorageAdapterImpl's missing inner
- * classes) are not in the tree, so it has only its constructor.
+ * Written from its callers (ClipConverter_Factory, ClipStorageAdapterImpl and its $4): the converter
+ * of clips for the "clip" table.
  */
 public class ClipConverter {
    @Inject
    public ClipConverter() {
+   }
+
+   /**
+    * The clip as a row of the "clip" table.
+    */
+   public static ContentValues toContentValues(Clip clip) {
+      ContentValues values = new ContentValues();
+      values.put("_id", clip.getId());
+      values.put("hls_url", clip.getHlsUrl());
+      values.put("position", clip.getPosition());
+      return values;
    }
 }
