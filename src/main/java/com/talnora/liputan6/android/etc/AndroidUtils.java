@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.etc;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.widget.Toast;
 
 /**
@@ -12,5 +13,10 @@ public class AndroidUtils {
     /** A short toast with the given text, not yet shown. */
     public static Toast makeToast(Context context, String message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    }
+
+    /** The device's Android id, or null where it has none. */
+    public static String getDeviceId2(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

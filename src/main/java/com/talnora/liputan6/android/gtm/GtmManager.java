@@ -84,7 +84,7 @@ public class GtmManager {
         DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
         // The clearing map is pushed right after the timing data, so these keys do not carry over
         // into later data-layer pushes.
-        dataLayer.a("trackTiming", map);
+        dataLayer.pushEvent("trackTiming", map);
         dataLayer.push(mapClear);
     }
 

@@ -77,7 +77,7 @@ class PushNotificationTrackerImpl(
     val preferences = PreferenceManager.getDefaultSharedPreferences(PublishingApp.getAppContext())
     val gcmKey = PlentyConstant.GCM_ID
     // Falls back to an empty string when no registration id is stored under gcm_reg_id.
-    val gcmValue: String = preferences.getString("gcm_reg_id", "")
+    val gcmValue: String = preferences.getString("gcm_reg_id", "")!!
     val serialKey = PlentyConstant.SERIAL
     val serialValue = Build.SERIAL
     val deviceIdKey = PlentyConstant.DEVICE_ID

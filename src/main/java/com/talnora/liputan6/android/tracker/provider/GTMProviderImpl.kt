@@ -34,7 +34,7 @@ class GTMProviderImpl private constructor(
             // running them during this call.
             Observable.defer {
                 // A null profile is reported as not logged in, with no userId key.
-                val profile: Profile? = BlockingObservable.from(userStorage.getProfile()).c()
+                val profile: Profile? = BlockingObservable.from(userStorage.getUserProfile()).singleOrDefault(null)
                 val data: Map<String, Any> = if (profile == null) {
                     DataLayer.mapOf(KEY_SCREEN_NAME, screenName, KEY_LOGIN_STATUS, VALUE_NOT_LOGGED_IN)
                 } else {
@@ -50,14 +50,14 @@ class GTMProviderImpl private constructor(
                 } catch (e: Exception) {
                 }
                 Observable.just(Unit)
-            }.b(backgroundScheduler).e()
+            }.subscribeOn(backgroundScheduler).subscribe()
         }
     }
 
     override fun sendEvent(category: String, action: String, label: String, nonInteraction: Boolean) {
         if (enabled) {
             Observable.defer {
-                val profile: Profile? = BlockingObservable.from(userStorage.getProfile()).c()
+                val profile: Profile? = BlockingObservable.from(userStorage.getUserProfile()).singleOrDefault(null)
                 val eventData: Map<String, Any> = mapOf(
                         KEY_EVENT_CATEGORY to category,
                         KEY_EVENT_ACTION to action,
@@ -77,7 +77,7 @@ class GTMProviderImpl private constructor(
                 } catch (e: Exception) {
                 }
                 Observable.just(Unit)
-            }.b(backgroundScheduler).e()
+            }.subscribeOn(backgroundScheduler).subscribe()
         }
     }
 

@@ -27,7 +27,7 @@ class GoogleAnalyticsProviderImpl(
                         .withLoggedInDimension()
                         .withCampaignUrl(campaignUrl)
                         .build())
-            }.f { Unit }.e()
+            }.map { Unit }.subscribe()
         }
     }
 
@@ -45,12 +45,12 @@ class GoogleAnalyticsProviderImpl(
                         .withLoggedInDimension()
                         .withCampaignUrl(null)
                         .build())
-            }.f { Unit }.e()
+            }.map { Unit }.subscribe()
         }
     }
 
     /**
-     * Builds the same hit as sendEvent, plus one extra builder call after the label.
+     * Builds the same hit as sendEvent, marked as a non-interaction hit after the label.
      */
     override fun sendEventImpression(category: String, action: String, label: String, customDimens: Map<Int, String>) {
         if (enabled) {
@@ -59,12 +59,12 @@ class GoogleAnalyticsProviderImpl(
                         .setCategory(category)
                         .setAction(action)
                         .setLabel(label)
-                        .b()
+                        .setNonInteraction(true)
                         .withCustomDimens(customDimens)
                         .withLoggedInDimension()
                         .withCampaignUrl(null)
                         .build())
-            }.f { Unit }.e()
+            }.map { Unit }.subscribe()
         }
     }
 
@@ -73,7 +73,7 @@ class GoogleAnalyticsProviderImpl(
      */
     private fun HitBuilders.EventBuilder.withCampaignUrl(campaignUrl: String?): HitBuilders.EventBuilder {
         if (campaignUrl != null && campaignUrl.isNotEmpty()) {
-            d(campaignUrl)
+            setCampaignParamsFromUrl(campaignUrl)
         }
         return this
     }
@@ -97,7 +97,7 @@ class GoogleAnalyticsProviderImpl(
 
     private fun HitBuilders.ScreenViewBuilder.withCampaignUrl(campaignUrl: String?): HitBuilders.ScreenViewBuilder {
         if (campaignUrl != null && campaignUrl.isNotEmpty()) {
-            d(campaignUrl)
+            setCampaignParamsFromUrl(campaignUrl)
         }
         return this
     }
@@ -119,5 +119,5 @@ class GoogleAnalyticsProviderImpl(
     private fun getLoggedInState(): String =
             BlockingObservable.from(userStorage.getToken()
                     .map { !it.isNullOrEmpty() }
-                    .map { loggedInLabel(it) }).b()
+                    .map { loggedInLabel(it) }).single()
 }

@@ -1,0 +1,9 @@
+package com.talnora.liputan6.android.adapter.tracker
+
+import com.google.android.gms.analytics.Tracker
+
+/**
+ * Written from its callers (injection/module/AdapterModule, v3/module/TrackingModule): the adapter over the app's
+ * Google Analytics [tracker].
+ */
+class GoogleAnalyticsTrackerImpl(private val tracker: Tracker) : GoogleAnalyticsTracker

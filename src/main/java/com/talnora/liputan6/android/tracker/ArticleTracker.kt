@@ -1,0 +1,37 @@
+package com.talnora.liputan6.android.tracker
+
+import com.talnora.liputan6.android.entity.Article
+
+/**
+ * Written from its implementation (ArticleTrackerImpl) and callers (ui/): views of sections and articles, and
+ * what the reader does in an article. [trackSection], [trackLoadMore] and [trackComments] are the section, list
+ * and comment screens' names for [trackCategoryView], [trackCategoryIndexView] and [trackPostComment].
+ */
+interface ArticleTracker {
+    fun trackCategoryView(category: String, section: String)
+
+    fun trackCategoryIndexView(category: String, section: String, index: Int)
+
+    fun trackArticleView(article: Article, timeOnPage: Long, screenUUID: String, campaign: String?, index: Int,
+                         customDimension: String?, nextArticleId: Long?)
+
+    fun trackArticleOpen(article: Article)
+
+    fun trackPostComment(article: Article)
+
+    fun trackArticleShare(article: Article)
+
+    fun trackZoomIn(article: Article)
+
+    fun trackZoomOut(article: Article)
+
+    fun trackChannelClick(channelName: String)
+
+    fun trackArticleBookmark(article: Article)
+
+    fun trackSection(category: String, section: String) = trackCategoryView(category, section)
+
+    fun trackLoadMore(category: String, section: String, index: Int) = trackCategoryIndexView(category, section, index)
+
+    fun trackComments(article: Article) = trackPostComment(article)
+}
