@@ -3,9 +3,8 @@ package com.talnora.liputan6.android.tracker
 import com.talnora.liputan6.android.entity.Article
 
 /**
- * Written from its implementation (ArticleTrackerImpl) and callers (ui/): views of sections and articles, and
- * what the reader does in an article. [trackSection], [trackLoadMore] and [trackComments] are the section, list
- * and comment screens' names for [trackCategoryView], [trackCategoryIndexView] and [trackPostComment].
+ * Written from its implementation (ArticleTrackerImpl) and callers (ui/): views of sections and articles, and what
+ * the reader does in an article.
  */
 interface ArticleTracker {
     fun trackCategoryView(category: String, section: String)
@@ -28,10 +27,4 @@ interface ArticleTracker {
     fun trackChannelClick(channelName: String)
 
     fun trackArticleBookmark(article: Article)
-
-    fun trackSection(category: String, section: String) = trackCategoryView(category, section)
-
-    fun trackLoadMore(category: String, section: String, index: Int) = trackCategoryIndexView(category, section, index)
-
-    fun trackComments(article: Article) = trackPostComment(article)
 }

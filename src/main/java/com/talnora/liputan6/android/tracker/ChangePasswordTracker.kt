@@ -12,12 +12,4 @@ interface ChangePasswordTracker {
     fun trackChangePasswordSuccess()
 
     fun trackChangePasswordFailed()
-
-    fun trackView() = trackChangePasswordScreen()
-
-    fun trackValidationError() = trackChangePasswordValidationError()
-
-    fun trackSuccess() = trackChangePasswordSuccess()
-
-    fun trackFailure() = trackChangePasswordFailed()
 }

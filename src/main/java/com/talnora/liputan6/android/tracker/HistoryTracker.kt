@@ -2,8 +2,7 @@ package com.talnora.liputan6.android.tracker
 
 /**
  * Written from its implementation (HistoryTrackerImpl) and callers (ui/history/fragment/HistoryFragment,
- * viewModel/HistoryViewModel): the reading-history section. [trackScreenView] and [trackClearAll] are their names
- * for [trackSection] and [trackClearHistory].
+ * viewModel/HistoryViewModel): the reading-history section.
  */
 interface HistoryTracker {
     fun trackSection()
@@ -13,8 +12,4 @@ interface HistoryTracker {
     fun trackHistoryItem()
 
     fun trackClearHistory()
-
-    fun trackScreenView() = trackSection()
-
-    fun trackClearAll() = trackClearHistory()
 }

@@ -2,13 +2,10 @@ package com.talnora.liputan6.android.tracker
 
 /**
  * Written from its implementation (InterstitialAdTrackerImpl) and caller (viewModel/InterstitialAdViewModel): taps
- * on a full-screen ad, labelled by its link, and its dismissal. [trackLink] is the view model's name for
- * [trackAdAction].
+ * on a full-screen ad, labelled by its link, and its dismissal.
  */
 interface InterstitialAdTracker {
     fun trackAdAction(label: String?)
 
     fun trackAdDismiss()
-
-    fun trackLink(link: String?) = trackAdAction(link)
 }

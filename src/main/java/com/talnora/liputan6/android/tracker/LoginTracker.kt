@@ -2,8 +2,7 @@ package com.talnora.liputan6.android.tracker
 
 /**
  * Written from its implementation (LoginTrackerImpl) and caller (v3/presenter/auth/LoginPresenter): the sign-in and
- * registration screens and their outcomes. [trackLogin] and [trackLoginFailure] are the presenter's names for
- * [trackLoginMethod] and [trackLoginError].
+ * registration screens and their outcomes.
  */
 interface LoginTracker {
     fun trackLoginStart()
@@ -33,8 +32,6 @@ interface LoginTracker {
     fun trackRegisterCancelled(source: AuthSource)
 
     fun trackLoginResult()
-
-    fun trackLogin(source: AuthSource, type: AuthType) = trackLoginMethod(source, type)
 
     fun trackLoginFailure(source: AuthSource, type: AuthType, errorSource: ErrorSource) =
             trackLoginError(source, type, errorSource)

@@ -14,14 +14,4 @@ interface ProfileTracker {
     fun trackEditProfileFailure()
 
     fun trackEditProfileValidationError()
-
-    fun trackScreenView() = trackProfileOpen()
-
-    fun trackSaveClicked() = trackEditProfile()
-
-    fun trackInvalidForm() = trackEditProfileValidationError()
-
-    fun trackSaveSuccess() = trackEditProfileSuccess()
-
-    fun trackSaveFailure() = trackEditProfileFailure()
 }

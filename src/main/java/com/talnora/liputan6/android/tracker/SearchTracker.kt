@@ -4,9 +4,7 @@ import com.talnora.liputan6.android.entity.Article
 
 /**
  * Written from its implementation (SearchTrackerImpl) and caller (viewModel/SearchViewModel): searches, their
- * results, suggestions and the articles picked. [trackArticleClick], [trackSuggestionClick],
- * [trackSuggestionShown] and [trackEmptyResult] are the view model's names for [trackArticleSelected],
- * [trackSuggestionSelected], [trackSuggestionImpression] and [trackSearchNotFound].
+ * results, suggestions and the articles picked.
  */
 interface SearchTracker {
     fun trackSearch(keyword: String)
@@ -24,12 +22,4 @@ interface SearchTracker {
     fun trackSuggestionImpression()
 
     fun trackAutoCorrect()
-
-    fun trackArticleClick(article: Article) = trackArticleSelected(article)
-
-    fun trackSuggestionClick(keyword: String) = trackSuggestionSelected(keyword)
-
-    fun trackSuggestionShown() = trackSuggestionImpression()
-
-    fun trackEmptyResult(keyword: String) = trackSearchNotFound(keyword)
 }

@@ -12,12 +12,4 @@ interface SettingsTracker {
     fun trackTwitterShare()
 
     fun trackPushNotificationToggle(enabled: Boolean)
-
-    fun trackScreen() = trackSectionView()
-
-    fun trackShareFacebook() = trackFacebookShare()
-
-    fun trackShareTwitter() = trackTwitterShare()
-
-    fun trackNotificationSetting(enabled: Boolean) = trackPushNotificationToggle(enabled)
 }

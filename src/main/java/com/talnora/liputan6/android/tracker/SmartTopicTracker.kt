@@ -3,9 +3,8 @@ package com.talnora.liputan6.android.tracker
 import com.talnora.liputan6.android.entity.ArticleType
 
 /**
- * Written from its implementation (SmartTopicTrackerImpl) and caller (ui/tag_result/fragments/TagResultFragment):
- * a smart topic's screens and taps. [trackTopArticle] and [trackSmartTopicClick] (the tag page's topic header,
- * which opens the topic's profile) are the tag page's names for [trackTopicArticleTap] and [trackTopicProfileTap].
+ * Written from its implementation (SmartTopicTrackerImpl) and caller (ui/tag_result/fragments/TagResultFragment): a
+ * smart topic's screens and taps.
  */
 interface SmartTopicTracker {
     fun trackTopicView(topicName: String)
@@ -21,8 +20,4 @@ interface SmartTopicTracker {
     fun trackTopicBackButton()
 
     fun trackTopicArticleTap(articleType: ArticleType, topicName: String)
-
-    fun trackTopArticle(articleType: ArticleType, topicName: String) = trackTopicArticleTap(articleType, topicName)
-
-    fun trackSmartTopicClick() = trackTopicProfileTap()
 }

@@ -28,7 +28,4 @@ interface GoogleAnalyticsProvider {
 
     fun trackImpressionEvent(category: String, action: String, label: String) =
             sendEventImpression(category, action, label, emptyMap())
-
-    fun sendNonInteractionEvent(category: String, action: String, label: String) =
-            sendEventImpression(category, action, label, emptyMap())
 }
