@@ -1,0 +1,23 @@
+package com.talnora.liputan6.android.tracker
+
+import com.talnora.liputan6.android.entity.ArticleType
+
+/**
+ * Written from its implementation (SmartTopicTrackerImpl) and caller (ui/tag_result/fragments/TagResultFragment): a
+ * smart topic's screens and taps.
+ */
+interface SmartTopicTracker {
+    fun trackTopicView(topicName: String)
+
+    fun trackTopicProfileView(topicName: String)
+
+    fun trackTopicZoomWithCategory()
+
+    fun trackTopicZoom()
+
+    fun trackTopicProfileTap()
+
+    fun trackTopicBackButton()
+
+    fun trackTopicArticleTap(articleType: ArticleType, topicName: String)
+}
