@@ -27,16 +27,16 @@ class FetchAndStoreTopStoriesImpl(
 ) : FetchAndStoreTopStories {
     // Channel 188 is the headline channel
     override operator fun invoke(channelId: Long): Observable<Pair<List<Article>, PromotedContent>> = articleAPI
-            .getTopStories(channelId)
+            .getTopStoriesWithPromotedContent(channelId)
             .flatMap { response -> articleStorage
                     .saveArticles(response.first + response.second.articles)
                     .map { response }
             }
-            .map { it.first to it.second.copy(id = channelId) }
+            .map { it.first to it.second.copy(channelId = channelId) }
             .flatMap { response -> resetHeadlinePosition(channelId).map { response } }
             .flatMap { (articles, promotedContent) -> promotedContentStorage
                     .savePromotedContent(promotedContent)
-                    .flatMap { if (channelId == 188L) articleStorage.saveHeadlineArticles(articles)
+                    .flatMap { if (channelId == 188L) articleStorage.saveHomeArticles(articles)
                     else articleStorage.saveChannelArticles(articles) }
                     .map { articles }
             }
@@ -75,14 +75,14 @@ class FetchAndStoreTopStoriesImpl(
      */
     private fun getTopStoriesArticles(channelId: Long) = categoryStorage.getOldestPublishDate(channelId)
             .flatMap { offset -> if (channelId == 188L)
-                        articleStorage.getTopStories(offset)
+                        articleStorage.getHomeTopStories(offset)
             else categoryStorage.getCategoryIds(channelId).flatMap { categoryIds ->
-                articleStorage.getTopStories(offset, categoryIds) } }
+                articleStorage.getChannelTopStories(offset, categoryIds) } }
 
     /**
      * Channel 188 clears headline positions. Other channels clear channel positions only for their
      * own categories.
      */
-    private fun resetHeadlinePosition(channelId: Long) = if (channelId == 188L) articleStorage.resetHeadlinePosition()
-    else categoryStorage.getCategoryIds(channelId).flatMap { categoryIds -> articleStorage.resetChannelPosition(categoryIds) }
+    private fun resetHeadlinePosition(channelId: Long) = if (channelId == 188L) articleStorage.resetHomeHeadlinePosition()
+    else categoryStorage.getCategoryIds(channelId).flatMap { categoryIds -> articleStorage.resetChannelHeadlinePosition(categoryIds) }
 }

@@ -18,7 +18,7 @@ class GetRelatedArticlesImpl(
      * exceeds 1,800,000 ms and is refetched.
      */
     override fun invoke(articleId: Long): Observable<List<Article>> = articleStorage
-            .getRelatedLastUpdate(articleId)
+            .getRelatedUpdatedDate(articleId)
             // Stored related articles older than 30 minutes are fetched again
             .map { Date().time - it > 30 * 60 * 1000L }
             .flatMap { if (it) Observable.just(emptyList<Article>()) else articleStorage.getRelatedArticles(articleId) }
@@ -26,17 +26,17 @@ class GetRelatedArticlesImpl(
             .switchIfEmpty(fetchAndSaveRelated(articleId))
 
     /**
-     * defer delays calling fetchRelated until subscription, so a fresh stored list makes no
+     * defer delays calling getRelatedArticles until subscription, so a fresh stored list makes no
      * request. Articles are saved before being linked, and the fetched list is emitted.
      */
     private fun fetchAndSaveRelated(articleId: Long): Observable<List<Article>> = Observable.defer {
         articleApi
-                .fetchRelated(articleId)
+                .getRelatedArticles(articleId)
                 .flatMap { articles -> articleStorage
-                        .saveRelatedArticles(articles)
+                        .saveNonHeadlineArticles(articles)
                         .map { articles } }
                 .flatMap { articles -> articleStorage
-                        .linkRelatedArticles(articleId, articles)
+                        .updateRelatedArticleIds(articleId, articles.map { it.id }, Date().time)
                         .map { articles } }
     }
 }

@@ -16,16 +16,16 @@ class GetStoredTopStoriesImpl(
     override fun invoke(categoryId: Long): Observable<List<Article>> =
         // The home category reads the home top stories directly
         if (categoryId == 188L) {
-            categoryStorage.a(categoryId).b {
-                articleStorage.a(it)
+            categoryStorage.getOldestPublishDate(categoryId).flatMap {
+                articleStorage.getHomeTopStories(it)
             }
         } else {
             Observable
-                .b(categoryStorage.a(categoryId), categoryStorage.b(categoryId)) { latestPage, categoryIds ->
+                .zip(categoryStorage.getOldestPublishDate(categoryId), categoryStorage.getCategoryIds(categoryId)) { latestPage, categoryIds ->
                     Pair(latestPage, categoryIds)
                 }
-                .b {
-                    articleStorage.a(it.first, it.second)
+                .flatMap {
+                    articleStorage.getChannelTopStories(it.first, it.second)
                 }
         }
 }

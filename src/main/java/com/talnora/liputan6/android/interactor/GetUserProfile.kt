@@ -14,5 +14,5 @@ class GetUserProfile @Inject constructor(
      * Reads the profile from user storage, handing the stream the injected uiScheduler.
      */
     fun getProfile(): Observable<Profile> =
-        userStorage.a().a(uiScheduler)
+        userStorage.getUserProfile().observeOn(uiScheduler)
 }

@@ -15,13 +15,13 @@ class LoadMoreArticlesImpl(
      * Same split as GetStoredTopStoriesImpl: category 188 skips the second category storage read.
      */
     private fun getTopStoriesArticles(categoryId: Long) =
-        categoryStorage.a(categoryId).b { latestPage ->
+        categoryStorage.getOldestPublishDate(categoryId).flatMap { latestPage ->
             if (categoryId == 188L) {
                 // A latestPage that is not a Long throws ClassCastException here.
-                articleStorage.a(latestPage as Long)
+                articleStorage.getHomeTopStories(latestPage as Long)
             } else {
-                categoryStorage.b(categoryId).b {
-                    articleStorage.a(latestPage as Long, it)
+                categoryStorage.getCategoryIds(categoryId).flatMap {
+                    articleStorage.getChannelTopStories(latestPage as Long, it)
                 }
             }
         }
@@ -31,26 +31,26 @@ class LoadMoreArticlesImpl(
      * re-read stored top stories as the result.
      */
     override fun invoke(categoryId: Long): Observable<List<Article>> =
-        categoryStorage.a(categoryId).b { latestPage ->
-            articleAPI.a(categoryId, latestPage as Long)
-        }.b { articles ->
-            articleStorage.a(articles as List<Article>).d {
+        categoryStorage.getOldestPublishDate(categoryId).flatMap { latestPage ->
+            articleAPI.getMoreArticles(latestPage as Long, categoryId)
+        }.flatMap { articles ->
+            articleStorage.saveArticles(articles as List<Article>).map {
                 articles
             }
-        }.b {
+        }.flatMap {
             // The lowest page among the loaded articles becomes the stored page
-            val pages = (it as List<Article>).map { article -> article.n() }
+            val pages = (it as List<Article>).map { article -> article.publishDate }
             // With no articles the page is null, and the stored page is left unchanged.
             val page = pages.sortedWith(LoadMoreArticlesComparator()).firstOrNull()
             val storeLatestPage =
                 if (page != null) {
-                    categoryStorage.a(categoryId, page as Long)
+                    categoryStorage.setOldestPublishDate(categoryId, page as Long)
                 } else {
-                    Observable.b(Unit)
+                    Observable.just(Unit)
                 }
 
-            getTopStoriesArticles(categoryId).b { topStoriesArticles ->
-                storeLatestPage.d {
+            getTopStoriesArticles(categoryId).flatMap { topStoriesArticles ->
+                storeLatestPage.map {
                     topStoriesArticles as List<Article>
                 }
             }

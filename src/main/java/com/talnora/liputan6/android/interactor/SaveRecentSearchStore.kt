@@ -7,6 +7,6 @@ internal class SaveRecentSearchStore<T, R>(private val search: SaveRecentSearch)
     override fun call(r: T): R {
         // Only the last COLUMN_COUNT entries are saved, which are the newest because keys are
         // appended.
-        @Suppress("UNCHECKED_CAST") return search.store.saveRecentSearches((r as List<String>).takeLast(COLUMN_COUNT)) as R
+        @Suppress("UNCHECKED_CAST") return search.store.save((r as List<String>).takeLast(COLUMN_COUNT)) as R
     }
 }

@@ -29,13 +29,13 @@ class SearchArticles @Inject constructor(
 
     override fun buildUseCaseObservable(): Observable<Search> {
         return searchAPI.search(keyword, page, PAGE_SIZE)
-                .b { search -> articleStorage.save(search).d { search } }
-                .d {
+                .flatMap { search -> articleStorage.saveNonHeadlineArticles(search.articles).map { search } }
+                .map {
                     // Blank index names are dropped only after the unfiltered result has been
                     // saved.
                     it.copy(indexNames = it.indexNames.filterNot(String::isBlank).toList())
                 }
-                .c(Search(emptyList(), emptyList(), "", emptyMap()))
+                .defaultIfEmpty(Search(emptyList(), emptyList(), "", emptyMap()))
     }
 
 }

@@ -12,19 +12,19 @@ class ShouldShowHangingAdImpl(private val storage: AdsStorage,
 
     override fun shouldShow(): Observable<Boolean> =
         remoteConfig
-                .isHangingAdEnabled
-                .a { it }
-                .b {
+                .isHangingAdEnabled()
+                .filter { it }
+                .flatMap {
                     // The stored last close time feeds isTimeToShow on the remote hanging-ad
                     // config.
-                    storage.lastCloseHangingAd
-                }.b { lastClose ->
-                    remoteConfig.hangingAd.d {
+                    storage.getLastCloseHangingAd()
+                }.flatMap { lastClose ->
+                    remoteConfig.getHangingAd().map {
                         // A missing hanging-ad config means the ad is not shown.
                         it?.isTimeToShow(lastClose) ?: false
                     }
                 }
-                .c(false)
+                .defaultIfEmpty(false)
                 .observeOn(uiScheduler)
 
 }

@@ -38,8 +38,8 @@ abstract class UseCase<out T: Any>(
             onError: (Throwable) -> Unit = {},
             onCompleted: () -> Unit = {}
         ) {
-            val subscriber = object : Subscriber<T>() {
-                override fun onNext(value: T) {
+            val subscriber = object : Subscriber<@UnsafeVariance T>() {
+                override fun onNext(value: @UnsafeVariance T) {
                     // Calls the lambda parameter, not this override, because Kotlin prefers locals
                     // over members; likewise below.
                     onNext(value)

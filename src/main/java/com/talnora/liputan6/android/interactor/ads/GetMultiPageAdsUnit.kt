@@ -19,8 +19,8 @@ class GetMultiPageAdsUnit(
     fun fetchMultiPageAds(channelName: String): Observable<String> {
         return adsStorage.getListAds(MULTIPAGE_CHANNEL)
                 .flatMapIterable { it }
-                .filter { it.channelName() == channelName }
-                .map { it.unitId() ?: "" }
+                .filter { it.channel == channelName }
+                .map { it.adUnitId ?: "" }
                 .first()
                 .defaultIfEmpty("")
                 .observeOn(uiScheduler)

@@ -12,7 +12,7 @@ class BreakingNewsTrackingImpl(private val gaProvider: GoogleAnalyticsProvider) 
      * Non-interaction, so a view alone counts as no engagement; label is "topic::value".
      */
     override fun trackView(topic: String, linkType: LinkType) {
-        gaProvider.sendNonInteractionEvent(
+        gaProvider.trackNonInteractionEvent(
             AnalyticConstant.BREAKING_NEWS,
             EventConstant.VIEW,
             "$topic::${linkType.value()}"

@@ -7,5 +7,5 @@ internal class VideoClipUrlFunc(private val video: Video) : Func1<Any?, Any?> {
     /**
      * Ignores its input; null when the video has no clips.
      */
-    override fun call(value: Any?): Any? = video.clips().firstOrNull()?.url()
+    override fun call(value: Any?): Any? = video.clips.firstOrNull()?.hlsUrl
 }

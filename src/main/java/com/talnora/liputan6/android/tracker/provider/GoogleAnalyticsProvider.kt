@@ -4,7 +4,7 @@ package com.talnora.liputan6.android.tracker.provider
  * Written from its callers (GoogleAnalyticsProviderImpl, the trackers of tracker/,
  * interactor/tracking/BreakingNewsTrackingImpl): Google Analytics screen views and events. An impression is sent
  * as a non-interaction event; the trackers' names for it ([trackNonInteractionEvent], [trackNonInteractiveEvent],
- * [trackImpressionEvent], [sendNonInteractionEvent]) all send one.
+ * [trackImpressionEvent]) all send one.
  */
 interface GoogleAnalyticsProvider {
 
