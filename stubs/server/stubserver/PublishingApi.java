@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -49,7 +50,12 @@ import java.util.stream.Collectors;
  * the tags matching; a keyword that finds nothing is corrected word by word to the nearest words of
  * the articles and tags (at most two letters off) and searched again, the correction answered as
  * suggestion</li>
- * <li>GET comments (page): the readers' comments on articles, newest first</li>
+ * <li>GET comments (page): the readers' comments on articles, newest first; POST comments (article_id,
+ * content): the signed-in user's comment on an article, answered as stored</li>
+ * <li>GET categories: the channels (parent the home channel) in menu order, then their sections (parent
+ * their channel), with their article counts</li>
+ * <li>POST auth/login (email, password): signs a UserApi account in, answering its user token (401 with
+ * "error" when the e-mail or password is wrong)</li>
  * <li>POST woi/devices (user_id, registration_id, sender_id): registers a push token</li>
  * <li>GET tv/streams: the TV channels' live streams</li>
  * <li>GET profiles/{id}, POST profile (multipart full_name, short_bio, phone, avatar, cover), POST
@@ -319,6 +325,7 @@ final class PublishingApi {
                 case "search": search(req, q); return;
                 case "comments": comments(req, q); return;
                 case "tv/streams": req.json(200, tvStreams); return;
+                case "categories": categories(req); return;
                 default:
             }
             if ((m = ARTICLE.matcher(path)).matches()) {
@@ -349,6 +356,8 @@ final class PublishingApi {
                 case "woi/devices": registerDevice(req); return;
                 case "profile": editProfile(req); return;
                 case "profile/password": changePassword(req); return;
+                case "comments": postComment(req); return;
+                case "auth/login": login(req); return;
                 default:
             }
         }
@@ -637,20 +646,106 @@ final class PublishingApi {
             req.json(400, Req.message("Halaman dimulai dari 1."));
             return;
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.ROOT);
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
         JsonArray list = new JsonArray();
         for (Comment c : comments.subList((int) Math.min(comments.size(), (page - 1) * PAGE_SIZE),
                 (int) Math.min(comments.size(), page * PAGE_SIZE))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", c.id);
-            o.addProperty("article_id", c.article);
-            o.addProperty("content", c.content);
-            o.addProperty("created_at", format.format(new Date(c.createdMillis)));
-            o.add("profile", c.profile);
-            list.add(o);
+            list.add(commentJson(c));
         }
         req.json(200, list);
+    }
+
+    /** The signed-in user's comment on an article, stored first in the comments. */
+    private void postComment(Req req) {
+        UserApi.User user = users.signedIn(req);
+        if (user == null) return;
+        Map<String, String> f = req.form();
+        String content = f.getOrDefault("content", "").trim();
+        Integer article = null;
+        try {
+            article = Integer.valueOf(f.getOrDefault("article_id", "").trim());
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        JsonObject fields = new JsonObject();
+        if (article == null || !byId.containsKey(article)) field(fields, "article_id", "Artikel tidak ditemukan.");
+        if (content.isEmpty()) field(fields, "content", "Komentar wajib diisi.");
+        if (fields.size() > 0) {
+            refuse(req, "Komentar tidak dapat dikirim.", fields);
+            return;
+        }
+        Comment comment = new Comment();
+        comment.id = comments.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
+        comment.article = article;
+        comment.createdMillis = System.currentTimeMillis();
+        comment.content = content;
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", user.id);
+        profile.addProperty("name", user.name);
+        profile.addProperty("username", user.username);
+        profile.addProperty("gender", user.gender);
+        profile.add("avatar", url(user.avatar == null ? null : base + user.avatar));
+        comment.profile = profile;
+        comments.add(0, comment);
+        req.json(200, commentJson(comment));
+    }
+
+    private static JsonObject commentJson(Comment c) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("article_id", c.article);
+        o.addProperty("content", c.content);
+        o.addProperty("created_at", format.format(new Date(c.createdMillis)));
+        o.add("profile", c.profile);
+        return o;
+    }
+
+    /** The channels in menu order (parent the home channel), then their sections (parent their channel). */
+    private void categories(Req req) {
+        JsonArray list = new JsonArray();
+        int order = 0;
+        for (Map.Entry<String, Integer> channel : channelIds.entrySet()) {
+            int id = channel.getValue();
+            list.add(category(id, channel.getKey(), channelSlugs.get(channel.getKey()), homeChannel, ++order,
+                    articles.stream().filter(a -> a.channel.equals(channel.getKey())).count()));
+        }
+        List<Integer> sectionIds = new ArrayList<>(sections.keySet());
+        Collections.sort(sectionIds);
+        for (int id : sectionIds) {
+            String[] s = sections.get(id);
+            if (!channelIds.containsKey(s[0])) continue;
+            list.add(category(id, s[1], s[1].toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
+                    channelIds.get(s[0]), ++order, articles.stream().filter(a -> a.sectionId == id).count()));
+        }
+        req.json(200, list);
+    }
+
+    private static JsonObject category(int id, String name, String slug, int parentId, int order, long itemCount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("slug", slug);
+        o.addProperty("parentId", parentId);
+        o.addProperty("order", order);
+        o.addProperty("hidden", false);
+        o.addProperty("itemCount", itemCount);
+        return o;
+    }
+
+    private void login(Req req) {
+        Map<String, String> f = req.form();
+        String token = users.signIn(f.get("email"), f.get("password"));
+        if (token == null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("error", "Email atau password salah.");
+            req.json(401, o);
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("register_from", "email");
+        req.json(200, o);
     }
 
     /**

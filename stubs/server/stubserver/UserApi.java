@@ -699,7 +699,16 @@ final class UserApi {
     }
 
 
-    User byEmail(String email) {
+    /**
+     * A new user token for the account of that e-mail and password (the older architecture's sign-in,
+     * PublishingApi), or null when there is no such account or the password is not its.
+     */
+    String signIn(String email, String password) {
+        User user = byEmail(email);
+        return user == null || !user.password.equals(password) ? null : issue(Kind.USER, user.id);
+    }
+
+        User byEmail(String email) {
         if (email == null) return null;
         for (User user : users.values()) {
             if (user.email.equalsIgnoreCase(email.trim())) return user;

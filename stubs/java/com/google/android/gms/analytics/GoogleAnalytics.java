@@ -22,6 +22,21 @@ public class GoogleAnalytics {
      * tracker's log lines.
      */
     public Tracker newTracker(int configResId) {
-        return new Tracker(configResId);
+        return new Tracker(String.valueOf(configResId));
+    }
+
+    /**
+     * A tracker of that tracking id (UA-...), which the stand-in keeps in the tracker's log lines.
+     */
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+
+    /**
+     * The R8-renamed no-argument call the older architecture's tracker modules make on the instance before they
+     * make their tracker (v3/module/TrackingModule, injection/module/TrackerModule); its real name is not in the
+     * tree. The stand-in does nothing.
+     */
+    public void g() {
     }
 }

@@ -13,12 +13,16 @@ import java.util.Map;
 public class Tracker {
     private static final String TAG = "GATracker";
 
-    private final int configResId;
+    private final String config;
     private String screenName;
     private boolean advertisingIdCollection;
+    private String appName;
 
-    Tracker(int configResId) {
-        this.configResId = configResId;
+    /**
+     * config: the tracker's configuration resource id or tracking id.
+     */
+    Tracker(String config) {
+        this.config = config;
     }
 
     public void setScreenName(String screenName) {
@@ -32,10 +36,24 @@ public class Tracker {
         this.advertisingIdCollection = enable;
     }
 
+    /**
+     * The app name the hits carry, "&an" as in the real tracker.
+     */
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    /**
+     * Whether uncaught exceptions are reported as hits; the stand-in reports none.
+     */
+    public void enableExceptionReporting(boolean enable) {
+    }
+
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         if (screenName != null) hit.put("&cd", screenName);
         if (advertisingIdCollection) hit.put("&ate", "1");
-        Log.i(TAG, "tracker " + configResId + " send " + hit);
+        if (appName != null) hit.put("&an", appName);
+        Log.i(TAG, "tracker " + config + " send " + hit);
     }
 }

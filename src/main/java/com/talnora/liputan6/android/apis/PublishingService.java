@@ -8,8 +8,10 @@ import com.talnora.liputan6.android.models.TvStream;
 import com.talnora.liputan6.android.response.ArticleResponse;
 import com.talnora.liputan6.android.response.SearchResponse;
 import com.talnora.liputan6.android.response.TopStoriesArticleResponse;
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CategoryApiResponse;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CommentApiResponse;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse;
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.LoginApiResponse;
 
 import java.util.List;
 
@@ -92,6 +94,20 @@ public interface PublishingService {
     Observable<GcmDeviceApiResponse> addRegistrationIdToWoi(@Field("user_id") String userId,
                                                             @Field("registration_id") String registrationId,
                                                             @Field("sender_id") int senderId);
+
+    /** Posts the signed-in user's comment on an article; the answer is the comment stored. */
+    @FormUrlEncoded
+    @POST("/comments")
+    Observable<CommentApiResponse> postComment(@Field("article_id") int articleId, @Field("content") String content);
+
+    /** The site's categories: the channels (children of the home channel 188) in menu order, then their sections. */
+    @GET("/categories")
+    Observable<List<CategoryApiResponse>> getCategories();
+
+    /** Signs in by e-mail and password; the answer carries the user's token. */
+    @FormUrlEncoded
+    @POST("/auth/login")
+    Observable<LoginApiResponse> login(@Field("email") String email, @Field("password") String password);
 
     @GET("/tv/streams")
     void getTvStreamingList(Callback<List<TvStream>> callback);

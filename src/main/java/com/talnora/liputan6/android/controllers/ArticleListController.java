@@ -89,7 +89,7 @@ public abstract class ArticleListController extends BaseController {
     protected final void postApiFailure() {
         BusEvents.OnApiFailure busEvent = new BusEvents.OnApiFailure();
         busEvent.setId(getListType());
-        EventBus.a().e(busEvent);
+        EventBus.getDefault().post(busEvent);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class ArticleListController extends BaseController {
                 articlesProvider.getDatabase().endTransaction();
             }
 
-            videoManager.clearVideos().e();
+            videoManager.clearVideos().subscribe();
 
             return true;
         }

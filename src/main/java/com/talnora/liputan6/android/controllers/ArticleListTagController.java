@@ -56,7 +56,7 @@ public class ArticleListTagController extends ArticleListRawController {
     public final void refresh() {
         final BusEvents.OnArticlesStored.ApiCallType type = BusEvents.OnArticlesStored.ApiCallType.LOAD_MORE;
         getPublishingService().getArticlesByTopic(this.tag.getSlug(), this.pinnedArticleId)
-                .a(new Action1<TopicContent>() {
+                .subscribe(new Action1<TopicContent>() {
                     @Override
                     public void call(TopicContent topicContent) {
                         List<Article> articleList = topicContent.getArticles();
@@ -160,8 +160,8 @@ public class ArticleListTagController extends ArticleListRawController {
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext()).getWritableDatabase();
         new ArticleStorageImpl(database)
                 .saveNonHeadlineArticles(ModelConverterKt.toStorageModels(articles))
-                .a(AndroidSchedulers.a())
-                .a(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         BusEvents.OnArticlesStored busEvent = new BusEvents.OnArticlesStored();
@@ -172,7 +172,7 @@ public class ArticleListTagController extends ArticleListRawController {
                         }
                         busEvent.setArticles(articles);
                         busEvent.setListType(-7);
-                        EventBus.a().e(busEvent);
+                        EventBus.getDefault().post(busEvent);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -18,11 +18,11 @@ public class ArticleSectionContainerController extends BaseController {
      * check on it passes; otherwise the result is also -1.
      */
     public final int getGcmStatus() {
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.a();
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int playServicesStatus = this.gcmManager.getPlayServicesStatus();
 
         return playServicesStatus != 0 &&
-                googleApiAvailability.a(playServicesStatus) ?
+                googleApiAvailability.isUserResolvableError(playServicesStatus) ?
                 playServicesStatus :
                 -1;
     }

@@ -62,7 +62,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                     .getComponent()
                     .getCategoryInteractor()
                     .fetchCategories()
-                    .a(new Action1() {
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
 
@@ -74,8 +74,8 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                         }
                     }, new Action0() {
                         @Override
-                        public final void a() {
-                            EventBus.a().e(new BusEvents.OnCategoriesStored());
+                        public final void call() {
+                            EventBus.getDefault().post(new BusEvents.OnCategoriesStored());
                         }
                     });
         }
@@ -195,7 +195,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
 
         BusEvents.OnRequestArticleFromApi busEvent = new BusEvents.OnRequestArticleFromApi();
         busEvent.setArticleId(articleId);
-        EventBus.a().e(busEvent);
+        EventBus.getDefault().post(busEvent);
 
         // The request uses the id as of this call. The failure handler reads the field when it
         // runs.
@@ -206,7 +206,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                 // An empty result means the article does not exist. The list itself is
                 // dereferenced without a null check.
                 if (articles.size() == 0) {
-                    EventBus.a().e(new BusEvents.OnArticleNotFound());
+                    EventBus.getDefault().post(new BusEvents.OnArticleNotFound());
                 } else {
                     // loadMore is fixed to false, so hasMore is never set here. List type -4
                     // matches a single-article section in createLoader.
@@ -214,8 +214,8 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                     SQLiteDatabase database = DatabaseHelper.getInstance(getContext()).getWritableDatabase();
                     new ArticleStorageImpl(database)
                             .saveNonHeadlineArticles(ModelConverterKt.toStorageModels(articles))
-                            .a(AndroidSchedulers.a())
-                            .a(new Action1() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     BusEvents.OnArticlesStored busEvent = new BusEvents.OnArticlesStored();
@@ -224,7 +224,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                                     }
                                     busEvent.setArticles(articles);
                                     busEvent.setListType(-4);
-                                    EventBus.a().e(busEvent);
+                                    EventBus.getDefault().post(busEvent);
                                 }
                             }, new Action1<Throwable>() {
                                 @Override
@@ -241,7 +241,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                 // The failure event carries the article id widened to long, whereas list
                 // controllers use their list type.
                 busEvent.setId((long) ArticleViewContainerController.this.articleId);
-                EventBus.a().e(busEvent);
+                EventBus.getDefault().post(busEvent);
             }
         });
     }

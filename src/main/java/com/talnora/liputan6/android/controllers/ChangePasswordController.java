@@ -3,9 +3,9 @@ package com.talnora.liputan6.android.controllers;
 import android.content.Context;
 import android.widget.EditText;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.etc.FormValidator;
-import com.talnora.liputan6.android.events.BusEvents$OnChangePasswordSuccess;
-import com.talnora.liputan6.android.events.BusEvents$OnSubmitFormFailed;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse;
 
 import de.greenrobot.event.EventBus;
@@ -20,9 +20,9 @@ import retrofit.client.Response;
  */
 public class ChangePasswordController extends BaseController {
     private static void onChangePasswordSuccess(EditProfileApiResponse response) {
-        BusEvents$OnChangePasswordSuccess event = new BusEvents$OnChangePasswordSuccess();
+        BusEvents.OnChangePasswordSuccess event = new BusEvents.OnChangePasswordSuccess();
         event.setResponse(response);
-        EventBus.a().e(event);
+        EventBus.getDefault().post(event);
     }
 
     public ChangePasswordController(Context c) {
@@ -51,8 +51,8 @@ public class ChangePasswordController extends BaseController {
      * @param err Exception object
      */
     public static void onChangePasswordError(RetrofitError err) {
-        EventBus bus = EventBus.a();
-        BusEvents$OnSubmitFormFailed event;
+        EventBus bus = EventBus.getDefault();
+        BusEvents.OnSubmitFormFailed event;
 
         Object body = null;
         // A RuntimeException while reading the error body is ignored, so a failure event is still
@@ -68,13 +68,13 @@ public class ChangePasswordController extends BaseController {
         if (body instanceof EditProfileApiResponse) {
             EditProfileApiResponse apiResp = (EditProfileApiResponse) body;
 
-            event = new BusEvents$OnSubmitFormFailed<>(apiResp.getErrors(), apiResp.getErrorMessage());
+            event = new BusEvents.OnSubmitFormFailed<>(apiResp.getErrors(), apiResp.getErrorMessage());
         } else {
             // Something unknown (maybe server or network error)
-            event = new BusEvents$OnSubmitFormFailed<>(null, null);
+            event = new BusEvents.OnSubmitFormFailed<>(null, null);
         }
 
-        bus.e(event);
+        bus.post(event);
     }
 
     /**
@@ -99,7 +99,7 @@ public class ChangePasswordController extends BaseController {
 
         if (!isPasswordMatch) {
             // message: new password and confirmation do not match
-            edConPass.setError(edConPass.getContext().getString(2131230980));
+            edConPass.setError(edConPass.getContext().getString(R.string.pw_does_not_match));
         }
 
         return isPasswordMatch;

@@ -2,7 +2,7 @@ package com.talnora.liputan6.android.controllers;
 
 import android.content.Context;
 
-import com.kmklabs.reporting.reporter.AnalisisDotIoReporter$IAnalisisDotIoDataProvider;
+import com.kmklabs.reporting.reporter.AnalisisDotIoReporter;
 import com.talnora.liputan6.android.apis.AhoyModule_ProvideAhoyServiceFactory;
 import com.talnora.liputan6.android.apis.AhoyService;
 import com.talnora.liputan6.android.apis.PublishingModule_ProvidePublishingServiceFactory;
@@ -24,7 +24,7 @@ import retrofit.client.OkClient;
 public final class DaggerBaseController_ServiceFactory implements BaseController$ServiceFactory {
   private Provider<PublishingService> publishingServiceProvider;
   private Provider<Context> contextProvider;
-  private Provider<AnalisisDotIoReporter$IAnalisisDotIoDataProvider> analisisDataProviderProvider;
+  private Provider<AnalisisDotIoReporter.IAnalisisDotIoDataProvider> analisisDataProviderProvider;
   private Provider<OkClient> okClientProvider;
   private Provider<AhoyService> ahoyServiceProvider;
   private Provider<S3Service> s3ServiceProvider;

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.controllers;
 
-import com.talnora.liputan6.android.events.BusEvents$OnProfileRequestSuccess$ActionType;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse;
 
 import retrofit.Callback;
@@ -13,8 +13,8 @@ import retrofit.client.Response;
  */
 class ProfileController$ProfileCallback implements Callback {
   final ProfileController controller;
-  final BusEvents$OnProfileRequestSuccess$ActionType actionType;
-  ProfileController$ProfileCallback(ProfileController profileController, BusEvents$OnProfileRequestSuccess$ActionType actionType) {
+  final BusEvents.OnProfileRequestSuccess.ActionType actionType;
+  ProfileController$ProfileCallback(ProfileController profileController, BusEvents.OnProfileRequestSuccess.ActionType actionType) {
     this.controller = profileController;
     this.actionType = actionType;
   }
@@ -25,9 +25,9 @@ class ProfileController$ProfileCallback implements Callback {
   @Override
   public void failure(RetrofitError retrofitError) {
     // An action type other than GET_PROFILE or SAVE_PROFILE posts nothing on failure.
-    if (BusEvents$OnProfileRequestSuccess$ActionType.GET_PROFILE == this.actionType) {
+    if (BusEvents.OnProfileRequestSuccess.ActionType.GET_PROFILE == this.actionType) {
       ProfileController.onGetProfileFailed();
-    } else if (BusEvents$OnProfileRequestSuccess$ActionType.SAVE_PROFILE == this.actionType) {
+    } else if (BusEvents.OnProfileRequestSuccess.ActionType.SAVE_PROFILE == this.actionType) {
       ProfileController.onSaveProfileFailed(retrofitError);
     }
   }

@@ -6,10 +6,7 @@ import android.widget.EditText;
 import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.etc.AuthUtil;
 import com.talnora.liputan6.android.etc.FormValidator;
-import com.talnora.liputan6.android.events.BusEvents$OnApiFailure;
-import com.talnora.liputan6.android.events.BusEvents$OnProfileRequestSuccess;
-import com.talnora.liputan6.android.events.BusEvents$OnProfileRequestSuccess$ActionType;
-import com.talnora.liputan6.android.events.BusEvents$OnSubmitFormFailed;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.ProfileApiResponse;
 
@@ -40,7 +37,7 @@ public class ProfileController extends BaseController {
 
             PublishingService service = getPublishingService();
 
-            BusEvents$OnProfileRequestSuccess$ActionType actionType = BusEvents$OnProfileRequestSuccess$ActionType.GET_PROFILE;
+            BusEvents.OnProfileRequestSuccess.ActionType actionType = BusEvents.OnProfileRequestSuccess.ActionType.GET_PROFILE;
             // GET_PROFILE makes the callback route failures to onGetProfileFailed rather than
             // onSaveProfileFailed.
             service.getProfile(profileId, new ProfileController$ProfileCallback(this, actionType));
@@ -63,20 +60,20 @@ public class ProfileController extends BaseController {
     /**
      * Pass a successful profile response to {@link de.greenrobot.event.EventBus}
      */
-    static void onProfileRequestSuccess(EditProfileApiResponse profile, BusEvents$OnProfileRequestSuccess$ActionType actionType) {
-        BusEvents$OnProfileRequestSuccess event = new BusEvents$OnProfileRequestSuccess();
+    static void onProfileRequestSuccess(EditProfileApiResponse profile, BusEvents.OnProfileRequestSuccess.ActionType actionType) {
+        BusEvents.OnProfileRequestSuccess event = new BusEvents.OnProfileRequestSuccess();
 
         event.setProfile(profile);
         event.setActionType(actionType);
 
-        EventBus bus = EventBus.a();
-        bus.e(event);
+        EventBus bus = EventBus.getDefault();
+        bus.post(event);
     }
 
     static void onSaveProfileFailed(RetrofitError retrofitError) {
-        EventBus bus = EventBus.a();
+        EventBus bus = EventBus.getDefault();
 
-        BusEvents$OnSubmitFormFailed event;
+        BusEvents.OnSubmitFormFailed event;
         Object body = null;
         // A RuntimeException while reading the error body is ignored, so a failure event is still
         // posted.
@@ -90,21 +87,21 @@ public class ProfileController extends BaseController {
         if (body instanceof EditProfileApiResponse) {
             EditProfileApiResponse apiResp = (EditProfileApiResponse) retrofitError.getBody();
 
-            event = new BusEvents$OnSubmitFormFailed<>(apiResp.getErrors(), apiResp.getErrorMessage());
+            event = new BusEvents.OnSubmitFormFailed<>(apiResp.getErrors(), apiResp.getErrorMessage());
         } else {
             // Something unknown (maybe server or network error)
-            event = new BusEvents$OnSubmitFormFailed<>(null, null);
+            event = new BusEvents.OnSubmitFormFailed<>(null, null);
         }
 
-        bus.e(event);
+        bus.post(event);
     }
 
     static void onGetProfileFailed() {
-        BusEvents$OnApiFailure event = new BusEvents$OnApiFailure();
+        BusEvents.OnApiFailure event = new BusEvents.OnApiFailure();
         // Subscribers tell a failed profile fetch apart from other API failures by this code, -8.
         event.setErrorCode(-8);
 
-        EventBus bus = EventBus.a();
-        bus.e(event);
+        EventBus bus = EventBus.getDefault();
+        bus.post(event);
     }
 }

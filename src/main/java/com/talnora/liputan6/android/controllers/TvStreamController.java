@@ -11,8 +11,7 @@ import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.controllers.ahoy.AhoyManager;
 import com.talnora.liputan6.android.etc.EmptyList;
 import com.talnora.liputan6.android.etc.ObjectUtils;
-import com.talnora.liputan6.android.events.BusEvents$OnApiFailure;
-import com.talnora.liputan6.android.events.BusEvents$OnReceiveTvStreamList;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.TvStream;
 
 import de.greenrobot.event.EventBus;
@@ -39,21 +38,21 @@ public class TvStreamController extends BaseController {
         // commit() writes synchronously, so the loadStreams call that follows reads the list just
         // stored.
         PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
-                .putString("tv_stream_list", new Gson().a(list)).commit();
+                .putString("tv_stream_list", new Gson().toJson(list)).commit();
     }
 
     private static void onReceiveStreamList() {
-        BusEvents$OnReceiveTvStreamList event = new BusEvents$OnReceiveTvStreamList();
-        EventBus.a().e(event);
+        BusEvents.OnReceiveTvStreamList event = new BusEvents.OnReceiveTvStreamList();
+        EventBus.getDefault().post(event);
     }
 
     private static void onFetchStreamsFailed() {
-        BusEvents$OnApiFailure event = new BusEvents$OnApiFailure();
+        BusEvents.OnApiFailure event = new BusEvents.OnApiFailure();
         // Subscribers tell a failed stream fetch apart from other API failures by this code, -10.
         event.setErrorCode(-10);
 
-        EventBus bus = EventBus.a();
-        bus.e(event);
+        EventBus bus = EventBus.getDefault();
+        bus.post(event);
     }
 
     public TvStreamController(Context context) {
@@ -164,7 +163,7 @@ public class TvStreamController extends BaseController {
         List<TvStream> list = null;
         try {
             Gson gson = new Gson();
-            list = gson.a(storedTvStream, new TypeToken<List<TvStream>>() {
+            list = gson.fromJson(storedTvStream, new TypeToken<List<TvStream>>() {
             }.getType());
         } catch (JsonParseException e) {
             // Nothing to do

@@ -33,7 +33,7 @@ public class TrackingModule {
      * instance for this Context.
      */
     @Provides
-    Tracker provideTracker(Context context) {
+    Tracker provideGoogleAnalyticTracker(Context context) {
         //instance of google analytics
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
         analytics.g();

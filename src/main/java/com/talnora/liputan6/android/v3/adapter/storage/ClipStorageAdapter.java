@@ -14,6 +14,11 @@ public interface ClipStorageAdapter {
     Observable<Void> saveClips(List<Clip> clips);
 
     /**
+     * Removes the stored clip of that id and emits the id.
+     */
+    Observable<String> deleteClip(String clipId);
+
+    /**
      * Removes every stored clip.
      */
     Observable<Void> clearClips();

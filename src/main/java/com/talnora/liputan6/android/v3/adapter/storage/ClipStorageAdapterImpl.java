@@ -50,6 +50,17 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                 .observeOn(RxUtils.mainThread());
     }
 
+    /**
+     * Written from its caller (VideoManager.deleteVideos).
+     */
+    @Override
+    public final Observable<String> deleteClip(String clipId) {
+        return Observable
+                .create(new ClipStorageAdapterImpl$6(this, clipId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxUtils.mainThread());
+    }
+
     @Override
     public final Observable<Void> clearClips() {
         return Observable

@@ -15,6 +15,16 @@ public interface VideoStorageAdapter {
     Observable<Boolean> saveVideo(Video video);
 
     /**
+     * Stores the video and emits it.
+     */
+    Observable<Video> insertVideo(Video video);
+
+    /**
+     * Removes the stored video and emits the id of its clip, null when none is known.
+     */
+    Observable<String> deleteVideo(long videoId);
+
+    /**
      * Removes all stored videos.
      */
     Observable<Void> clearVideos();

@@ -32,6 +32,31 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     }
 
     /**
+     * Written from its caller (VideoManager.loadVideo): stores the video's row (replacing one of the
+     * same id) and emits the video.
+     */
+    @Override
+    public final Observable<Video> insertVideo(final Video video) {
+        return Observable
+                .create(new VideoStorageAdapterImpl$2(this, video))
+                .observeOn(RxUtils.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Written from its caller (VideoManager.deleteVideos): deletes the video's row and emits the id
+     * of its clip. The video table keeps no clip of a video (its one column is the id), so that is
+     * null, and VideoManager deletes no clip.
+     */
+    @Override
+    public final Observable<String> deleteVideo(long videoId) {
+        return Observable
+                .create(new VideoStorageAdapterImpl$3(this, videoId))
+                .observeOn(RxUtils.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
      * Deletes every video row and emits a single null.
      */
     @Override

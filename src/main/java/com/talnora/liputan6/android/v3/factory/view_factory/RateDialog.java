@@ -6,6 +6,8 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.talnora.liputan6.android.R;
+
 import java.io.Serializable;
 
 /**
@@ -23,11 +25,11 @@ public class RateDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle(2131230990)
-                .setMessage(2131230989)
-                .setNeutralButton(2131230952, null)
+                .setTitle(R.string.rate_title)
+                .setMessage(R.string.rate_message)
+                .setNeutralButton(R.string.rate_later, null)
                 .setPositiveButton(
-                        2131230988,
+                        R.string.rate_now,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -43,7 +45,7 @@ public class RateDialog extends DialogFragment {
                         }
                 )
                 .setNegativeButton(
-                        2131230975,
+                        R.string.rate_no_thanks,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

@@ -6,6 +6,8 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.talnora.liputan6.android.R;
+
 import java.io.Serializable;
 
 /**
@@ -22,9 +24,9 @@ public class SettingNotificationDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setMessage(2131230914)
+                .setMessage(R.string.notification_setting_message)
                 .setPositiveButton(
-                        2131231043,
+                        R.string.notification_setting_keep,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -39,7 +41,7 @@ public class SettingNotificationDialog extends DialogFragment {
                         }
                 )
                 .setNegativeButton(
-                        2131230972,
+                        R.string.notification_setting_turn_off,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

@@ -6,6 +6,8 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.talnora.liputan6.android.R;
+
 /**
  * The message and force flag must be set before the dialog is shown. They are kept across
  * recreation, but the listener is not part of the saved state.
@@ -52,7 +54,7 @@ public class VersionUpdateDialog extends DialogFragment {
         setCancelable(!forceUpdate);
         return new AlertDialog.Builder(getActivity())
                 .setPositiveButton(
-                        2131231036,
+                        R.string.version_update_update,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -68,7 +70,7 @@ public class VersionUpdateDialog extends DialogFragment {
                 )
                 .setMessage(message)
                 .setNegativeButton(
-                        2131230900,
+                        R.string.version_update_close,
                         (DialogInterface.OnClickListener) (forceUpdate ? new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

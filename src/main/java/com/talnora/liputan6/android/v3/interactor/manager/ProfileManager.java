@@ -35,16 +35,16 @@ public class ProfileManager {
      */
     public final Observable<Profile> updateProfile(File avatarFile, File coverFile, String username,
                                                    String firstName, String lastName) {
-        return profileApiAdapter.updateProfile(avatarFile, coverFile, username, firstName, lastName)
-                .a(RxUtils.preferenceTransformer(preferenceAdapter))
-                .b(new Func1<AuthenticatedProfile, Observable<Profile>>() {
+        return profileApiAdapter.editProfile(avatarFile, coverFile, username, firstName, lastName)
+                .compose(RxUtils.preferenceTransformer(preferenceAdapter))
+                .flatMap(new Func1<AuthenticatedProfile, Observable<Profile>>() {
                     @Override
                     public Observable<Profile> call(final AuthenticatedProfile authenticatedProfile) {
                         // The profile is returned only from the function given to saveToken's
                         // observable, so it follows the token save. The save result itself is
                         // ignored. authenticatedProfile is final so the inner Func1 can read it.
                         return preferenceAdapter.saveToken(authenticatedProfile.getAuthentication().getToken())
-                                .d(new Func1<Object, Profile>() {
+                                .map(new Func1<Object, Profile>() {
                                     @Override
                                     public Profile call(Object result) {
                                         return authenticatedProfile.getProfile();
@@ -52,6 +52,6 @@ public class ProfileManager {
                                 });
                     }
                 })
-                .a(scheduler);
+                .observeOn(scheduler);
     }
 }

@@ -40,13 +40,13 @@ public class VideoManager {
      */
     public final Observable<Video> loadVideo(long videoId) {
         return videoApiAdapter.getVideo(videoId)
-                .b(new Func1<Video, Observable<Video>>() {
+                .flatMap(new Func1<Video, Observable<Video>>() {
                     @Override
                     public Observable<Video> call(Video video) {
                         return videoStorageAdapter.insertVideo(video);
                     }
                 })
-                .a(scheduler);
+                .observeOn(scheduler);
     }
 
     /**
@@ -54,19 +54,19 @@ public class VideoManager {
      */
 
     public final Observable<Void> deleteVideos(List<Long> videoIds) {
-        // The raw Observable cast lets c take a null Object. It also lets the chain be returned as
+        // The raw Observable cast lets defaultIfEmpty take a null Object. It also lets the chain be returned as
         // Observable<Void> through an unchecked conversion.
         return ((Observable) Observable
-                .a(videoIds)
-                .b(new Func1<List<Long>, Observable<Long>>() {
+                .just(videoIds)
+                .flatMap(new Func1<List<Long>, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(List<Long> videoIds) {
                         // The one wrapped list is turned back into an observable over its ids, so
                         // each id is deleted separately.
-                        return Observable.a(videoIds);
+                        return Observable.from(videoIds);
                     }
                 })
-                .b(new Func1<Long, Observable<String>>() {
+                .flatMap(new Func1<Long, Observable<String>>() {
                     @Override
                     public Observable<String> call(Long videoId) {
                         // The String that deleteVideo produces is treated as the id of the clip
@@ -74,17 +74,17 @@ public class VideoManager {
                         return videoStorageAdapter.deleteVideo(videoId);
                     }
                 })
-                .b(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String clipId) {
-                        // A null clip id means no clip is deleted for that video. Observable.a()
-                        // with no arguments takes the place of deleteClip.
-                        return clipId != null ? clipStorageAdapter.deleteClip(clipId) : Observable.a();
+                        // A null clip id means no clip is deleted for that video. Observable.empty()
+                        // takes the place of deleteClip.
+                        return clipId != null ? clipStorageAdapter.deleteClip(clipId) : Observable.empty();
                     }
                 })
-                .g())
-                .c((Object) null)
-                .a(scheduler);
+                .ignoreElements())
+                .defaultIfEmpty((Object) null)
+                .observeOn(scheduler);
     }
 
     /**
@@ -94,13 +94,13 @@ public class VideoManager {
         // Clip clearing starts inside the function that receives the result of clearing videos, so
         // clips are cleared after videos. Both steps use the default transformer.
         return videoStorageAdapter.clearVideos()
-                .a(RxUtils.defaultTransformer())
-                .b(new Func1<Object, Observable<Void>>() {
+                .compose(RxUtils.defaultTransformer())
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object aVoid) {
-                        return clipStorageAdapter.clearClips().a(RxUtils.defaultTransformer());
+                        return clipStorageAdapter.clearClips().compose(RxUtils.defaultTransformer());
                     }
                 })
-                .a(scheduler);
+                .observeOn(scheduler);
     }
 }

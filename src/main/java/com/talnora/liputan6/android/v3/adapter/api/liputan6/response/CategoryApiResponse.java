@@ -119,6 +119,22 @@ public class CategoryApiResponse implements Parcelable {
         return isMainCategoryId(id);
     }
 
+    /**
+     * The top of the category tree (controllers/BaseController: a channel's parent), the main category, or no
+     * category (0).
+     */
+    public static boolean isRootCategory(int id) {
+        return id == 0 || isMainCategoryId(id);
+    }
+
+    /**
+     * A list that is no one category's (controllers' article lists): the main category, whose list holds every
+     * article, so it is not limited to a category's ids.
+     */
+    public static boolean isSpecialCategory(int id) {
+        return isMainCategoryId(id);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -44,6 +44,22 @@ public class EditProfileApiResponse extends ProfileApiResponse implements TokenA
     }
 
     /**
+     * Written from its callers (controllers/ChangePasswordController, ProfileController): the field errors of a
+     * refused form, getFields() under the name the controllers read.
+     */
+    public final ErrorFields getErrors() {
+        return fields;
+    }
+
+    /**
+     * Written from its callers (controllers/ChangePasswordController, ProfileController): the refusal's message,
+     * getError() under the name the controllers read.
+     */
+    public final String getErrorMessage() {
+        return error;
+    }
+
+    /**
      * Each key holds a list of validation messages for one form field.
      */
     public static class ErrorFields {

@@ -1,12 +1,14 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.base.TokenApi;
 
 /**
- * Written from its callers (adapter/api/FacebookLoginResponseMapper, GoogleLoginResponseMapper): the answer
- * to a sign-in, the API token it gives and where the account was registered from.
+ * Written from its callers (adapter/api/FacebookLoginResponseMapper, GoogleLoginResponseMapper,
+ * v3/adapter/api/liputan6/LoginApiAdapterImpl): the answer to a sign-in, the API token it gives and where the
+ * account was registered from, or the API's error when it refuses.
  */
-public class LoginApiResponse {
+public class LoginApiResponse implements TokenApi {
 
     @SerializedName("token")
     private String token;
@@ -14,11 +16,19 @@ public class LoginApiResponse {
     @SerializedName("register_from")
     private String registerFrom;
 
+    @SerializedName("error")
+    private String error;
+
+    @Override
     public String getToken() {
         return token;
     }
 
     public String getRegisterFrom() {
         return registerFrom;
+    }
+
+    public String getError() {
+        return error;
     }
 }

@@ -5,13 +5,20 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Written from its callers (apis/VidioService, adapter/api/VideoDetailResponseMapper, converter's toVideo): a
+ * Written from its callers (apis/VidioService, adapter/api/VideoDetailResponseMapper, converter's toVideo, v3/converter/response/VideoConverter): a
  * video as the video site's API sends it, its clips in order with their HLS addresses.
  */
 public class VideoDetailResponse {
 
+    @SerializedName("id")
+    private long id;
+
     @SerializedName("clips")
     private List<ClipResponse> clips;
+
+    public long getId() {
+        return id;
+    }
 
     public List<ClipResponse> getClips() {
         return clips;

@@ -1,0 +1,53 @@
+package com.talnora.liputan6.android.v3.adapter.api.liputan6;
+
+import com.talnora.liputan6.android.apis.PublishingService;
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.LoginApiResponse;
+import com.talnora.liputan6.android.v3.converter.response.AuthenticationConverter;
+import com.talnora.liputan6.android.v3.exception.LoginFailureException;
+import com.talnora.liputan6.android.v3.exception.NetworkErrorException;
+import com.talnora.liputan6.android.v3.model.Authentication;
+import com.talnora.liputan6.android.v3.util.ResponseUtils;
+import com.talnora.liputan6.android.v3.util.RxUtils;
+
+import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Written from its callers (v3/module/AdapterModule, LoginManager): the e-mail sign-in of the news
+ * API. A refusal reaches subscribers as LoginFailureException with the API's message, a failed
+ * connection as NetworkErrorException.
+ */
+public class LoginApiAdapterImpl implements LoginApiAdapter {
+
+    private final PublishingService publishingService;
+
+    public LoginApiAdapterImpl(PublishingService publishingService) {
+        this.publishingService = publishingService;
+    }
+
+    @Override
+    public final Observable<Authentication> login(String email, String password) {
+        return publishingService.login(email, password)
+                .map(new Func1<LoginApiResponse, Authentication>() {
+                    @Override
+                    public Authentication call(LoginApiResponse response) {
+                        return AuthenticationConverter.toAuthentication(response);
+                    }
+                })
+                .compose(RxUtils.<Authentication>mapError(new Func1<Throwable, Throwable>() {
+                    @Override
+                    public Throwable call(Throwable throwable) {
+                        if (!(throwable instanceof RetrofitError)) {
+                            return throwable;
+                        }
+                        RetrofitError error = (RetrofitError) throwable;
+                        if (error.getKind() == RetrofitError.Kind.NETWORK) {
+                            return new NetworkErrorException();
+                        }
+                        LoginApiResponse response = ResponseUtils.parseErrorBody(error, LoginApiResponse.class);
+                        return new LoginFailureException(response == null ? null : response.getError());
+                    }
+                }));
+    }
+}
