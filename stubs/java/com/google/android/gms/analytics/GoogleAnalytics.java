@@ -22,6 +22,15 @@ public class GoogleAnalytics {
      * tracker's log lines.
      */
     public Tracker newTracker(int configResId) {
-        return new Tracker(configResId);
+        return new Tracker(String.valueOf(configResId));
+    }
+
+    /** trackingId is the property's id ("UA-..."); the stand-in keeps it for the tracker's log lines. */
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+
+    /** Sends the hits waiting for the next dispatch: the stand-in logs each hit when it is sent, so none waits. */
+    public void dispatchLocalHits() {
     }
 }

@@ -13,12 +13,15 @@ import java.util.Map;
 public class Tracker {
     private static final String TAG = "GATracker";
 
-    private final int configResId;
+    private final String id;
     private String screenName;
+    private String appName;
     private boolean advertisingIdCollection;
+    private boolean exceptionReporting;
 
-    Tracker(int configResId) {
-        this.configResId = configResId;
+    /** id: the tracker's configuration resource id or its tracking id. */
+    Tracker(String id) {
+        this.id = id;
     }
 
     public void setScreenName(String screenName) {
@@ -32,10 +35,24 @@ public class Tracker {
         this.advertisingIdCollection = enable;
     }
 
+    /** The app name hits carry ("&an"). */
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    /**
+     * Whether uncaught exceptions are reported; the real tracker sends them as exception hits, the stand-in only keeps
+     * the setting (in its log lines).
+     */
+    public void enableExceptionReporting(boolean enable) {
+        this.exceptionReporting = enable;
+    }
+
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         if (screenName != null) hit.put("&cd", screenName);
+        if (appName != null) hit.put("&an", appName);
         if (advertisingIdCollection) hit.put("&ate", "1");
-        Log.i(TAG, "tracker " + configResId + " send " + hit);
+        Log.i(TAG, "tracker " + id + (exceptionReporting ? " (exception reporting)" : "") + " send " + hit);
     }
 }

@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.krux.androidsdk.aggregator.KruxEventAggregator;
 import com.krux.androidsdk.aggregator.KruxSegments;
 import com.onesignal.OneSignal;
+import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.helper.MyNotificationOpenedHandler;
 import com.talnora.liputan6.android.helper.QTSConstrains;
@@ -24,7 +25,7 @@ import com.talnora.liputan6.android.helper.QTSHelp;
 
 import java.io.File;
 
-public class AnalyticsApplication extends Application {
+public class AnalyticsApplication extends PublishingApp {
 
     private static GoogleAnalytics sAnalytics;
     FirebaseAnalytics mFirebaseAnalytics;

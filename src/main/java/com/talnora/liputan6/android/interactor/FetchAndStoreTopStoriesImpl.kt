@@ -62,7 +62,7 @@ class FetchAndStoreTopStoriesImpl(
     private fun getPromotedContent(channelId: Long) =
             promotedContentStorage.getPromotedContent(channelId)
                     .flatMap { promotedContent -> articleStorage
-                            .getArticles(promotedContent.articles)
+                            .getArticles(promotedContent.articles.map { it.id })
                             .map { articles -> articles
                                     .sortedByDescending { it.publishDate }
                                     .sortedByDescending { it.headlinePosition } }

@@ -28,7 +28,7 @@ public final class AdapterModule_ProvidesPushNotificationAPIFactory implements F
   @Override
   public final PushNotificationAPI get() {
     PushNotificationAPI result =
-        module.providesPushNotificationAPI(publishingServiceProvider.get());
+        module.providePushNotificationAPI(publishingServiceProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

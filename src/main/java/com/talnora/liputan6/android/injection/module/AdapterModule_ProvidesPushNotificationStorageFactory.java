@@ -35,7 +35,7 @@ public final class AdapterModule_ProvidesPushNotificationStorageFactory implemen
     // Java evaluates arguments left to right, so the preferences provider is always resolved
     // before the instance ID provider.
     PushNotificationStorage result =
-        module.providesPushNotificationStorage(preferencesProvider.get(), instanceIdProvider.get());
+        module.providePushNotificationStorage(preferencesProvider.get(), instanceIdProvider.get());
     // A null from the module fails here with NullPointerException instead of reaching the injected
     // class.
     if (result == null) {

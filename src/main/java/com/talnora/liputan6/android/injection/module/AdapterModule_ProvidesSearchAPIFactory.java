@@ -25,7 +25,7 @@ public final class AdapterModule_ProvidesSearchAPIFactory implements Factory<Sea
 
   @Override
   public final SearchAPI get() {
-    SearchAPI result = module.providesSearchAPI(publishingServiceProvider.get());
+    SearchAPI result = module.provideSearchAPI(publishingServiceProvider.get());
     // A null result is rejected here, so injection fails at once rather than leaving a null
     // SearchAPI field.
     if (result == null) {

@@ -28,7 +28,7 @@ public final class AdapterModule_ProvidesSettingsStorageFactory implements Facto
 
   @Override
   public final SettingsStorage get() {
-    SettingsStorage result = module.providesSettingsStorage(preferencesProvider.get());
+    SettingsStorage result = module.provideSettingsStorage(preferencesProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -26,8 +26,8 @@ public final class AdapterModule_ProvidesSiteMapStorageFactory implements Factor
 
   @Override
   public final SiteMapStorage get() {
-    SiteMapStorage result = module.providesSiteMapStorage(preferencesProvider.get());
-    // Rejects a null from providesSiteMapStorage, so the failure points at the provider rather
+    SiteMapStorage result = module.provideSiteMapStorage(preferencesProvider.get());
+    // Rejects a null from provideSiteMapStorage, so the failure points at the provider rather
     // than at a later use.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies UserStorage from SharedPreferences. This factory keeps no instance, so repeated get()
- * calls run providesUserStorage each time.
+ * calls run provideUserStorage each time.
  */
 public final class AdapterModule_ProvidesUserStorageFactory implements Factory<UserStorage> {
   private final AdapterModule module;
@@ -26,7 +26,7 @@ public final class AdapterModule_ProvidesUserStorageFactory implements Factory<U
 
   @Override
   public final UserStorage get() {
-    UserStorage result = module.providesUserStorage(preferencesProvider.get());
+    UserStorage result = module.provideUserStorage(preferencesProvider.get());
     // A null result throws NullPointerException here rather than being injected.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

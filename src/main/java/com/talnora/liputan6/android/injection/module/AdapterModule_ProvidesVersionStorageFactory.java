@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds VersionStorage from FirebaseRemoteConfig and SharedPreferences. The remote config comes
- * first, matching the parameter order of providesVersionStorage.
+ * first, matching the parameter order of provideVersionStorage.
  */
 public final class AdapterModule_ProvidesVersionStorageFactory implements Factory<VersionStorage> {
   private final AdapterModule module;
@@ -35,7 +35,7 @@ public final class AdapterModule_ProvidesVersionStorageFactory implements Factor
     // Remote config is resolved before preferences because Java evaluates arguments left to right.
     // Swapping the providers in create() would not compile, since their types differ.
     VersionStorage result =
-        module.providesVersionStorage(remoteConfigProvider.get(), preferencesProvider.get());
+        module.provideVersionStorage(remoteConfigProvider.get(), preferencesProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

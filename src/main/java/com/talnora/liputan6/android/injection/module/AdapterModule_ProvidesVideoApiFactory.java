@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies VideoAPI built around a VidioService. Nothing is cached, so each get() calls
- * providesVideoAPI again.
+ * provideVideoAPI again.
  */
 public final class AdapterModule_ProvidesVideoApiFactory implements Factory<VideoAPI> {
   private final AdapterModule module;
@@ -25,7 +25,7 @@ public final class AdapterModule_ProvidesVideoApiFactory implements Factory<Vide
 
   @Override
   public final VideoAPI get() {
-    VideoAPI result = module.providesVideoAPI(vidioServiceProvider.get());
+    VideoAPI result = module.provideVideoAPI(vidioServiceProvider.get());
     // Turns a null VideoAPI into an immediate NullPointerException when it is injected.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

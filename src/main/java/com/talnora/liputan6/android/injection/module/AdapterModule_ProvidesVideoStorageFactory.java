@@ -26,7 +26,7 @@ public final class AdapterModule_ProvidesVideoStorageFactory implements Factory<
 
   @Override
   public final VideoStorage get() {
-    VideoStorage result = module.providesVideoStorage(databaseProvider.get());
+    VideoStorage result = module.provideVideoStorage(databaseProvider.get());
     // A null storage fails here rather than on first use.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

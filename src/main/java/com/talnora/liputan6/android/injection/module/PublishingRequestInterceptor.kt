@@ -16,7 +16,7 @@ internal class PublishingRequestInterceptor(private val appVersionCode: Int, pri
         facade.addHeader("Accept", "application/json")
 
         // The API auth token is stored Base64-encoded
-        val authorization = String(Base64.decode("d1EwZjdGZ0U5d0xocS1FGOUMpMOHLWcARW8ce7BMFUneSbIHEa41WXCHGwTbjSe9YbDxfRkrrIhtOUXpJe6TSZUXn6C6P2kbbMghWniKTG6APNyxQmuwlNSgRTqFHML3iHXyAWiNTMAcJ7P5FjVOrCsXSPxuYts4OOH2HuNQm33xDgXAuyObILuUGJRgFRlpGLSnsDfyHBX7PdBmFdoCvFDEE3OGWk3kVTTzfWebIZJrB27blyFECXz8UDZwtumNtjCukZOIvKFgVFMnUnGGAbycIG7VFERNg4h5UNgeTpD2Y9cDH4TNX0feYhNBY5UmWhDnHnLmNBTVmdtYmQB8XAj=".toByteArray(), Base64.DEFAULT),
+        val authorization = String(Base64.decode("d1EwZjdGZ0U5d0xocS1F".toByteArray(), Base64.DEFAULT),
                 Charsets.UTF_8)
 
         // This header is sent on every request, whether a user is signed in or not.

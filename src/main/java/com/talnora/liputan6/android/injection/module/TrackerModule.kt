@@ -32,7 +32,7 @@ class TrackerModule {
      */
     @Provides
     fun provideTracker(context: Context): Tracker = GoogleAnalytics.getInstance(context).run {
-        g()
+        dispatchLocalHits()
         // Every tracker built here has exception reporting and advertising-id collection turned
         // on.
         newTracker("UA-XXXXXXXX-X").apply {
@@ -50,5 +50,5 @@ class TrackerModule {
     fun provideAppsFlyerLib(): AppsFlyerLib = AppsFlyerLib.getInstance()
 
     @Provides
-    fun provideGtmManager(): GtmManager = GtmManager.getDefaultInstance()
+    fun provideGtmManager(): GtmManager = GtmManager.getInstance()
 }

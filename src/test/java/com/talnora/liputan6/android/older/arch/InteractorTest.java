@@ -99,8 +99,8 @@ public class InteractorTest {
   }
 
   /**
-   * A channel's top stories stored the way FetchAndStoreTopStoriesImpl stores them (it is not built yet: its
-   * promoted-content storage calls have no member): all saved, the old headline places cleared, the headlines saved
+   * A channel's top stories stored the way FetchAndStoreTopStoriesImpl stores them (without their promoted content;
+   * AppGraphTest runs the interactor itself): all saved, the old headline places cleared, the headlines saved
    * with their places, and the channel's oldest date moved to the oldest article without a place.
    */
   private List<Article> fetchAndStore(long channelId) {

@@ -1,0 +1,11 @@
+package com.talnora.liputan6.android.adapter.api
+
+import com.talnora.liputan6.android.apis.PublishingService
+
+/**
+ * Written from its caller (injection/module/AdapterModule): overrides nothing, because AdsAPI declares no methods
+ * (no caller in the tree calls one); it only holds a PublishingService.
+ */
+class AdsAPIImpl(
+    private val publishingService: PublishingService
+) : AdsAPI

@@ -1,0 +1,413 @@
+package com.talnora.liputan6.android.injection.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.analytics.Tracker;
+import com.kmklabs.reporting.reporter.AnalisisDotIoReporter;
+import com.talnora.liputan6.android.adapter.api.ArticleAPI;
+import com.talnora.liputan6.android.adapter.preference.AdsStorage;
+import com.talnora.liputan6.android.adapter.storage.ArticleStorage;
+import com.talnora.liputan6.android.adapter.storage.CategoryStorage;
+import com.talnora.liputan6.android.adapter.storage.HistoryStorage;
+import com.talnora.liputan6.android.adapter.storage.PromotedContentStorage;
+import com.talnora.liputan6.android.adapter.storage.UserStorage;
+import com.talnora.liputan6.android.adapter.storage.VideoStorage;
+import com.talnora.liputan6.android.apis.AhoyService;
+import com.talnora.liputan6.android.apis.PublishingService;
+import com.talnora.liputan6.android.injection.module.AdapterModule;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAdsStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAppsFlyerProviderFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesCategoryStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGTMProviderFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGoogleAnalyticsProviderFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesHistoryStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesPlentyProviderFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesPromotedContentStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesUserStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesVideoStorageFactory;
+import com.talnora.liputan6.android.injection.module.AhoyModule;
+import com.talnora.liputan6.android.injection.module.AhoyModule_ProvideAhoyDataProviderFactory;
+import com.talnora.liputan6.android.injection.module.AppModule;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideContextFactory;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideVersionCodeFactory;
+import com.talnora.liputan6.android.injection.module.AuthModule;
+import com.talnora.liputan6.android.injection.module.AuthModule_ProvideUserTokenFactory;
+import com.talnora.liputan6.android.injection.module.ClientModule;
+import com.talnora.liputan6.android.injection.module.ClientModule_ProvideOkClientFactory;
+import com.talnora.liputan6.android.injection.module.DatabaseModule;
+import com.talnora.liputan6.android.injection.module.DatabaseModule_ProvidesSQLiteDatabaseFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideGetRelatedArticlesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidePromotedContentTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSchedulerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesArticleTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesBreakingNewsTrackingFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesChangePasswordTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesCommentTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesFetchAndStoreTopStoriesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetStoredTopStoriesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesHistoryTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoadMoreArticlesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesProfileTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesPushNotificationTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesSettingsTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesShareArticleTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesSmartTopicTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesTrendingTagTrackerFactory;
+import com.talnora.liputan6.android.injection.module.PreferenceModule;
+import com.talnora.liputan6.android.injection.module.PreferenceModule_ProvideSharedPreferencesFactory;
+import com.talnora.liputan6.android.injection.module.ServiceModule;
+import com.talnora.liputan6.android.injection.module.ServiceModule_ProvideInterceptorFactory;
+import com.talnora.liputan6.android.injection.module.ServiceModule_ProvidesPlentyServiceFactory;
+import com.talnora.liputan6.android.injection.module.ServiceModule_ProvidesPublishingServiceFactory;
+import com.talnora.liputan6.android.injection.module.TrackerModule;
+import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesAppsFlyerLibFactory;
+import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesTrackerFactory;
+import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesTrackingEnabledFactory;
+import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories;
+import com.talnora.liputan6.android.interactor.GetArticleHistories;
+import com.talnora.liputan6.android.interactor.GetArticleHistories_Factory;
+import com.talnora.liputan6.android.interactor.GetRelatedArticles;
+import com.talnora.liputan6.android.interactor.GetStoredTopStories;
+import com.talnora.liputan6.android.interactor.GetUserProfile;
+import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
+import com.talnora.liputan6.android.interactor.LoadMoreArticles;
+import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
+import com.talnora.liputan6.android.interactor.SaveHistoryArticle_Factory;
+import com.talnora.liputan6.android.interactor.ads.GetListAds;
+import com.talnora.liputan6.android.interactor.ads.GetListAds_Factory;
+import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking;
+import com.talnora.liputan6.android.tracker.ArticleTracker;
+import com.talnora.liputan6.android.tracker.ChangePasswordTracker;
+import com.talnora.liputan6.android.tracker.CommentTracker;
+import com.talnora.liputan6.android.tracker.HistoryTracker;
+import com.talnora.liputan6.android.tracker.LoginTracker;
+import com.talnora.liputan6.android.tracker.ProfileTracker;
+import com.talnora.liputan6.android.tracker.PromotedContentTracker;
+import com.talnora.liputan6.android.tracker.PushNotificationTracker;
+import com.talnora.liputan6.android.tracker.SettingsTracker;
+import com.talnora.liputan6.android.tracker.ShareArticleTracker;
+import com.talnora.liputan6.android.tracker.SmartTopicTracker;
+import com.talnora.liputan6.android.tracker.TrendingTagTracker;
+import com.talnora.liputan6.android.tracker.provider.AppsFlyerProvider;
+import com.talnora.liputan6.android.tracker.provider.GTMProvider;
+import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider;
+import com.talnora.liputan6.android.tracker.provider.PlentyProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import retrofit.RequestInterceptor;
+import retrofit.client.OkClient;
+
+import rx.Scheduler;
+
+/**
+ * Dagger implementation of AppComponent, in the form Dagger 2.0 generates (no annotation processor runs in this
+ * build): the interactor component's bindings and the app's own. Each binding is a Provider built once in
+ * initialize from its module's factory, and each accessor calls get() on it; nothing is scoped.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Context> contextProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<UserStorage> userStorageProvider;
+  private Provider<Tracker> trackerProvider;
+  private Provider<Boolean> trackingEnabledProvider;
+  private Provider<GoogleAnalyticsProvider> googleAnalyticsProvider;
+  private Provider<GTMProvider> gtmProvider;
+  private Provider<AhoyService> ahoyServiceProvider;
+  private Provider<PlentyProvider> plentyProvider;
+  private Provider<AppsFlyerLib> appsFlyerLibProvider;
+  private Provider<AppsFlyerProvider> appsFlyerProvider;
+  private Provider<ArticleTracker> articleTrackerProvider;
+  private Provider<BreakingNewsTracking> breakingNewsTrackingProvider;
+  private Provider<ChangePasswordTracker> changePasswordTrackerProvider;
+  private Provider<CommentTracker> commentTrackerProvider;
+  private Provider<AnalisisDotIoReporter.IAnalisisDotIoDataProvider> analisisDataProvider;
+  private Provider<OkClient> okClientProvider;
+  private Provider<Integer> versionCodeProvider;
+  private Provider<String> userTokenProvider;
+  private Provider<RequestInterceptor> publishingRequestInterceptorProvider;
+  private Provider<PublishingService> publishingServiceProvider;
+  private Provider<ArticleAPI> articleAPIProvider;
+  private Provider<SQLiteDatabase> sqliteDatabaseProvider;
+  private Provider<ArticleStorage> articleStorageProvider;
+  private Provider<PromotedContentStorage> promotedContentStorageProvider;
+  private Provider<CategoryStorage> categoryStorageProvider;
+  private Provider<VideoStorage> videoStorageProvider;
+  private Provider<FetchAndStoreTopStories> fetchAndStoreTopStoriesProvider;
+  private Provider<GetStoredTopStories> getStoredTopStoriesProvider;
+  private Provider<LoadMoreArticles> loadMoreArticlesProvider;
+  private Provider<GetRelatedArticles> getRelatedArticlesProvider;
+  private Provider<PromotedContentTracker> promotedContentTrackerProvider;
+  private Provider<AdsStorage> adsStorageProvider;
+  private Provider<Scheduler> schedulerProvider;
+  private Provider<GetListAds> getListAdsProvider;
+  private Provider<GetUserProfile> getUserProfileProvider;
+  private Provider<HistoryStorage> historyStorageProvider;
+  private Provider<SaveHistoryArticle> saveHistoryArticleProvider;
+  private Provider<GetArticleHistories> getArticleHistoriesProvider;
+  private Provider<HistoryTracker> historyTrackerProvider;
+  private Provider<ProfileTracker> profileTrackerProvider;
+  private Provider<SettingsTracker> settingsTrackerProvider;
+  private Provider<ShareArticleTracker> shareArticleTrackerProvider;
+  private Provider<SmartTopicTracker> smartTopicTrackerProvider;
+  private Provider<TrendingTagTracker> trendingTagTrackerProvider;
+  private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
+  private Provider<LoginTracker> loginTrackerProvider;
+
+  /**
+   * Only Builder.build() reaches this, with every module set.
+   */
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Shortcut for a component made entirely of default module instances.
+   */
+  public static AppComponent create() {
+    return new Builder().build();
+  }
+
+  /**
+   * Order matters: each create() receives the providers already assigned above it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.contextProvider = AppModule_ProvideContextFactory.create(builder.appModule);
+    this.sharedPreferencesProvider = PreferenceModule_ProvideSharedPreferencesFactory.create(builder.preferenceModule, contextProvider);
+    this.userStorageProvider = AdapterModule_ProvidesUserStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.trackerProvider = TrackerModule_ProvidesTrackerFactory.create(builder.trackerModule, contextProvider);
+    this.trackingEnabledProvider = TrackerModule_ProvidesTrackingEnabledFactory.create(builder.trackerModule);
+    this.googleAnalyticsProvider = AdapterModule_ProvidesGoogleAnalyticsProviderFactory.create(builder.adapterModule, trackerProvider, userStorageProvider, trackingEnabledProvider);
+    this.gtmProvider = AdapterModule_ProvidesGTMProviderFactory.create(builder.adapterModule, contextProvider, userStorageProvider, trackingEnabledProvider);
+    this.ahoyServiceProvider = ServiceModule_ProvidesPlentyServiceFactory.create(builder.serviceModule);
+    this.plentyProvider = AdapterModule_ProvidesPlentyProviderFactory.create(builder.adapterModule, contextProvider, ahoyServiceProvider, userStorageProvider, trackingEnabledProvider);
+    this.appsFlyerLibProvider = TrackerModule_ProvidesAppsFlyerLibFactory.create(builder.trackerModule);
+    this.appsFlyerProvider = AdapterModule_ProvidesAppsFlyerProviderFactory.create(builder.adapterModule, contextProvider, appsFlyerLibProvider, trackingEnabledProvider);
+    this.articleTrackerProvider = InteractorModule_ProvidesArticleTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
+    this.breakingNewsTrackingProvider = InteractorModule_ProvidesBreakingNewsTrackingFactory.create(builder.interactorModule, googleAnalyticsProvider);
+    this.changePasswordTrackerProvider = InteractorModule_ProvidesChangePasswordTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.commentTrackerProvider = InteractorModule_ProvidesCommentTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider);
+    this.analisisDataProvider = AhoyModule_ProvideAhoyDataProviderFactory.create(builder.ahoyModule, contextProvider);
+    this.okClientProvider = ClientModule_ProvideOkClientFactory.create(builder.clientModule, contextProvider, analisisDataProvider);
+    this.versionCodeProvider = AppModule_ProvideVersionCodeFactory.create(builder.appModule, contextProvider);
+    this.userTokenProvider = AuthModule_ProvideUserTokenFactory.create(builder.authModule, sharedPreferencesProvider);
+    this.publishingRequestInterceptorProvider = ServiceModule_ProvideInterceptorFactory.create(builder.serviceModule, versionCodeProvider, userTokenProvider);
+    this.publishingServiceProvider = ServiceModule_ProvidesPublishingServiceFactory.create(builder.serviceModule, okClientProvider, publishingRequestInterceptorProvider);
+    this.articleAPIProvider = AdapterModule_ProvidesArticleAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.sqliteDatabaseProvider = DatabaseModule_ProvidesSQLiteDatabaseFactory.create(builder.databaseModule, contextProvider);
+    this.articleStorageProvider = AdapterModule_ProvidesArticleStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.promotedContentStorageProvider = AdapterModule_ProvidesPromotedContentStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.categoryStorageProvider = AdapterModule_ProvidesCategoryStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.videoStorageProvider = AdapterModule_ProvidesVideoStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.fetchAndStoreTopStoriesProvider = InteractorModule_ProvidesFetchAndStoreTopStoriesFactory.create(builder.interactorModule, articleAPIProvider, articleStorageProvider, promotedContentStorageProvider, categoryStorageProvider, videoStorageProvider);
+    this.getStoredTopStoriesProvider = InteractorModule_ProvidesGetStoredTopStoriesFactory.create(builder.interactorModule, articleStorageProvider, categoryStorageProvider);
+    this.loadMoreArticlesProvider = InteractorModule_ProvidesLoadMoreArticlesFactory.create(builder.interactorModule, articleAPIProvider, articleStorageProvider, categoryStorageProvider);
+    this.getRelatedArticlesProvider = InteractorModule_ProvideGetRelatedArticlesFactory.create(builder.interactorModule, articleStorageProvider, articleAPIProvider);
+    this.promotedContentTrackerProvider = InteractorModule_ProvidePromotedContentTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.adsStorageProvider = AdapterModule_ProvidesAdsStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.schedulerProvider = InteractorModule_ProvideSchedulerFactory.create(builder.interactorModule);
+    this.getListAdsProvider = GetListAds_Factory.create((MembersInjector) MembersInjectors.noOp(), adsStorageProvider, schedulerProvider);
+    this.getUserProfileProvider = GetUserProfile_Factory.create((MembersInjector) MembersInjectors.noOp(), userStorageProvider, schedulerProvider);
+    this.historyStorageProvider = AdapterModule_ProvidesHistoryStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.saveHistoryArticleProvider = SaveHistoryArticle_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
+    this.getArticleHistoriesProvider = GetArticleHistories_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
+    this.historyTrackerProvider = InteractorModule_ProvidesHistoryTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.profileTrackerProvider = InteractorModule_ProvidesProfileTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.settingsTrackerProvider = InteractorModule_ProvidesSettingsTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, appsFlyerProvider, gtmProvider);
+    this.shareArticleTrackerProvider = InteractorModule_ProvidesShareArticleTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, appsFlyerProvider, plentyProvider);
+    this.smartTopicTrackerProvider = InteractorModule_ProvidesSmartTopicTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
+    this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+  }
+
+  @Override
+  public ArticleTracker articleTracker() {
+    return articleTrackerProvider.get();
+  }
+
+  @Override
+  public ArticleTracker getArticleTracker() {
+    return articleTrackerProvider.get();
+  }
+
+  @Override
+  public BreakingNewsTracking breakingNewsTracking() {
+    return breakingNewsTrackingProvider.get();
+  }
+
+  @Override
+  public CommentTracker commentTracker() {
+    return commentTrackerProvider.get();
+  }
+
+  @Override
+  public CommentTracker getCommentTracker() {
+    return commentTrackerProvider.get();
+  }
+
+  @Override
+  public FetchAndStoreTopStories fetchAndStoreTopStories() {
+    return fetchAndStoreTopStoriesProvider.get();
+  }
+
+  @Override
+  public GetStoredTopStories getStoredTopStories() {
+    return getStoredTopStoriesProvider.get();
+  }
+
+  @Override
+  public LoadMoreArticles loadMoreArticles() {
+    return loadMoreArticlesProvider.get();
+  }
+
+  @Override
+  public GetRelatedArticles getRelatedArticles() {
+    return getRelatedArticlesProvider.get();
+  }
+
+  @Override
+  public PromotedContentTracker promotedContentTracker() {
+    return promotedContentTrackerProvider.get();
+  }
+
+  @Override
+  public GetListAds getListAds() {
+    return getListAdsProvider.get();
+  }
+
+  @Override
+  public GetUserProfile getUserProfile() {
+    return getUserProfileProvider.get();
+  }
+
+  @Override
+  public SaveHistoryArticle getSaveHistoryArticle() {
+    return saveHistoryArticleProvider.get();
+  }
+
+  @Override
+  public GetArticleHistories getLoadHistoriesInteractor() {
+    return getArticleHistoriesProvider.get();
+  }
+
+  @Override
+  public HistoryTracker getHistoryTracker() {
+    return historyTrackerProvider.get();
+  }
+
+  @Override
+  public ProfileTracker getProfileTracker() {
+    return profileTrackerProvider.get();
+  }
+
+  @Override
+  public SettingsTracker settingsTracker() {
+    return settingsTrackerProvider.get();
+  }
+
+  @Override
+  public ShareArticleTracker shareTracker() {
+    return shareArticleTrackerProvider.get();
+  }
+
+  @Override
+  public SmartTopicTracker smartTopicTracker() {
+    return smartTopicTrackerProvider.get();
+  }
+
+  @Override
+  public SmartTopicTracker smartTagInteractor() {
+    return smartTopicTrackerProvider.get();
+  }
+
+  @Override
+  public TrendingTagTracker trendingTagTracker() {
+    return trendingTagTrackerProvider.get();
+  }
+
+  @Override
+  public PushNotificationTracker pushNotificationTracker() {
+    return pushNotificationTrackerProvider.get();
+  }
+
+  @Override
+  public LoginTracker getTrackerInteractor() {
+    return loginTrackerProvider.get();
+  }
+
+  @Override
+  public SharedPreferences sharedPreferences() {
+    return sharedPreferencesProvider.get();
+  }
+
+  @Override
+  public ChangePasswordTracker changePasswordTracker() {
+    return changePasswordTrackerProvider.get();
+  }
+
+  /**
+   * Holds one instance per module; build() fills in each one still null with a default.
+   */
+  public static final class Builder {
+    private InteractorModule interactorModule;
+    private AdapterModule adapterModule;
+    private TrackerModule trackerModule;
+    private ServiceModule serviceModule;
+    private PreferenceModule preferenceModule;
+    private DatabaseModule databaseModule;
+    private AppModule appModule;
+    private ClientModule clientModule;
+    private AuthModule authModule;
+    private AhoyModule ahoyModule;
+
+    private Builder() {
+    }
+
+    public AppComponent build() {
+      if (interactorModule == null) {
+        this.interactorModule = new InteractorModule();
+      }
+      if (adapterModule == null) {
+        this.adapterModule = new AdapterModule();
+      }
+      if (trackerModule == null) {
+        this.trackerModule = new TrackerModule();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (preferenceModule == null) {
+        this.preferenceModule = new PreferenceModule();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (clientModule == null) {
+        this.clientModule = new ClientModule();
+      }
+      if (authModule == null) {
+        this.authModule = new AuthModule();
+      }
+      if (ahoyModule == null) {
+        this.ahoyModule = new AhoyModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.talnora.liputan6.android.injection.component;
+
+import com.talnora.liputan6.android.injection.module.InteractorModule;
+import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories;
+import com.talnora.liputan6.android.interactor.GetArticleHistories;
+import com.talnora.liputan6.android.interactor.GetRelatedArticles;
+import com.talnora.liputan6.android.interactor.GetStoredTopStories;
+import com.talnora.liputan6.android.interactor.GetUserProfile;
+import com.talnora.liputan6.android.interactor.LoadMoreArticles;
+import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
+import com.talnora.liputan6.android.interactor.ads.GetListAds;
+import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking;
+import com.talnora.liputan6.android.tracker.ArticleTracker;
+import com.talnora.liputan6.android.tracker.CommentTracker;
+import com.talnora.liputan6.android.tracker.HistoryTracker;
+import com.talnora.liputan6.android.tracker.LoginTracker;
+import com.talnora.liputan6.android.tracker.ProfileTracker;
+import com.talnora.liputan6.android.tracker.PromotedContentTracker;
+import com.talnora.liputan6.android.tracker.PushNotificationTracker;
+import com.talnora.liputan6.android.tracker.SettingsTracker;
+import com.talnora.liputan6.android.tracker.ShareArticleTracker;
+import com.talnora.liputan6.android.tracker.SmartTopicTracker;
+import com.talnora.liputan6.android.tracker.TrendingTagTracker;
+
+import dagger.Component;
+
+/**
+ * Written from its callers (extension/ApplicationExtensions' getInteractorComponent() and the screens, services
+ * and controllers that use it): the interactors and trackers of the older architecture. Each accessor is the name
+ * a caller uses, with the type the caller declares or hands it to; where two callers use two names for one thing,
+ * both are here. Accessors whose type is not in the build yet are not (README, "Older architecture (C3/C4)").
+ */
+@Component(modules = {InteractorModule.class})
+public interface InteractorComponent {
+
+  ArticleTracker articleTracker();
+
+  ArticleTracker getArticleTracker();
+
+  BreakingNewsTracking breakingNewsTracking();
+
+  CommentTracker commentTracker();
+
+  CommentTracker getCommentTracker();
+
+  FetchAndStoreTopStories fetchAndStoreTopStories();
+
+  GetStoredTopStories getStoredTopStories();
+
+  LoadMoreArticles loadMoreArticles();
+
+  GetRelatedArticles getRelatedArticles();
+
+  PromotedContentTracker promotedContentTracker();
+
+  GetListAds getListAds();
+
+  GetUserProfile getUserProfile();
+
+  SaveHistoryArticle getSaveHistoryArticle();
+
+  // HistoryFragment hands it to HistoryViewModel as its GetArticleHistories.
+  GetArticleHistories getLoadHistoriesInteractor();
+
+  HistoryTracker getHistoryTracker();
+
+  ProfileTracker getProfileTracker();
+
+  SettingsTracker settingsTracker();
+
+  ShareArticleTracker shareTracker();
+
+  SmartTopicTracker smartTopicTracker();
+
+  // SmartTopicDetailFragment hands it to SmartTagDetailViewModel as its SmartTopicTracker.
+  SmartTopicTracker smartTagInteractor();
+
+  TrendingTagTracker trendingTagTracker();
+
+  PushNotificationTracker pushNotificationTracker();
+
+  // LoginFragment hands it to LoginPresenter as its LoginTracker.
+  LoginTracker getTrackerInteractor();
+}
