@@ -13,16 +13,15 @@ import java.util.Map;
 public class Tracker {
     private static final String TAG = "GATracker";
 
-    private final String config;
+    private final String id;
     private String screenName;
-    private boolean advertisingIdCollection;
     private String appName;
+    private boolean advertisingIdCollection;
+    private boolean exceptionReporting;
 
-    /**
-     * config: the tracker's configuration resource id or tracking id.
-     */
-    Tracker(String config) {
-        this.config = config;
+    /** id: the tracker's configuration resource id or its tracking id. */
+    Tracker(String id) {
+        this.id = id;
     }
 
     public void setScreenName(String screenName) {
@@ -36,24 +35,24 @@ public class Tracker {
         this.advertisingIdCollection = enable;
     }
 
-    /**
-     * The app name the hits carry, "&an" as in the real tracker.
-     */
+    /** The app name hits carry ("&an"). */
     public void setAppName(String appName) {
         this.appName = appName;
     }
 
     /**
-     * Whether uncaught exceptions are reported as hits; the stand-in reports none.
+     * Whether uncaught exceptions are reported; the real tracker sends them as exception hits, the stand-in only keeps
+     * the setting (in its log lines).
      */
     public void enableExceptionReporting(boolean enable) {
+        this.exceptionReporting = enable;
     }
 
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         if (screenName != null) hit.put("&cd", screenName);
-        if (advertisingIdCollection) hit.put("&ate", "1");
         if (appName != null) hit.put("&an", appName);
-        Log.i(TAG, "tracker " + config + " send " + hit);
+        if (advertisingIdCollection) hit.put("&ate", "1");
+        Log.i(TAG, "tracker " + id + (exceptionReporting ? " (exception reporting)" : "") + " send " + hit);
     }
 }

@@ -36,7 +36,7 @@ public class TrackingModule {
     Tracker provideGoogleAnalyticTracker(Context context) {
         //instance of google analytics
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
-        analytics.g();
+        analytics.dispatchLocalHits();
         Tracker tracker = analytics.newTracker("UA-XXXXXXXX-X");
         tracker.setAppName("news-portal.example");
         //Exception Reporting
