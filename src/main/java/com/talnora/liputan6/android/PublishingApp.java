@@ -1,23 +1,31 @@
 package com.talnora.liputan6.android;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import com.talnora.liputan6.android.injection.component.AppComponent;
 import com.talnora.liputan6.android.injection.component.DaggerAppComponent;
+import com.talnora.liputan6.android.v3.factory.DaggerManagerFactory;
+import com.talnora.liputan6.android.v3.factory.ManagerFactory;
+import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 
 /**
  * The older architecture's Application (C3/C4), written from its callers; the app's Application
  * ({@code activities/AnalyticsApplication}) extends it, so it is the running application. It keeps itself as the
- * instance and builds the app's Dagger graph ({@link #getAppComponent()}) when it is created. Of its callers'
- * other members, {@code getComponent()}, {@code getNavigatorComponent()}, {@code getManagerFactory()} and
- * {@code getNavigatorFactory()} give types that are not in the build yet.
+ * instance and builds the app's Dagger graph ({@link #getAppComponent()}) and the C4 graph
+ * ({@link #getManagerFactory()}, {@link #getComponent()}) when it is created. Of its callers' other members,
+ * {@code getNavigatorComponent()} and {@code getNavigatorFactory()} give types that are not in the build yet.
  */
 public class PublishingApp extends Application {
 
     private static PublishingApp instance;
 
     private AppComponent appComponent;
+
+    private ManagerFactory managerFactory;
+
+    private Component component;
 
     // The article cache is cleared once per run of the app, on the first list load (ArticleListController).
     private boolean articleCacheReset;
@@ -45,6 +53,16 @@ public class PublishingApp extends Application {
         return appComponent;
     }
 
+    /** The C4 graph (v3/factory): managers, controllers and the Android services. */
+    public ManagerFactory getManagerFactory() {
+        return managerFactory;
+    }
+
+    /** What the app's receivers and controllers take from the C4 graph. */
+    public Component getComponent() {
+        return component;
+    }
+
     /** True until {@link #markArticleCacheReset()} in this run of the app. */
     public boolean shouldResetArticleCache() {
         return !articleCacheReset;
@@ -59,5 +77,28 @@ public class PublishingApp extends Application {
         super.onCreate();
         instance = this;
         appComponent = DaggerAppComponent.create();
+        managerFactory = DaggerManagerFactory.create();
+        component = new Component(managerFactory);
+    }
+
+    /**
+     * The part of the C4 graph its callers reach through {@link #getComponent()}, handed on from the
+     * manager factory: the categories (fetched from the news API and stored) and the notification manager.
+     */
+    public static final class Component {
+
+        private final ManagerFactory managerFactory;
+
+        Component(ManagerFactory managerFactory) {
+            this.managerFactory = managerFactory;
+        }
+
+        public CategoryManager getCategoryInteractor() {
+            return managerFactory.categoryManager();
+        }
+
+        public NotificationManager notificationManager() {
+            return managerFactory.notificationManager();
+        }
     }
 }

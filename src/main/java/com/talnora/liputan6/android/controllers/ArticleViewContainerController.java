@@ -61,7 +61,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
             PublishingApp.getAppController()
                     .getComponent()
                     .getCategoryInteractor()
-                    .fetchCategories()
+                    .syncCategories()
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {

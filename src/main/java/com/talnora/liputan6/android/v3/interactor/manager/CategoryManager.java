@@ -13,7 +13,8 @@ import rx.Scheduler;
 import rx.functions.Func1;
 
 /**
- * Written from its callers (ArticleSectionContainerFragment, DaggerManagerFactory and its factory):
+ * Written from its callers (ArticleSectionContainerFragment, DaggerManagerFactory and its factory;
+ * ArticleViewContainerController takes it as PublishingApp.getComponent().getCategoryInteractor()):
  * the app's categories, kept in step with the news API.
  */
 public class CategoryManager {
