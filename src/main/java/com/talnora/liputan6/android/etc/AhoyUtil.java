@@ -48,6 +48,15 @@ public class AhoyUtil {
         return new Visit(token);
     }
 
+    /**
+     * Written from its callers (ui/common/BaseActivity, BaseFragment, on resume): the app in use keeps the visit
+     * going (a new one starts after four idle hours); the visit is sent before its first event
+     * ({@link #shouldTrackVisit()}).
+     */
+    public void trackVisit() {
+        getVisit();
+    }
+
     /** True for the first ask of each visit, false after. */
     public boolean shouldTrackVisit() {
         String token = getVisit().UUID;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 public class BaseActivity$$ViewInjector<T extends BaseActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.a(source, android.R.id.content, "field 'contentView'");
+    view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
     target.contentView = view;
   }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.appsflyer.AppsFlyerLib;
 import com.trello.rxlifecycle.ActivityEvent;
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.etc.AhoyUtil;
 import com.talnora.liputan6.android.etc.NetworkUtils;
 import com.talnora.liputan6.android.events.BusEvents;
@@ -27,7 +28,7 @@ public class BaseActivity extends AppCompatActivity {
 
     View contentView;
 
-    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.i();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private AhoyUtil                             ahoyUtil;
     Snackbar snackbar;
 
@@ -35,9 +36,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppsFlyerLib.a().a(this, "YOUR_APPSFLYER_DEV_KEY");
+        AppsFlyerLib.getInstance().startTracking(getApplication(), "YOUR_APPSFLYER_DEV_KEY");
 
-        lifecycleSubject.a(ActivityEvent.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     @Override
@@ -45,24 +46,24 @@ public class BaseActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         // Views are bound here, after the subclass's onCreate has set the content view. Until
         // then, contentView is null.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.a(ActivityEvent.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.a(ActivityEvent.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
 
         // Bus registration lasts from here to onPause, so events only reach a resumed activity.
         // The check prevents registering twice.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Connectivity is re-checked on every resume, because change events sent while paused are
@@ -78,21 +79,21 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Unregisters before the PAUSE event and before the superclass call.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
 
-        lifecycleSubject.a(ActivityEvent.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.a(ActivityEvent.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleSubject.a(ActivityEvent.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
@@ -105,18 +106,18 @@ public class BaseActivity extends AppCompatActivity {
         // action opens Wi-Fi settings.
         if (isConnected) {
             if (snackbar != null) {
-                snackbar.b();
+                snackbar.dismiss();
                 snackbar = null;
             }
         } else {
-            snackbar = Snackbar.a(contentView, 2131230974);
-            snackbar.a(2131230923, new View.OnClickListener() {
+            snackbar = Snackbar.make(contentView, R.string.offline_message, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction(R.string.offline_settings_action, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 }
             });
-            snackbar.a();
+            snackbar.show();
         }
     }
 }

@@ -42,7 +42,7 @@ public class QuoteView extends LinearLayout {
     }
 
     private void initView() {
-        inflate(getContext(), 2130903178, this);
+        inflate(getContext(), R.layout.view_quote, this);
         quoteText = (TextView) findViewById(R.id.quote_text);
     }
 }

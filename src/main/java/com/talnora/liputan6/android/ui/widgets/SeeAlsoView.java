@@ -43,11 +43,11 @@ public class SeeAlsoView extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = getResources()
-                .getDimensionPixelSize(2131296463);
+                .getDimensionPixelSize(R.dimen.see_also_bottom_margin);
         setLayoutParams(params);
         setOrientation(VERTICAL);
-        setBackgroundResource(2131558540);
-        inflate(getContext(), 2130903190, this);
+        setBackgroundResource(R.color.see_also_background);
+        inflate(getContext(), R.layout.view_see_also, this);
 
         titleView = (TextView) findViewById(R.id.title);
         linksContainer = (LinearLayout) findViewById(R.id.links_container);
@@ -56,7 +56,7 @@ public class SeeAlsoView extends LinearLayout {
     public final void setTitle(final CharSequence title) {
         // A null or empty title falls back to a fixed string resource.
         if (TextUtils.isEmpty(title)) {
-            titleView.setText(2131231017);
+            titleView.setText(R.string.see_also_title);
         } else {
             titleView.setText(title);
         }
@@ -72,7 +72,7 @@ public class SeeAlsoView extends LinearLayout {
         View linkView = null;
 
         for (final SeeAlsoLink link : links) {
-            linkView = View.inflate(getContext(), 2130903189, null);
+            linkView = View.inflate(getContext(), R.layout.item_see_also_link, null);
             ((TextView) linkView.findViewById(R.id.link_text)).setText(link.getTitle());
 
             // Captured per row, so each row reports its own link.
@@ -99,11 +99,18 @@ public class SeeAlsoView extends LinearLayout {
             linkView.setPadding(linkView.getPaddingLeft(),
                                 linkView.getPaddingTop(),
                                 linkView.getPaddingRight(),
-                                getResources().getDimensionPixelSize(2131296412));
+                                getResources().getDimensionPixelSize(R.dimen.see_also_last_link_padding));
         }
     }
 
     public final void setOnArticleLinkClicked(OnArticleLinkClicked listener ) {
         articleLinkListener = listener;
+    }
+
+    /**
+     * Written from its caller (setLinks): told the slug and title of the clicked link.
+     */
+    public interface OnArticleLinkClicked {
+        void onArticleLinkClicked(String slug, String linkText);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class VideoItemView extends RelativeLayout {
@@ -40,8 +42,8 @@ public class VideoItemView extends RelativeLayout {
     }
 
     private void initView() {
-        // Inflated before ButterKnife.a(this) so the layout's children exist when it runs.
-        inflate(getContext(), 2130903100, this);
-        ButterKnife.a(this);
+        // Inflated before ButterKnife.inject(this) so the layout's children exist when it runs.
+        inflate(getContext(), R.layout.view_video_item, this);
+        ButterKnife.inject(this);
     }
 }
