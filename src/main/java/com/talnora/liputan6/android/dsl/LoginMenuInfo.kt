@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.dsl
 
+import com.talnora.liputan6.android.R
+
 data class LoginMenuInfo(var iconResId: Int = 0, var name: String = "") {
 
     /**
@@ -7,6 +9,6 @@ data class LoginMenuInfo(var iconResId: Int = 0, var name: String = "") {
      */
     fun useLoginIcon() {
         // drawable resource id of the login icon
-        iconResId = 2130837739
+        iconResId = R.drawable.ic_drawer_login
     }
 }

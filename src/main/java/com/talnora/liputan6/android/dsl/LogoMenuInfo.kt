@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.dsl
 
+import com.talnora.liputan6.android.R
+
 data class LogoMenuInfo(var imageResId: Int = 0) {
 
     /**
@@ -7,7 +9,7 @@ data class LogoMenuInfo(var imageResId: Int = 0) {
      */
     fun useLogoIcon() {
         // drawable resource id of the logo image
-        imageResId = 2130837777
+        imageResId = R.drawable.drawer_logo
     }
 
 }

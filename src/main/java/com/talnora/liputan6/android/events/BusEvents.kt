@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.events
 
 import android.os.Bundle
 import com.talnora.liputan6.android.models.Article
+import com.talnora.liputan6.android.ui.drawermenu.adapter.DrawerMenu
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.EditProfileApiResponse
 import com.talnora.liputan6.android.v3.model.Comment
 
@@ -10,8 +11,7 @@ import com.talnora.liputan6.android.v3.model.Comment
  * compiled before javac: the decompiled callers name the events by their flat binary names (`BusEvents$OnApiFailure`),
  * which javac resolves only from a compiled class.
  *
- * Only members whose types exist in the build are here. Still to come with their types: `OnMenuClicked.menu`
- * (`DrawerMenu`) and its `menuItem` (`ChannelItem`).
+ * Only members whose types exist in the build are here.
  */
 class BusEvents {
 
@@ -108,8 +108,12 @@ class BusEvents {
     /** Go to the previous article. */
     class OnPreviousArticle
 
-    /** A drawer menu entry was tapped. */
-    class OnMenuClicked
+    /** A drawer menu entry was tapped; `menuItem` is the list fragments' name for the same entry. */
+    class OnMenuClicked {
+        lateinit var menu: DrawerMenu
+        val menuItem: DrawerMenu
+            get() = menu
+    }
 
     /** The drawer menu has to be rebuilt. */
     class OnMenuDrawerRefresh

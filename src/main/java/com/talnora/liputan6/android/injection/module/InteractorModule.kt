@@ -40,6 +40,8 @@ import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTrackingImpl
 import com.talnora.liputan6.android.tracker.AdTracker
 import com.talnora.liputan6.android.tracker.AdTrackerImpl
+import com.talnora.liputan6.android.tracker.MenuTracker
+import com.talnora.liputan6.android.tracker.MenuTrackerImpl
 import com.talnora.liputan6.android.tracker.ArticleTracker
 import com.talnora.liputan6.android.tracker.ArticleTrackerImpl
 import com.talnora.liputan6.android.tracker.ChangePasswordTracker
@@ -93,7 +95,7 @@ import rx.android.schedulers.AndroidSchedulers
  * built as its implementation over the adapters AdapterModule gives. The factories of the interactors that are not
  * in the tree (GetInterstitialAd, IsVidioInstalled, SaveSiteMap, SetLastOpenInterstitialAd, ShouldShowInterstitialAd,
  * ArticleVideoTracking, GetCategory, GetStoredPromotedContent, LiveStreamTracking, LoginFacebook, LoginGoogle,
- * UpdateAds) or not built (MenuTrackerImpl, RetryRegisterPushNotificationImpl) have no method here yet.
+ * UpdateAds) or not built (RetryRegisterPushNotificationImpl) have no method here yet.
  *
  * [provideScheduler] (with InteractorModule_ProvideSchedulerFactory, written with it): the scheduler the
  * interactors deliver on, the main thread; no committed factory supplies the Scheduler they take.
@@ -139,6 +141,9 @@ class InteractorModule {
 
     @Provides
     fun providesAdTracker(plentyProvider: PlentyProvider): AdTracker = AdTrackerImpl(plentyProvider)
+
+    @Provides
+    fun provideMenuTracker(gaProvider: GoogleAnalyticsProvider): MenuTracker = MenuTrackerImpl(gaProvider)
 
     @Provides
     fun providesAppsFlyer(context: Context, appsFlyerLib: AppsFlyerLib,

@@ -16,8 +16,8 @@ import de.greenrobot.event.EventBus
 
 class DrawerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var menus = emptyList<DrawerMenu>()
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent?.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
         val itemView = inflater.inflate(viewType, parent, false)
         return MenuViewHolder(itemView)
     }
@@ -61,17 +61,17 @@ class DrawerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * only the ones present.
          */
         init {
-            if (itemView.findViewById(R.id.menuTitle) != null) {
-                titleView = itemView.findViewById(R.id.menuTitle) as TextView
+            if (itemView.findViewById<View>(R.id.menuTitle) != null) {
+                titleView = itemView.findViewById<TextView>(R.id.menuTitle)
             }
-            if (itemView.findViewById(R.id.menuIcon) != null) {
-                iconView = itemView.findViewById(R.id.menuIcon) as SimpleDraweeView
+            if (itemView.findViewById<View>(R.id.menuIcon) != null) {
+                iconView = itemView.findViewById<SimpleDraweeView>(R.id.menuIcon)
             }
-            if (itemView.findViewById(R.id.menuHint) != null) {
-                hintView = itemView.findViewById(R.id.menuHint) as TextView
+            if (itemView.findViewById<View>(R.id.menuHint) != null) {
+                hintView = itemView.findViewById<TextView>(R.id.menuHint)
             }
-            if (itemView.findViewById(R.id.menuDivider) != null) {
-                dividerView = itemView.findViewById(R.id.menuDivider)
+            if (itemView.findViewById<View>(R.id.menuDivider) != null) {
+                dividerView = itemView.findViewById<View>(R.id.menuDivider)
             }
         }
 
@@ -121,7 +121,7 @@ class DrawerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     val eventMenu = BusEvents.OnMenuClicked()
-                    eventMenu.setMenu(menu)
+                    eventMenu.menu = menu
                     EventBus.getDefault().post(eventMenu)
                 }
             }
