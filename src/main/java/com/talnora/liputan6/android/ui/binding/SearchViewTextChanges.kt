@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.ui.binding
 
+import android.view.View
 import android.widget.EditText
 
 import com.jakewharton.rxbinding.internal.Preconditions
@@ -15,11 +16,11 @@ class SearchViewTextChanges(private val view: SearchView) : Observable.OnSubscri
         // Subscribing off the main thread makes this check throw.
         Preconditions.checkUiThread()
         val watcher = SearchTextWatcher(subscriber)
-        (view.findViewById(R.id.searchEditText) as EditText).addTextChangedListener(watcher)
+        (view.findViewById<View>(R.id.searchEditText) as EditText).addTextChangedListener(watcher)
         // Unsubscribing removes the watcher so the edit text stops holding the subscriber.
         subscriber.add(object : MainThreadSubscription() {
             override fun onUnsubscribe() {
-                (view.findViewById(R.id.searchEditText) as EditText).removeTextChangedListener(watcher)
+                (view.findViewById<View>(R.id.searchEditText) as EditText).removeTextChangedListener(watcher)
             }
         })
         // Emit the current query right away

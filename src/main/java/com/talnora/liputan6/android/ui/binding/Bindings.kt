@@ -1,0 +1,55 @@
+package com.talnora.liputan6.android.ui.binding
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout
+import com.jakewharton.rxbinding.widget.RxTextView
+import com.talnora.liputan6.android.R
+import com.talnora.liputan6.android.ui.widget.RefreshableList
+import com.talnora.liputan6.android.ui.widget.SearchView
+import rx.Observable
+import rx.android.MainThreadSubscription
+import rx.functions.Action1
+
+/*
+ * Written from their callers (ui/search/fragment/SearchResultFragment, ui/article/fragment/TopStoriesFragment):
+ * RxBinding-style streams and actions of the app's own widgets, the ones whose receivers are built.
+ */
+
+/** The search field's text, the current one first, then each change. */
+fun SearchView.textChanges(): Observable<CharSequence> = Observable.create(SearchViewTextChanges(this))
+
+/** Puts each value in the search field. */
+fun SearchView.textSetter(): Action1<CharSequence> =
+        Action1 { text -> findViewById<EditText>(R.id.searchEditText)!!.setText(text) }
+
+/** The field's text each time the keyboard's search action is pressed. */
+fun SearchView.searches(): Observable<CharSequence> =
+        RxTextView.editorActions(findViewById<EditText>(R.id.searchEditText)!!)
+                .filter { actionId -> actionId == EditorInfo.IME_ACTION_SEARCH }
+                .map { getQuery() }
+
+/** Shows the list's loading indicator while the value is true. */
+fun RefreshableList.loadingAnimator(): Action1<Any?> = LoadingIndicatorAction(this)
+
+/** Each pull to refresh of the list. */
+fun RefreshableList.refreshes(): Observable<Unit> = RxSwipeRefreshLayout.refreshes(this).map { Unit }
+
+/** Each scroll that reaches the end of the list's RecyclerView (`recyclerView`). */
+fun RefreshableList.loadMoreRequests(): Observable<Unit> = Observable.create { subscriber ->
+    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
+    val listener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            if (dy > 0 && !view.canScrollVertically(1) && !subscriber.isUnsubscribed) {
+                subscriber.onNext(Unit)
+            }
+        }
+    }
+    recyclerView.addOnScrollListener(listener)
+    subscriber.add(object : MainThreadSubscription() {
+        override fun onUnsubscribe() {
+            recyclerView.removeOnScrollListener(listener)
+        }
+    })
+}
