@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.viewmodel
 
-import android.databinding.BaseObservable
+import androidx.databinding.BaseObservable
 
 class EditorialViewModel : BaseObservable() {
 

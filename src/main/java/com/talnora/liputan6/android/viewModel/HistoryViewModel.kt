@@ -51,7 +51,7 @@ class HistoryViewModel(
 
     fun clearAllHistory() {
         // Tracked before clearing starts, so the event is recorded even if clearing fails.
-        historyTracker.trackClearAll()
+        historyTracker.trackClearHistory()
         // clearSubject emits only on success. Errors are printed and nothing else is emitted.
         clearAllArticleHistory.execute().subscribe(
                 { clearSubject.onNext(Unit) },
@@ -70,7 +70,7 @@ class HistoryViewModel(
     private fun reloadHistoryList() {
         // Results go to historiesSubject. On error the stack trace is printed and nothing is
         // emitted.
-        UseCase.UseCaseExecutor.execute(getArticleHistories.execute(),
+        getArticleHistories.execute().execute(
                 { historiesSubject.onNext(it) },
                 { it.printStackTrace() })
     }

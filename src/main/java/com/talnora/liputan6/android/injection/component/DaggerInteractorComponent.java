@@ -72,6 +72,10 @@ import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesTrack
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories;
 import com.talnora.liputan6.android.interactor.GetArticleHistories;
 import com.talnora.liputan6.android.interactor.GetArticleHistories_Factory;
+import com.talnora.liputan6.android.interactor.DeleteHistoryArticle;
+import com.talnora.liputan6.android.interactor.DeleteHistoryArticle_Factory;
+import com.talnora.liputan6.android.interactor.ClearAllArticleHistory;
+import com.talnora.liputan6.android.interactor.ClearAllArticleHistory_Factory;
 import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
@@ -153,6 +157,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<HistoryStorage> historyStorageProvider;
   private Provider<SaveHistoryArticle> saveHistoryArticleProvider;
   private Provider<GetArticleHistories> getArticleHistoriesProvider;
+  private Provider<DeleteHistoryArticle> deleteHistoryArticleProvider;
+  private Provider<ClearAllArticleHistory> clearAllArticleHistoryProvider;
   private Provider<HistoryTracker> historyTrackerProvider;
   private Provider<ProfileTracker> profileTrackerProvider;
   private Provider<SettingsTracker> settingsTrackerProvider;
@@ -220,6 +226,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.historyStorageProvider = AdapterModule_ProvidesHistoryStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
     this.saveHistoryArticleProvider = SaveHistoryArticle_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
     this.getArticleHistoriesProvider = GetArticleHistories_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
+    this.deleteHistoryArticleProvider = DeleteHistoryArticle_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
+    this.clearAllArticleHistoryProvider = ClearAllArticleHistory_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
     this.historyTrackerProvider = InteractorModule_ProvidesHistoryTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.profileTrackerProvider = InteractorModule_ProvidesProfileTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.settingsTrackerProvider = InteractorModule_ProvidesSettingsTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, appsFlyerProvider, gtmProvider);
@@ -298,6 +306,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public GetArticleHistories getLoadHistoriesInteractor() {
     return getArticleHistoriesProvider.get();
+  }
+
+  @Override
+  public DeleteHistoryArticle getDeleteHistoryInteractor() {
+    return deleteHistoryArticleProvider.get();
+  }
+
+  @Override
+  public ClearAllArticleHistory getClearHistoriesInteractor() {
+    return clearAllArticleHistoryProvider.get();
   }
 
   @Override

@@ -8,6 +8,8 @@ import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
+import com.talnora.liputan6.android.interactor.DeleteHistoryArticle;
+import com.talnora.liputan6.android.interactor.ClearAllArticleHistory;
 import com.talnora.liputan6.android.interactor.ads.GetListAds;
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking;
 import com.talnora.liputan6.android.tracker.ArticleTracker;
@@ -61,6 +63,10 @@ public interface InteractorComponent {
 
   // HistoryFragment hands it to HistoryViewModel as its GetArticleHistories.
   GetArticleHistories getLoadHistoriesInteractor();
+
+  DeleteHistoryArticle getDeleteHistoryInteractor();
+
+  ClearAllArticleHistory getClearHistoriesInteractor();
 
   HistoryTracker getHistoryTracker();
 
