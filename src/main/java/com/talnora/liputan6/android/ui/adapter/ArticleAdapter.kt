@@ -111,8 +111,8 @@ public abstract class ArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         private val articleSubject = BehaviorSubject<Article>()
         private val parent: ViewGroup = parent
 
-        private val titleText: TextView by lazy { itemView.findViewById(R.id.article_title) as TextView }
-        private val imageView: SimpleDraweeView by lazy { itemView.findViewById(R.id.article_image) as SimpleDraweeView }
+        private val titleText: TextView by lazy { itemView.findViewById<View>(R.id.article_title) as TextView }
+        private val imageView: SimpleDraweeView by lazy { itemView.findViewById<View>(R.id.article_image) as SimpleDraweeView }
         private val timeText: TextView? by lazy { itemView.findViewById(R.id.article_time) as TextView? }
         private val channelText: TextView? by lazy { itemView.findViewById(R.id.article_channel) as TextView? }
         private val playIcon: ImageView? by lazy { itemView.findViewById(R.id.article_icon_play) as ImageView? }

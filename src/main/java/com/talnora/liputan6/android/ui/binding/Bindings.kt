@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.talnora.liputan6.android.R
+import com.talnora.liputan6.android.entity.History
+import com.talnora.liputan6.android.ui.history.adapter.HistoryAdapter
 import com.talnora.liputan6.android.ui.widget.RefreshableList
 import com.talnora.liputan6.android.ui.widget.SearchView
 import rx.Observable
@@ -13,7 +15,8 @@ import rx.android.MainThreadSubscription
 import rx.functions.Action1
 
 /*
- * Written from their callers (ui/search/fragment/SearchResultFragment, ui/article/fragment/TopStoriesFragment):
+ * Written from their callers (ui/search/fragment/SearchResultFragment, ui/article/fragment/TopStoriesFragment,
+ * ui/history/fragment/HistoryFragment):
  * RxBinding-style streams and actions of the app's own widgets, the ones whose receivers are built.
  */
 
@@ -50,6 +53,26 @@ fun RefreshableList.loadMoreRequests(): Observable<Unit> = Observable.create { s
     subscriber.add(object : MainThreadSubscription() {
         override fun onUnsubscribe() {
             recyclerView.removeOnScrollListener(listener)
+        }
+    })
+}
+
+/** Each tap on a history row, with its history entry. */
+fun HistoryAdapter.itemClicks(): Observable<History> = Observable.create { subscriber ->
+    itemClickListener = { history -> if (!subscriber.isUnsubscribed) subscriber.onNext(history) }
+    subscriber.add(object : MainThreadSubscription() {
+        override fun onUnsubscribe() {
+            itemClickListener = null
+        }
+    })
+}
+
+/** Each tap on a history row's delete button, with its history entry. */
+fun HistoryAdapter.deleteClicks(): Observable<History> = Observable.create { subscriber ->
+    deleteClickListener = { history -> if (!subscriber.isUnsubscribed) subscriber.onNext(history) }
+    subscriber.add(object : MainThreadSubscription() {
+        override fun onUnsubscribe() {
+            deleteClickListener = null
         }
     })
 }
