@@ -1,21 +1,16 @@
 package com.talnora.liputan6.android.etc;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.talnora.liputan6.android.helper.QTSHelp;
 
 /**
  * Written from its callers (ui/common/BaseActivity, receiver/NetworkStateReceiver): whether the
- * device has a connected network.
+ * device has a connected network, as the app's own check (QTSHelp.checkInternet) answers it.
  */
 public class NetworkUtils {
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return QTSHelp.checkInternet(context);
     }
 }

@@ -4,6 +4,6 @@ import rx.functions.Action1
 
 /**
  * Written from its caller (ui/adapter/ArticleAdapter): the binding target of a view a row layout
- * lacks; it drops every value.
+ * lacks; it drops every value, as bindNothing does.
  */
-fun <T> emptyAction(): Action1<T> = Action1 { }
+fun <T> emptyAction(): Action1<T> = bindNothing()
