@@ -7,15 +7,16 @@ import android.content.Context;
 import com.talnora.liputan6.android.injection.component.AppComponent;
 import com.talnora.liputan6.android.injection.component.DaggerAppComponent;
 import com.talnora.liputan6.android.v3.factory.DaggerManagerFactory;
+import com.talnora.liputan6.android.v3.factory.DaggerNavigatorFactory;
 import com.talnora.liputan6.android.v3.factory.ManagerFactory;
+import com.talnora.liputan6.android.v3.factory.NavigatorFactory;
 import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 
 /**
  * The older architecture's Application (C3/C4), written from its callers; the app's Application
  * ({@code activities/AnalyticsApplication}) extends it, so it is the running application. It keeps itself as the
  * instance and builds the app's Dagger graph ({@link #getAppComponent()}) and the C4 graph
- * ({@link #getManagerFactory()}, {@link #getComponent()}) when it is created. Of its callers' other members,
- * {@code getNavigatorComponent()} and {@code getNavigatorFactory()} give types that are not in the build yet.
+ * ({@link #getManagerFactory()}, {@link #getComponent()}, {@link #getNavigatorFactory()}) when it is created.
  */
 public class PublishingApp extends Application {
 
@@ -26,6 +27,8 @@ public class PublishingApp extends Application {
     private ManagerFactory managerFactory;
 
     private Component component;
+
+    private NavigatorFactory navigatorFactory;
 
     // The article cache is cleared once per run of the app, on the first list load (ArticleListController).
     private boolean articleCacheReset;
@@ -58,6 +61,16 @@ public class PublishingApp extends Application {
         return managerFactory;
     }
 
+    /** The screens' navigator graph (v3/navigator). */
+    public NavigatorFactory getNavigatorFactory() {
+        return navigatorFactory;
+    }
+
+    /** The screens' navigator graph, as DashboardActivity names it. */
+    public NavigatorFactory getNavigatorComponent() {
+        return navigatorFactory;
+    }
+
     /** What the app's receivers and controllers take from the C4 graph. */
     public Component getComponent() {
         return component;
@@ -79,6 +92,7 @@ public class PublishingApp extends Application {
         appComponent = DaggerAppComponent.create();
         managerFactory = DaggerManagerFactory.create();
         component = new Component(managerFactory);
+        navigatorFactory = DaggerNavigatorFactory.create();
     }
 
     /**

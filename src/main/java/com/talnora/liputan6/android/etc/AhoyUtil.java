@@ -23,8 +23,17 @@ public class AhoyUtil {
 
     private final SharedPreferences preferences;
 
+    // The last one made, whose visit getVisitId() reads (BaseFragment makes one before it asks).
+    private static AhoyUtil current;
+
     public AhoyUtil(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        current = this;
+    }
+
+    /** The id of the visit going on (see {@link #getVisit()}). */
+    public static String getVisitId() {
+        return current.getVisit().UUID;
     }
 
     /** The device's visitor, made on first use. */

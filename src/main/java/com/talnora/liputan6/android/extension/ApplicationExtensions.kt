@@ -7,6 +7,7 @@ import com.talnora.liputan6.android.PublishingApp
 import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.constant.LinkType
 import com.talnora.liputan6.android.etc.ArticleUtil
+import com.talnora.liputan6.android.injection.component.AppComponent
 import com.talnora.liputan6.android.injection.component.DaggerInteractorComponent
 import com.talnora.liputan6.android.injection.component.InteractorComponent
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity
@@ -15,6 +16,10 @@ import com.talnora.liputan6.android.v3.factory.ManagerFactory
 
 fun getPublishingApp(): PublishingApp {
     return PublishingApp.getInstance()
+}
+
+fun getAppComponent(): AppComponent {
+    return getPublishingApp().appComponent
 }
 
 private var interactorComponent: InteractorComponent? = null
@@ -83,8 +88,8 @@ private fun String.normalizeUrl(): String {
 
     // buildUpon keeps the path, query and fragment; only the scheme and authority are lower-cased.
     val builder = normalizedUri.buildUpon()
-            .scheme(normalizedUri.scheme?.toLowerCase())
-            .encodedAuthority(normalizedUri.encodedAuthority?.toLowerCase())
+            .scheme(normalizedUri.scheme?.lowercase())
+            .encodedAuthority(normalizedUri.encodedAuthority?.lowercase())
 
     return builder.build().toString()
 }

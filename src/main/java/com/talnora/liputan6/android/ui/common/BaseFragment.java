@@ -30,7 +30,7 @@ public abstract class BaseFragment extends RxFragment {
     private ManagerFactory             managerFactory;
     private String                     ahoyId;
 
-    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.i();
+    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public BaseFragment() {
         this.ahoyId = null;
@@ -75,14 +75,14 @@ public abstract class BaseFragment extends RxFragment {
         // Resources are released before the view bindings are reset, so subclasses can still reach
         // their views here.
         releaseResources();
-        ButterKnife.a(this);
+        ButterKnife.reset(this);
         super.onDestroyView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
 
         return view;
     }
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     protected final ActionBar getActionBarCompat() {
-        return ((AppCompatActivity) getActivity()).e();
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     protected boolean requiresAuth() {
