@@ -19,4 +19,9 @@ public class AndroidUtils {
     public static String getDeviceId2(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** The given density-independent pixels in the device's pixels, rounded. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

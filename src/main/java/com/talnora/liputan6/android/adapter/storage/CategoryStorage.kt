@@ -13,4 +13,7 @@ interface CategoryStorage {
     fun setOldestPublishDate(categoryId: Long, publishDate: Long): Observable<Unit>
 
     fun getCategoryIds(categoryId: Long): Observable<List<Long>>
+
+    /** The category's name; empty when the category is not stored (interactor/GetCategoryImpl, part 4). */
+    fun getCategoryName(categoryId: Long): Observable<String>
 }

@@ -40,4 +40,15 @@ class CategoryStorageImpl(val database: SQLiteDatabase) : CategoryStorage {
         }
             .subscribeOn(Schedulers.io())
             .compose(RxUtils.withDBErrorHandler<List<Long>>())
+
+    override fun getCategoryName(categoryId: Long): Observable<String> =
+        Observable.defer {
+            val name = database.query("categories", arrayOf("name"), "_id = ?",
+                arrayOf(categoryId.toString()), null, null, null).use {
+                if (it.moveToFirst()) it.getString(0).orEmpty() else ""
+            }
+            Observable.just(name)
+        }
+            .subscribeOn(Schedulers.io())
+            .compose(RxUtils.withDBErrorHandler<String>())
 }

@@ -51,6 +51,8 @@ import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesCh
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesCommentTrackerFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesFetchAndStoreTopStoriesFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetStoredTopStoriesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetStoredPromotedContentFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetCategoryNameFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesHistoryTrackerFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoadMoreArticlesFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginTrackerFactory;
@@ -79,6 +81,8 @@ import com.talnora.liputan6.android.interactor.ClearAllArticleHistory;
 import com.talnora.liputan6.android.interactor.ClearAllArticleHistory_Factory;
 import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
+import com.talnora.liputan6.android.interactor.GetStoredPromotedContent;
+import com.talnora.liputan6.android.interactor.GetCategory;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
@@ -169,6 +173,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<GetStoredPromotedContent> getStoredPromotedContentProvider;
+  private Provider<GetCategory> getCategoryProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +245,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.getStoredPromotedContentProvider = InteractorModule_ProvidesGetStoredPromotedContentFactory.create(builder.interactorModule, articleStorageProvider, promotedContentStorageProvider);
+    this.getCategoryProvider = InteractorModule_ProvidesGetCategoryNameFactory.create(builder.interactorModule, categoryStorageProvider);
   }
 
   @Override
@@ -374,6 +382,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ChangePasswordTracker changePasswordTracker() {
     return changePasswordTrackerProvider.get();
+  }
+
+  @Override
+  public GetStoredPromotedContent getStoredPromotedContent() {
+    return getStoredPromotedContentProvider.get();
+  }
+
+  @Override
+  public GetCategory getCategory() {
+    return getCategoryProvider.get();
   }
 
   /**

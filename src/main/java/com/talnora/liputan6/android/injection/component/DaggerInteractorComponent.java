@@ -50,6 +50,8 @@ import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesBr
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesCommentTrackerFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesFetchAndStoreTopStoriesFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetStoredTopStoriesFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetStoredPromotedContentFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetCategoryNameFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesHistoryTrackerFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoadMoreArticlesFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginTrackerFactory;
@@ -78,6 +80,8 @@ import com.talnora.liputan6.android.interactor.ClearAllArticleHistory;
 import com.talnora.liputan6.android.interactor.ClearAllArticleHistory_Factory;
 import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
+import com.talnora.liputan6.android.interactor.GetStoredPromotedContent;
+import com.talnora.liputan6.android.interactor.GetCategory;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
@@ -167,6 +171,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<GetStoredPromotedContent> getStoredPromotedContentProvider;
+  private Provider<GetCategory> getCategoryProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -236,6 +242,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.getStoredPromotedContentProvider = InteractorModule_ProvidesGetStoredPromotedContentFactory.create(builder.interactorModule, articleStorageProvider, promotedContentStorageProvider);
+    this.getCategoryProvider = InteractorModule_ProvidesGetCategoryNameFactory.create(builder.interactorModule, categoryStorageProvider);
   }
 
   @Override
@@ -361,6 +369,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public GetStoredPromotedContent getStoredPromotedContent() {
+    return getStoredPromotedContentProvider.get();
+  }
+
+  @Override
+  public GetCategory getCategory() {
+    return getCategoryProvider.get();
   }
 
   /**

@@ -10,6 +10,8 @@ import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.DeleteHistoryArticle;
 import com.talnora.liputan6.android.interactor.ClearAllArticleHistory;
+import com.talnora.liputan6.android.interactor.GetCategory;
+import com.talnora.liputan6.android.interactor.GetStoredPromotedContent;
 import com.talnora.liputan6.android.interactor.ads.GetListAds;
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking;
 import com.talnora.liputan6.android.tracker.ArticleTracker;
@@ -87,4 +89,8 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  GetStoredPromotedContent getStoredPromotedContent();
+
+  GetCategory getCategory();
 }

@@ -17,6 +17,10 @@ import com.talnora.liputan6.android.interactor.DelayedAction
 import com.talnora.liputan6.android.interactor.DelayedActionImpl
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStoriesImpl
+import com.talnora.liputan6.android.interactor.GetCategory
+import com.talnora.liputan6.android.interactor.GetCategoryImpl
+import com.talnora.liputan6.android.interactor.GetStoredPromotedContent
+import com.talnora.liputan6.android.interactor.GetStoredPromotedContentImpl
 import com.talnora.liputan6.android.interactor.GetHangingAd
 import com.talnora.liputan6.android.interactor.GetHangingAdImpl
 import com.talnora.liputan6.android.interactor.GetLiveStreams
@@ -94,7 +98,7 @@ import rx.android.schedulers.AndroidSchedulers
  * Written from its factories (InteractorModule_*Factory): each interactor and tracker of the older architecture
  * built as its implementation over the adapters AdapterModule gives. The factories of the interactors that are not
  * in the tree (GetInterstitialAd, IsVidioInstalled, SaveSiteMap, SetLastOpenInterstitialAd, ShouldShowInterstitialAd,
- * ArticleVideoTracking, GetCategory, GetStoredPromotedContent, LiveStreamTracking, LoginFacebook, LoginGoogle,
+ * ArticleVideoTracking, LiveStreamTracking, LoginFacebook, LoginGoogle,
  * UpdateAds) or not built (RetryRegisterPushNotificationImpl) have no method here yet.
  *
  * [provideScheduler] (with InteractorModule_ProvideSchedulerFactory, written with it): the scheduler the
@@ -252,4 +256,12 @@ class InteractorModule {
     fun provideTrendingTagTracker(gaProvider: GoogleAnalyticsProvider,
                                   gtmProvider: GTMProvider): TrendingTagTracker =
             TrendingTagTrackerImpl(gaProvider, gtmProvider)
+
+    @Provides
+    fun providesGetCategoryName(categoryStorage: CategoryStorage): GetCategory = GetCategoryImpl(categoryStorage)
+
+    @Provides
+    fun providesGetStoredPromotedContent(articleStorage: ArticleStorage,
+                                         promotedContentStorage: PromotedContentStorage): GetStoredPromotedContent =
+            GetStoredPromotedContentImpl(articleStorage, promotedContentStorage)
 }

@@ -24,7 +24,7 @@ abstract class ArticleAdAdapter : ArticleAdapter() {
         const val adStride: Int = adInterval + 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.item_ad -> {
                 val inflate = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
@@ -83,12 +83,12 @@ abstract class ArticleAdAdapter : ArticleAdapter() {
                 RxView.detaches(this)
                         .map { Unit }
                         .subscribe { ads.refresh() }
-                ads.setAdsId(adSlotId).execute {
+                ads.setAdsId(adSlotId).execute(onNext = {
                     // An empty unit id loads nothing and leaves the container reset.
-                    if (it.adUnitId.isNotEmpty()) {
+                    if (!it.adUnitId.isNullOrEmpty()) {
                         loadAd(it.adUnitId)
                     }
-                }
+                })
             }
         }
     }

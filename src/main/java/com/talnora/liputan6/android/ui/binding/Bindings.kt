@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.talnora.liputan6.android.R
+import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.entity.History
+import com.talnora.liputan6.android.ui.adapter.ArticleAdListAdapter
+import com.talnora.liputan6.android.ui.adapter.ArticleAdapter
+import com.talnora.liputan6.android.ui.adapter.OnArticleClickListener
 import com.talnora.liputan6.android.ui.history.adapter.HistoryAdapter
 import com.talnora.liputan6.android.ui.widget.RefreshableList
 import com.talnora.liputan6.android.ui.widget.SearchView
@@ -76,3 +80,23 @@ fun HistoryAdapter.deleteClicks(): Observable<History> = Observable.create { sub
         }
     })
 }
+
+/**
+ * Each tap on an article row of the list (ui/article/fragment/TopStoriesFragment's TopStoriesAdapter,
+ * ui/search/fragment/SearchResultFragment's SearchResultAdapter), with its article.
+ */
+fun ArticleAdapter.articleClicks(): Observable<Article> = Observable.create { subscriber ->
+    setOnArticleClickListener(object : OnArticleClickListener {
+        override fun onItemClick(article: Article) {
+            if (!subscriber.isUnsubscribed) subscriber.onNext(article)
+        }
+    })
+    subscriber.add(object : MainThreadSubscription() {
+        override fun onUnsubscribe() {
+            setOnArticleClickListener(null)
+        }
+    })
+}
+
+/** Shows each list of articles in the list (ui/search/fragment/SearchResultFragment's SearchResultAdapter). */
+fun ArticleAdListAdapter.bindArticles(): Action1<List<Article>> = Action1 { articles -> setArticles(articles) }

@@ -18,8 +18,8 @@ class PromotedArticleItemViewHolder(itemView: View) : RecyclerView.ViewHolder(it
   var clickAction: (() -> Unit)? = null
 
   fun updateUI() {
-    (itemView.findViewById(R.id.S) as TextView).setText(title)
-    (itemView.findViewById(R.id.o) as SquareSimpleDraweeView).setImageURI(imageUrl)
+    (itemView.findViewById<View>(R.id.promoted_article_title) as TextView).setText(title)
+    (itemView.findViewById<View>(R.id.promoted_article_image) as SquareSimpleDraweeView).setImageURI(imageUrl)
     // The click stream is tied to the item view's lifecycle. clickAction is read when the click
     // happens, so a rebind with a new action applies without a new subscription.
     RxView.clicks(itemView).map { Unit }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.entity.Article
 
 /**
@@ -15,7 +16,7 @@ class PromotedArticlesAdapter(private val context: Context) : RecyclerView.Adapt
   var articleClickListener: TopStoriesAdapter.OnPromotedContentArticleClickListener? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val view = LayoutInflater.from(context).inflate(2130903076, parent, false)
+    val view = LayoutInflater.from(context).inflate(R.layout.item_promoted_article, parent, false)
     return PromotedArticleItemViewHolder(view)
   }
 

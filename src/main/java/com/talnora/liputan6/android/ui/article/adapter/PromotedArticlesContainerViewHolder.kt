@@ -38,10 +38,10 @@ class PromotedArticlesContainerViewHolder(private val context: Context, itemView
   }
 
   fun updateUI() {
-    (itemView.findViewById(R.id.s) as RecyclerView).setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-    (itemView.findViewById(R.id.s) as RecyclerView).setAdapter(adapter)
-    (itemView.findViewById(R.id.t) as TextView).setText(title)
-    (itemView.findViewById(R.id.u) as LinearLayout).setOnClickListener {
+    (itemView.findViewById<View>(R.id.promoted_articles_list) as RecyclerView).setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
+    (itemView.findViewById<View>(R.id.promoted_articles_list) as RecyclerView).setAdapter(adapter)
+    (itemView.findViewById<View>(R.id.promoted_articles_title) as TextView).setText(title)
+    (itemView.findViewById<View>(R.id.promoted_articles_header) as LinearLayout).setOnClickListener {
       // url and title are read at click time, so later binds take effect without a new listener.
       titleClickListener?.onTitleClick(url, title)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.ui.adapter.ArticleAdListAdapter
 
@@ -45,7 +46,7 @@ class TopStoriesAdapter(private val context: Context) : ArticleAdListAdapter() {
   // The promoted content row is inserted at position 1.
   override fun getItemViewType(position: Int): Int {
     if (position == 1 && articles2.isNotEmpty()) {
-      return 2130903176
+      return R.layout.item_promoted_articles
     } else {
       return super.getItemViewType(toDataPosition(position))
     }
@@ -53,8 +54,8 @@ class TopStoriesAdapter(private val context: Context) : ArticleAdListAdapter() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     when (viewType) {
-      2130903176 -> {
-        val view = LayoutInflater.from(parent.getContext()).inflate(2130903176, parent, false)
+      R.layout.item_promoted_articles -> {
+        val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promoted_articles, parent, false)
         return PromotedArticlesContainerViewHolder(context, view)
       }
       else -> return super.onCreateViewHolder(parent, viewType)

@@ -29,12 +29,12 @@ import rx.android.schedulers.AndroidSchedulers
 
 public class TopStoriesFragment : BaseFragment(), HasSectionName {
 
-    override fun getSectionName(): String {
+    override val sectionName: String get() {
         return TopStoriesViewModel.SECTION_NAME
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_top_stories
+    override fun getLayoutId(): Int
+        = R.layout.fragment_top_stories
 
     /**
      * This is created once per fragment instance, so its state outlives view recreation while the
@@ -57,16 +57,16 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
      * such as after onDestroyView.
      */
     private val refreshableList: RefreshableList
-        get() = view!!.findViewById(R.id.refreshable_list) as RefreshableList
+        get() = view!!.findViewById<View>(R.id.refreshable_list) as RefreshableList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = TopStoriesAdapter(context)
+        adapter = TopStoriesAdapter(requireContext())
 
         // The 80dp offset is converted to pixels for the device density.
         refreshableList.setProgressOffset(0, AndroidUtils.dpToPx(context, 80))
-        (refreshableList.findViewById(R.id.recycler_view) as RecyclerView).adapter = adapter
+        (refreshableList.findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = adapter
 
         bind(viewModel.channelId) {
             adapter.setChannelId(it)
@@ -77,19 +77,19 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         }
 
         bind(viewModel.promotedContents) {
-            adapter.setPromotedContents(it)
+            adapter.articles2 = it
         }
 
         bind(viewModel.promotedContentTitle) {
-            adapter.setTitle(it)
+            adapter.title = it
         }
 
         bind(viewModel.promotedContentUrl) {
-            adapter.setUrl(it)
+            adapter.url = it
         }
 
         bind(viewModel.syncFirebase.filter { true }) {
-            FirebaseRemoteConfig.getInstance().fetchConfig().a({}, {})
+            FirebaseRemoteConfig.getInstance().fetchConfig().subscribe({}, {})
         }
 
         bind(viewModel.showError) {
@@ -97,11 +97,11 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         }
 
         bind(viewModel.scrollToTop) {
-            (refreshableList.findViewById(R.id.recycler_view) as RecyclerView).b(0)
+            (refreshableList.findViewById<View>(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
         }
 
         bind(viewModel.scrollToPosition) {
-            (refreshableList.findViewById(R.id.recycler_view) as RecyclerView).b(countWithAds(this, it))
+            (refreshableList.findViewById<View>(R.id.recyclerView) as RecyclerView).scrollToPosition(countWithAds(this, it))
         }
 
         bind(viewModel.openArticleAction) {
@@ -122,7 +122,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         }
 
         bind(viewModel.openLink) {
-            context.openLink(it)
+            requireContext().openLink(it)
         }
 
         bind(adapter.articleClicks()) {
@@ -154,7 +154,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
 
         // This call pairs with the one in onDestroyView, so the two stay balanced each time the
         // view is recreated.
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onResume() {
@@ -164,7 +164,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
     }
 
     override fun onDestroyView() {
-        EventBus.a().d(this)
+        EventBus.getDefault().unregister(this)
 
         super.onDestroyView()
     }
@@ -182,7 +182,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         // Only opens reported for this section are tracked, so articles opened from other sections
         // are not counted here.
         if (event.sectionId == TopStoriesViewModel.SECTION_ID) {
-            viewModel.trackArticleOpened(event.article)
+            viewModel.trackArticleOpened(event.articlePosition)
         }
     }
 
@@ -193,7 +193,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         private fun countWithAds(fragment: TopStoriesFragment, count: Int): Int {
             // If PAGE_SIZE were 10 and promoted content existed, index 25 would map to 25 + 2 + 1
             // = 28. Index 0 always maps to 0.
-            return count + Math.floor(count.toDouble() / PAGE_SIZE).toInt() + (if (!fragment.viewModel.promotedContents.j().isEmpty() && count > 0) 1 else 0)
+            return count + Math.floor(count.toDouble() / PAGE_SIZE).toInt() + (if (!fragment.viewModel.promotedContents.getValue().isEmpty() && count > 0) 1 else 0)
         }
     }
 }

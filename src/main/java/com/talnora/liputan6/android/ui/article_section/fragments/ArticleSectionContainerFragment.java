@@ -235,7 +235,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
 
         if (viewPager != null) {
             pagerAdapter = ArticleSectionContainerViewPagerAdapter.create(getChildFragmentManager(),
-                    SectionDataBuilder.createSections(getContext()));
+                    SectionDataBuilder.create(getContext()));
             viewPager.a(pagerAdapter);
             viewPager.c();
             viewPager.a(this);   // register callback to track page selected
