@@ -120,7 +120,8 @@ fun CommentApiResponse.toComment() = Comment(user = profile?.toProfile(),
             } catch (e: ParseException) {
                 0L
             }
-        } ?: 0L
+        } ?: 0L,
+        articleId = articleId.toLong()
 )
 
 fun VideoDetailResponse.toVideo() = Video(clips = clips.orEmpty().map {

@@ -27,4 +27,7 @@ interface ArticleTracker {
     fun trackChannelClick(channelName: String)
 
     fun trackArticleBookmark(article: Article)
+
+    /** Written from its caller (ui/photo_view's page listener): the reader swipes to another of the article's photos. */
+    fun trackPhotoSwipe(article: Article)
 }

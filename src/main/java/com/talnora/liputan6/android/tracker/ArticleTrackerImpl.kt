@@ -110,6 +110,10 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         gtmProvider.trackEvent(AnalyticConstant.CATEGORY_CHANNEL, EventConstant.ACTION_TAP, article.title, true)
     }
 
+    override fun trackPhotoSwipe(article: Article) {
+        gaProvider.trackEvent(AnalyticConstant.CATEGORY_ZOOM, EventConstant.ACTION_SWIPE, article.categoryLabel() + "::" + article.title + "::Swipe")
+    }
+
     /**
      * An absent dimension yields an empty map rather than an entry with a null value.
      */

@@ -14,4 +14,10 @@ interface CommentTracker {
     fun trackCommentLike(article: Article)
 
     fun trackCommentReply(article: Article)
+
+    /** Written from its caller (ui/comment's CommentFragment): the reader's comment is posted. */
+    fun trackCommentSuccess(article: Article)
+
+    /** Written from its caller (ui/comment's CommentFragment): the reader's comment could not be posted. */
+    fun trackCommentFailure(article: Article)
 }

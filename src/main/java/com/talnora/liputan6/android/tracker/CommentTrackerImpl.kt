@@ -35,4 +35,16 @@ class CommentTrackerImpl(private val gaProvider: GoogleAnalyticsProvider) : Comm
                 EventConstant.ACTION_RESULT,
                 EventConstant.LABEL_REPLY + "::" + article.categoryLabel() + "::" + article.title)
     }
+
+    override fun trackCommentSuccess(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_COMMENT_ACTION,
+                EventConstant.ACTION_RESULT,
+                EventConstant.LABEL_SUCCESS + "::" + article.categoryLabel() + "::" + article.title)
+    }
+
+    override fun trackCommentFailure(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_COMMENT_ACTION,
+                EventConstant.ACTION_RESULT,
+                EventConstant.LABEL_ERROR + "::" + article.categoryLabel() + "::" + article.title)
+    }
 }

@@ -20,4 +20,7 @@ interface SmartTopicTracker {
     fun trackTopicBackButton()
 
     fun trackTopicArticleTap(articleType: ArticleType, topicName: String)
+
+    /** Written from its caller (ui/photo_view's page listener): the reader swipes to another of the topic's photos. */
+    fun trackPhotoSwipe()
 }

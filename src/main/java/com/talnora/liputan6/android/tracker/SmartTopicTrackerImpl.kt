@@ -57,4 +57,8 @@ class SmartTopicTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
 
         gaProvider.trackEvent("Tag", EventConstant.CLICK, "SmartTopic::$type::$topicName::All")
     }
+
+    override fun trackPhotoSwipe() {
+        gaProvider.trackEvent(AnalyticConstant.SMART_TOPIC_CATEGORY, EventConstant.ACTION_SWIPE, "SmartTopic::Swipe")
+    }
 }

@@ -8,6 +8,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.analytics.Tracker;
 import com.kmklabs.reporting.reporter.AnalisisDotIoReporter;
 import com.talnora.liputan6.android.adapter.api.ArticleAPI;
+import com.talnora.liputan6.android.adapter.api.CommentAPI;
 import com.talnora.liputan6.android.adapter.preference.AdsStorage;
 import com.talnora.liputan6.android.adapter.storage.ArticleStorage;
 import com.talnora.liputan6.android.adapter.storage.CategoryStorage;
@@ -21,6 +22,7 @@ import com.talnora.liputan6.android.injection.module.AdapterModule;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAdsStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAppsFlyerProviderFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesCommentAPIFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesCategoryStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGTMProviderFactory;
@@ -81,6 +83,8 @@ import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
+import com.talnora.liputan6.android.interactor.GetComment;
+import com.talnora.liputan6.android.interactor.GetComment_Factory;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle_Factory;
@@ -169,6 +173,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<CommentAPI> commentAPIProvider;
+  private Provider<GetComment> getCommentProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +245,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.commentAPIProvider = AdapterModule_ProvidesCommentAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.getCommentProvider = GetComment_Factory.create((MembersInjector) MembersInjectors.noOp(), commentAPIProvider, schedulerProvider);
   }
 
   @Override
@@ -364,6 +372,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public GetComment getComment() {
+    return getCommentProvider.get();
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.talnora.liputan6.android.interactor.GetArticleHistories;
 import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
+import com.talnora.liputan6.android.interactor.GetComment;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.DeleteHistoryArticle;
@@ -87,4 +88,7 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // ArticleViewBaseFragment lists an article's comments with it.
+  GetComment getComment();
 }

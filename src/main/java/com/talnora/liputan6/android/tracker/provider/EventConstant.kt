@@ -18,6 +18,7 @@ object EventConstant {
     const val ACTION_RESULT = "Result"
     const val ACTION_SELECT = "Select"
     const val ACTION_SHARE = "Share"
+    const val ACTION_SWIPE = "Swipe"
     const val ACTION_TAP = "Tap"
     const val CLICK = "Click"
     const val IMPRESSION = "Impression"

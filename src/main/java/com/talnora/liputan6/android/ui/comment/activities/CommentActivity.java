@@ -26,12 +26,12 @@ public class CommentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903110);
+        setContentView(R.layout.activity_comment);
 
         final CommentFragment commentFragment = new CommentFragment();
         // The intent extras, which include the article, become the fragment's arguments.
         commentFragment.setArguments(getIntent().getExtras());
 
-        b_().a().b(R.id.fragment_container, commentFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, commentFragment).commit();
     }
 }

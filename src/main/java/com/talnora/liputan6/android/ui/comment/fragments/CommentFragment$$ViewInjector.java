@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 /**
  * Binds the three views by id onto the fragment's package-private fields, which is why those
  * fields are not private.
@@ -14,12 +16,12 @@ import butterknife.ButterKnife;
 public class CommentFragment$$ViewInjector<T extends CommentFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.a(source, 2131624185, "field 'toolbar'");
-    target.toolbar = (Toolbar) ButterKnife.Finder.a(view);
-    view = finder.a(source, 2131624186, "field 'sendCommentView'");
-    target.sendCommentView = (Button) ButterKnife.Finder.a(view);
-    view = finder.a(source, 2131624131, "field 'commentContentView'");
-    target.commentContentView = (EditText) ButterKnife.Finder.a(view);
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.btnvw_send, "field 'sendCommentView'");
+    target.sendCommentView = (Button) finder.castView(view, R.id.btnvw_send, "field 'sendCommentView'");
+    view = finder.findRequiredView(source, R.id.commentContentView, "field 'commentContentView'");
+    target.commentContentView = (EditText) finder.castView(view, R.id.commentContentView, "field 'commentContentView'");
   }
 
   /**

@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected final int getLayoutId() {
-        return 2130903111;
+        return R.layout.fragment_comment;
     }
 
     @Override
@@ -78,14 +78,14 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         // editor and text listeners are attached either way.
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
-            toolbar.b(2131230906);
-            ((AppCompatActivity) getActivity()).a(toolbar);
-            getActionBarCompat().a(true);
+            toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
+            toolbar.setTitle(R.string.comment_title);
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
 
-            Drawable sendIcon = DrawableCompat.g
-                    (ContextCompat.a(getContext(), 2130837697));
-            DrawableCompat.a(sendIcon, ContextCompat.c(getContext(), 2131558550));
+            Drawable sendIcon = DrawableCompat.wrap
+                    (ContextCompat.getDrawable(getContext(), R.drawable.ic_comment_send));
+            DrawableCompat.setTint(sendIcon, ContextCompat.getColor(getContext(), R.color.colorAccent));
             sendCommentView.setCompoundDrawablesWithIntrinsicBounds(sendIcon, null, null, null);
         }
 
@@ -140,7 +140,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         });
 
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(2131230959));
+        progressDialog.setMessage(getString(R.string.comment_progress));
         // Runs only when the dialog is dismissed, for example when the user cancels it, and then
         // cancels the pending post. The hide() calls after a post ends do not trigger it.
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -168,7 +168,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         if (interactorComponent != null) {
             ArticleTracker articleTracker = interactorComponent.articleTracker();
             if (articleTracker != null) {
-                articleTracker.trackComments(ModelConverterKt.convert(article));
+                articleTracker.trackPostComment(ModelConverterKt.convert(article));
             }
         }
     }
@@ -223,7 +223,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         if (!TextUtils.isEmpty(commentContent)) {
             // The send is tracked before the result is known. Success and failure are tracked in
             // the postComment callbacks.
-            commentTracker.trackCommentSend(ModelConverterKt.convert(article));
+            commentTracker.trackCommentClick(ModelConverterKt.convert(article));
             AppsFlyerManager.trackComment(commentController.getTrackingInfo());
 
             postComment(commentContent);
@@ -234,17 +234,17 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         progressDialog.show();
 
         commentManager.postComment(articleId, commentContent)
-            .a(a(FragmentEvent.DESTROY))
-            .a(new Action1<Comment>() {
+            .compose(this.<Comment>bindUntilEvent(FragmentEvent.DESTROY))
+            .subscribe(new Action1<Comment>() {
                 @Override
                 public void call(Comment comment) {
                     // The dialog is closed by the completion action, not here.
-                    Toast.makeText(getContext(), 2131230908, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.comment_sent, Toast.LENGTH_SHORT).show();
                     BusEvents.PostArticleComment busEvent = new BusEvents.PostArticleComment();
                     busEvent.setComment(comment);
                     // Publishes the new comment to any PostArticleComment subscribers on the event
                     // bus.
-                    EventBus.a().e(busEvent);
+                    EventBus.getDefault().post(busEvent);
 
                     commentTracker.trackCommentSuccess(ModelConverterKt.convert(article));
                 }

@@ -44,7 +44,7 @@ public class PhotoViewContainerActivity extends BaseActivity {
    */
   public static void startWithUrls(Context context, int initialPosition, List<String> urls,
                                    List<String> descriptions) {
-    ApplicationExtensionsKt.getAppComponent().getPhotoViewTracker().trackGalleryOpened();
+    ApplicationExtensionsKt.getAppComponent().smartTopicTracker().trackTopicZoom();
     Intent i = new Intent(context, PhotoViewContainerActivity.class);
     i.putExtra("com.talnora.liputan6.android.bundle_key_image_position", initialPosition);
     i.putExtra("com.talnora.liputan6.android.bundle_key_image_urls", urls.toArray(new String[urls.size()]));
@@ -54,7 +54,7 @@ public class PhotoViewContainerActivity extends BaseActivity {
   }
 
   public static void startWithArticle(Context context, Article article, int initialPosition) {
-    ApplicationExtensionsKt.getAppComponent().getArticleTracker().trackPhotoView(ModelConverterKt.toEntity(article));
+    ApplicationExtensionsKt.getAppComponent().getArticleTracker().trackZoomIn(ModelConverterKt.toEntity(article));
     Intent i = new Intent(context, PhotoViewContainerActivity.class);
     i.putExtra("com.talnora.liputan6.android.bundle_key_article", article);
     i.putExtra("com.talnora.liputan6.android.bundle_key_image_position", initialPosition);
@@ -75,9 +75,9 @@ public class PhotoViewContainerActivity extends BaseActivity {
     // The fragment gets the launch extras unchanged, so it sees the keys set by startWithUrls or
     // startWithArticle.
     photoViewContainerFragment.setArguments(bundle);
-    b_().a()
-        .b(R.id.content, photoViewContainerFragment)
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.content, photoViewContainerFragment)
+        .commit();
   }
 
   @Override protected void onResume() {

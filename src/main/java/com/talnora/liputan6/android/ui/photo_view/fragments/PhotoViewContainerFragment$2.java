@@ -20,7 +20,7 @@ class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void b(final int position) {
+    public final void onPageSelected(final int position) {
         // The first call comes from the initial page and is not tracked
         if (this.fragment.isFirstPage) {
             this.fragment.isFirstPage = false;
@@ -36,7 +36,7 @@ class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void a(final int state) {
+    public final void onPageScrollStateChanged(final int state) {
 
     }
 

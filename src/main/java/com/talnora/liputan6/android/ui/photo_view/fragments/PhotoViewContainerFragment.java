@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.controllers.PhotoViewController;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
@@ -42,11 +43,11 @@ public class PhotoViewContainerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130903173;
+        return R.layout.fragment_photo_view_container;
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         // With no bound pager, no adapter or listener is attached, but the close button is still
         // wired below.
         if (photoViewPager != null) {
@@ -56,30 +57,30 @@ public class PhotoViewContainerFragment extends BaseFragment {
             pagerAdapter.setPhotos(controller.getPhotos());
             pagerAdapter.setCaptions(controller.getCaptions());
             photoViewPager.setAdapter(pagerAdapter);
-            photoViewPager.a(new PhotoViewContainerFragment$2(this));
-            photoViewPager.b(controller.getCurrentPosition());
+            photoViewPager.addOnPageChangeListener(new PhotoViewContainerFragment$2(this));
+            photoViewPager.setCurrentItem(controller.getCurrentPosition());
         }
 
         closeButton.setOnClickListener(closeClickListener);
     }
 
     @Override
-    protected void setUp() {
-        super.setUp();
+    protected void init() {
+        super.init();
         controller.readArguments(getArguments());
     }
 
     @Override
-    protected void trackScreen() {
+    protected void initData() {
         // A photo view is tracked only when an article was passed; otherwise nothing is logged
         // here.
         if (controller.getArticle() != null) {
-            articleTracker.trackPhotoView(ModelConverterKt.toArticleModel(controller.getArticle()));
+            articleTracker.trackZoomIn(ModelConverterKt.toArticleModel(controller.getArticle()));
         }
     }
 
     @Override
-    protected void initController() {
+    protected void initComponents() {
         controller = new PhotoViewController(this.getContext());
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.ui.widgets.ZoomView;
 
 /**
@@ -15,13 +16,13 @@ import com.talnora.liputan6.android.ui.widgets.ZoomView;
 public class PhotoViewFragment$$ViewInjector<T extends com.talnora.liputan6.android.ui.photo_view.fragments.PhotoViewFragment> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624287, "field 'imageDescription'");
-    target.imageDescription = (TextView) Finder.a(view);
-    view = finder.findRequiredView(source, 2131624286, "field 'pageCounter'");
-    target.pageCounter = (TextView) Finder.a(view);
-    view = finder.findRequiredView(source, 2131624284, "field 'imageView'");
-    target.imageView = (ZoomView) Finder.a(view);
-    view = finder.findRequiredView(source, 2131624285, "field 'descriptionLayout'");
+    view = finder.findRequiredView(source, R.id.imageDescription, "field 'imageDescription'");
+    target.imageDescription = (TextView) finder.castView(view, R.id.imageDescription, "field 'imageDescription'");
+    view = finder.findRequiredView(source, R.id.pageCounter, "field 'pageCounter'");
+    target.pageCounter = (TextView) finder.castView(view, R.id.pageCounter, "field 'pageCounter'");
+    view = finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
+    target.imageView = (ZoomView) finder.castView(view, R.id.imageView, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.descriptionLayout, "field 'descriptionLayout'");
     target.descriptionLayout = view;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.controllers.PhotoViewController;
 import com.talnora.liputan6.android.ui.common.BaseFragment;
 import com.talnora.liputan6.android.ui.widgets.ZoomView;
@@ -24,27 +25,27 @@ public class PhotoViewFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130903174;
+        return R.layout.fragment_photo_view;
     }
 
     @Override
-    protected void initController() {
+    protected void initComponents() {
         controller = new PhotoViewController(getContext());
     }
 
     @Override
-    protected void setUp() {
-        super.setUp();
+    protected void init() {
+        super.init();
         controller.readArguments(getArguments());
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         imageDescription.setText(controller.getImageDescription());
-        imageView.resetZoom();
-        imageView.enableZoom();
+        imageView.resetScaleAndCenter();
+        imageView.setZoomEnabled(true);
         // Picasso loads asynchronously, so the image may appear after initViews has returned.
-        Picasso.with(getContext())
+        Picasso.get()
                 .load(Uri.parse(controller.getImageUrl()))
                 .into(imageView);
         pageCounter.setText(controller.getPageCounterText());

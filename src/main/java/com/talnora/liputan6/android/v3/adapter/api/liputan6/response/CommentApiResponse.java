@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Written from its callers (apis/PublishingService, v3/adapter/api/liputan6/CommentMapper, converter's
- * toComment, ArticleViewBaseFragment): a reader's comment on an article as the news API sends it.
+ * toComment, ArticleViewBaseFragment, interactor/GetComment through toComment): a reader's comment on an
+ * article as the news API sends it.
  * created_at is in TimeUtil.parseTimestamp's form, e.g. "2026-05-01 10:00:00.000+0700".
  */
 public class CommentApiResponse {
@@ -26,6 +27,10 @@ public class CommentApiResponse {
 
     public int getId() {
         return id;
+    }
+
+    public int getArticleId() {
+        return articleId;
     }
 
     public void setArticleId(int articleId) {
