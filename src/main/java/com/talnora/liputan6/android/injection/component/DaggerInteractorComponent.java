@@ -8,6 +8,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.analytics.Tracker;
 import com.kmklabs.reporting.reporter.AnalisisDotIoReporter;
 import com.talnora.liputan6.android.adapter.api.ArticleAPI;
+import com.talnora.liputan6.android.adapter.api.CommentAPI;
 import com.talnora.liputan6.android.adapter.preference.AdsStorage;
 import com.talnora.liputan6.android.adapter.storage.ArticleStorage;
 import com.talnora.liputan6.android.adapter.storage.CategoryStorage;
@@ -21,6 +22,7 @@ import com.talnora.liputan6.android.injection.module.AdapterModule;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAdsStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesAppsFlyerProviderFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesCommentAPIFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesArticleStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesCategoryStorageFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGTMProviderFactory;
@@ -84,6 +86,8 @@ import com.talnora.liputan6.android.interactor.GetStoredPromotedContent;
 import com.talnora.liputan6.android.interactor.GetCategory;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
+import com.talnora.liputan6.android.interactor.GetComment;
+import com.talnora.liputan6.android.interactor.GetComment_Factory;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle_Factory;
@@ -173,6 +177,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<LoginTracker> loginTrackerProvider;
   private Provider<GetStoredPromotedContent> getStoredPromotedContentProvider;
   private Provider<GetCategory> getCategoryProvider;
+  private Provider<CommentAPI> commentAPIProvider;
+  private Provider<GetComment> getCommentProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -244,6 +250,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
     this.getStoredPromotedContentProvider = InteractorModule_ProvidesGetStoredPromotedContentFactory.create(builder.interactorModule, articleStorageProvider, promotedContentStorageProvider);
     this.getCategoryProvider = InteractorModule_ProvidesGetCategoryNameFactory.create(builder.interactorModule, categoryStorageProvider);
+    this.commentAPIProvider = AdapterModule_ProvidesCommentAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.getCommentProvider = GetComment_Factory.create((MembersInjector) MembersInjectors.noOp(), commentAPIProvider, schedulerProvider);
   }
 
   @Override
@@ -379,6 +387,11 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public GetCategory getCategory() {
     return getCategoryProvider.get();
+  }
+
+  @Override
+  public GetComment getComment() {
+    return getCommentProvider.get();
   }
 
   /**
