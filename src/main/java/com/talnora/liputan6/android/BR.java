@@ -7,4 +7,10 @@ public class BR {
   public static final int _all = 0;
 
   public static final int VM = 1;
+
+  public static final int installPromptVisible = 2;
+
+  public static final int viewModel = 3;
+
+  public static final int vidioInstalledState = 4;
 }

@@ -1,8 +1,14 @@
 package com.talnora.liputan6.android.etc;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.talnora.liputan6.android.R;
 
 /**
  * The older architecture's Android helpers (C3/C4), written from their callers: only the members the
@@ -18,5 +24,15 @@ public class AndroidUtils {
     /** The device's Android id, or null where it has none. */
     public static String getDeviceId2(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The app's logo, which the screens' toolbars show as their primary icon. */
+    public static Drawable getPrimaryIcon(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.logo_one3);
+    }
+
+    /** Whether the activity is still there to show something: neither finishing nor destroyed. */
+    public static boolean isActivityActive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }

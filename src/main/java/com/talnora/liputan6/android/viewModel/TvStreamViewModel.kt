@@ -1,9 +1,9 @@
 package com.talnora.liputan6.android.viewmodel
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 import com.talnora.liputan6.android.BR
-import com.talnora.liputan6.android.adapter.platform.InstalledAppImpl
+import com.talnora.liputan6.android.adapter.platform.InstalledApp
 import com.talnora.liputan6.android.interactor.IsVidioInstalled
 
 class TvStreamViewModel(
@@ -28,8 +28,8 @@ class TvStreamViewModel(
 
     fun load() {
         isVidioInstalled.observe()
-                .f { false }
-                .c {
+                .onErrorReturn { false }
+                .subscribe {
                     // Each write is followed by notifyPropertyChanged so bound views refresh; data
                     // binding drops the "is" prefix, hence BR.installPromptVisible.
                     if (it) {
@@ -51,6 +51,6 @@ class TvStreamViewModel(
     }
 
     fun openInstalledApp() {
-        onOpenAppCallback?.invoke(InstalledAppImpl.appLink())
+        onOpenAppCallback?.invoke(InstalledApp.appLink())
     }
 }

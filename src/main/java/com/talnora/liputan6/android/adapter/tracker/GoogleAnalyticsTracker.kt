@@ -2,7 +2,10 @@ package com.talnora.liputan6.android.adapter.tracker
 
 /**
  * Written from its callers (injection/module/AdapterModule, v3/module/TrackingModule and the interactors'
- * factories, which only build and pass it): the Google Analytics tracker adapter. No caller in the tree calls a
- * member of it yet.
+ * factories, which build and pass it; interactor/tracking/ArticleVideoTrackingImpl and LiveStreamTrackingImpl,
+ * which send events through it): the Google Analytics tracker adapter.
  */
-interface GoogleAnalyticsTracker
+interface GoogleAnalyticsTracker {
+
+    fun sendEvent(category: String, action: String, label: String)
+}

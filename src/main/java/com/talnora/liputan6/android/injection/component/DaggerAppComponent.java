@@ -103,6 +103,29 @@ import com.talnora.liputan6.android.tracker.provider.AppsFlyerProvider;
 import com.talnora.liputan6.android.tracker.provider.GTMProvider;
 import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider;
 import com.talnora.liputan6.android.tracker.provider.PlentyProvider;
+import com.talnora.liputan6.android.adapter.api.VideoAPI;
+import com.talnora.liputan6.android.adapter.platform.InstalledApp;
+import com.talnora.liputan6.android.adapter.tracker.GoogleAnalyticsTracker;
+import com.talnora.liputan6.android.adapter.tracker.PlentyTracker;
+import com.talnora.liputan6.android.apis.VidioService;
+import com.talnora.liputan6.android.controllers.ahoy.AhoyManager;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGoogleAnalyticsTrackerFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesPlentyTrackerFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesVideoApiFactory;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideInstalledAppFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideIsVidioInstalledFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesArticleVideoTrackingFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLiveStreamTrackingFactory;
+import com.talnora.liputan6.android.injection.module.ServiceModule_ProvideVidioServiceFactory;
+import com.talnora.liputan6.android.injection.module.ServiceModule_ProvidesVidioInterceptorFactory;
+import com.talnora.liputan6.android.interactor.IsVidioInstalled;
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking;
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking;
+import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById;
+import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById_Factory;
+import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl;
+import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl_Factory;
+import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesAhoyManagerFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -169,6 +192,18 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<RequestInterceptor> vidioRequestInterceptorProvider;
+  private Provider<VidioService> vidioServiceProvider;
+  private Provider<VideoAPI> videoAPIProvider;
+  private Provider<GetVideoHLSUrl> getVideoHLSUrlProvider;
+  private Provider<GetLiveStreamingById> getLiveStreamingByIdProvider;
+  private Provider<AhoyManager> ahoyManagerProvider;
+  private Provider<PlentyTracker> plentyTrackerProvider;
+  private Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider;
+  private Provider<ArticleVideoTracking> articleVideoTrackingProvider;
+  private Provider<LiveStreamTracking> liveStreamTrackingProvider;
+  private Provider<InstalledApp> installedAppProvider;
+  private Provider<IsVidioInstalled> isVidioInstalledProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +274,18 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.vidioRequestInterceptorProvider = ServiceModule_ProvidesVidioInterceptorFactory.create(builder.serviceModule);
+    this.vidioServiceProvider = ServiceModule_ProvideVidioServiceFactory.create(builder.serviceModule, vidioRequestInterceptorProvider);
+    this.videoAPIProvider = AdapterModule_ProvidesVideoApiFactory.create(builder.adapterModule, vidioServiceProvider);
+    this.getVideoHLSUrlProvider = GetVideoHLSUrl_Factory.create((MembersInjector) MembersInjectors.noOp(), videoAPIProvider, schedulerProvider);
+    this.getLiveStreamingByIdProvider = GetLiveStreamingById_Factory.create((MembersInjector) MembersInjectors.noOp(), videoAPIProvider, schedulerProvider);
+    this.ahoyManagerProvider = TrackerModule_ProvidesAhoyManagerFactory.create(builder.trackerModule, contextProvider, ahoyServiceProvider);
+    this.plentyTrackerProvider = AdapterModule_ProvidesPlentyTrackerFactory.create(builder.adapterModule, ahoyManagerProvider);
+    this.googleAnalyticsTrackerProvider = AdapterModule_ProvidesGoogleAnalyticsTrackerFactory.create(builder.adapterModule, trackerProvider);
+    this.articleVideoTrackingProvider = InteractorModule_ProvidesArticleVideoTrackingFactory.create(builder.interactorModule, plentyTrackerProvider, googleAnalyticsTrackerProvider, trackingEnabledProvider);
+    this.liveStreamTrackingProvider = InteractorModule_ProvidesLiveStreamTrackingFactory.create(builder.interactorModule, plentyTrackerProvider, googleAnalyticsTrackerProvider, trackingEnabledProvider);
+    this.installedAppProvider = AppModule_ProvideInstalledAppFactory.create(builder.appModule, contextProvider);
+    this.isVidioInstalledProvider = InteractorModule_ProvideIsVidioInstalledFactory.create(builder.interactorModule, installedAppProvider, schedulerProvider);
   }
 
   @Override
@@ -364,6 +411,31 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public GetVideoHLSUrl getVideoHLSUrl() {
+    return getVideoHLSUrlProvider.get();
+  }
+
+  @Override
+  public GetLiveStreamingById getLiveStreamingById() {
+    return getLiveStreamingByIdProvider.get();
+  }
+
+  @Override
+  public ArticleVideoTracking getArticleVideoTracking() {
+    return articleVideoTrackingProvider.get();
+  }
+
+  @Override
+  public LiveStreamTracking getLiveStreamTracking() {
+    return liveStreamTrackingProvider.get();
+  }
+
+  @Override
+  public IsVidioInstalled getTvStreams() {
+    return isVidioInstalledProvider.get();
   }
 
   @Override

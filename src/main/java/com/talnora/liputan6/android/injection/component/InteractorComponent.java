@@ -24,6 +24,12 @@ import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
 
+import com.talnora.liputan6.android.interactor.IsVidioInstalled;
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking;
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking;
+import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById;
+import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl;
+
 import dagger.Component;
 
 /**
@@ -87,4 +93,16 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // VideoViewActivity hands these four to VideoViewPresenterImpl.
+  GetVideoHLSUrl getVideoHLSUrl();
+
+  GetLiveStreamingById getLiveStreamingById();
+
+  ArticleVideoTracking getArticleVideoTracking();
+
+  LiveStreamTracking getLiveStreamTracking();
+
+  // TvStreamFragment hands it to TvStreamViewModel as its IsVidioInstalled.
+  IsVidioInstalled getTvStreams();
 }

@@ -38,6 +38,15 @@ import com.talnora.liputan6.android.interactor.ShouldShowHangingAdImpl
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTrackingImpl
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTrackingImpl
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTrackingImpl
+import com.talnora.liputan6.android.interactor.IsVidioInstalled
+import com.talnora.liputan6.android.interactor.IsVidioInstalledImpl
+import com.talnora.liputan6.android.adapter.platform.InstalledApp
+import com.talnora.liputan6.android.adapter.tracker.GoogleAnalyticsTracker
+import com.talnora.liputan6.android.adapter.tracker.PlentyTracker
 import com.talnora.liputan6.android.tracker.AdTracker
 import com.talnora.liputan6.android.tracker.AdTrackerImpl
 import com.talnora.liputan6.android.tracker.MenuTracker
@@ -252,4 +261,18 @@ class InteractorModule {
     fun provideTrendingTagTracker(gaProvider: GoogleAnalyticsProvider,
                                   gtmProvider: GTMProvider): TrendingTagTracker =
             TrendingTagTrackerImpl(gaProvider, gtmProvider)
+
+    @Provides
+    fun providesArticleVideoTracking(plentyTracker: PlentyTracker, gaTracker: GoogleAnalyticsTracker,
+                                     @Named("trackingEnabled") trackingEnabled: Boolean): ArticleVideoTracking =
+            ArticleVideoTrackingImpl(plentyTracker, gaTracker, trackingEnabled)
+
+    @Provides
+    fun providesLiveStreamTracking(plentyTracker: PlentyTracker, gaTracker: GoogleAnalyticsTracker,
+                                   @Named("trackingEnabled") trackingEnabled: Boolean): LiveStreamTracking =
+            LiveStreamTrackingImpl(plentyTracker, gaTracker, trackingEnabled)
+
+    @Provides
+    fun provideIsVidioInstalled(installedApp: InstalledApp, scheduler: Scheduler): IsVidioInstalled =
+            IsVidioInstalledImpl(installedApp, scheduler)
 }

@@ -25,6 +25,7 @@ object AnalyticConstant {
     const val CATEGORY_COMMENT_ACTION = "Comment Action"
     const val CATEGORY_HANGING_AD = "Hanging Ad"
     const val CATEGORY_HISTORY = "History"
+    const val CATEGORY_LIVE_STREAMING = "Live Streaming"
     const val CATEGORY_LOGIN = "Login"
     const val CATEGORY_LOGIN_RESULT = "Login Result"
     const val CATEGORY_NOTIFICATION = "Notification"

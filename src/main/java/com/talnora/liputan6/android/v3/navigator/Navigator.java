@@ -44,12 +44,14 @@ public class Navigator {
         // reuses an instance already on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("bkevi", id);
+        intent.putExtra("bktc", com.talnora.liputan6.android.constant.TvChannel.VIDEO.getKey());
         activity.startActivity(intent);
     }
 
     public static void startVideoView(Activity activity, Video video) {
         Intent intent = new Intent(activity, VideoViewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("bktc", com.talnora.liputan6.android.constant.TvChannel.VIDEO.getKey());
         // Exactly one extra is set. Embedded videos pass their id under "bkevi", the same key
         // startVideoViewById uses. Others pass the URL under "bkhu".
         if (video.isEmbedded()) {

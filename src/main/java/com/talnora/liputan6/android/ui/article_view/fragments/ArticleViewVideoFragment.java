@@ -27,6 +27,7 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
         intent.addFlags(8388608);
         intent.addFlags(1073741824);
         intent.addFlags(536870912);
+        intent.putExtra("bktc", com.talnora.liputan6.android.constant.TvChannel.VIDEO.getKey());
         Video firstVideo = fragment.controller.getArticle().getFirstVideo();
         if (firstVideo.isEmbedded()) {
             intent.putExtra("bkevi", firstVideo.getEmbeddedVideoId());

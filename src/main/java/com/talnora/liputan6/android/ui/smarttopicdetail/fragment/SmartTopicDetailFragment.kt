@@ -131,6 +131,7 @@ class SmartTopicDetailFragment : BaseFragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putExtra(VideoViewActivity.EXTRA_INDEX, index)
+            intent.putExtra(VideoViewActivity.EXTRA_CHANNEL, com.talnora.liputan6.android.constant.TvChannel.VIDEO.key)
             topicDetailFragment.activity!!.startActivity(intent)
         }
 

@@ -14,8 +14,8 @@ public class TVViewActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903202);
+        setContentView(R.layout.activity_tv_view);
 
-        b_().a().b(R.id.container, new TvStreamFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new TvStreamFragment()).commit();
     }
 }

@@ -2,16 +2,18 @@ package com.talnora.liputan6.android.ui.tv_view.fragments;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 /**
  * Binds the three layout fields and the three channel buttons. reset clears only the fields; the
  * click listeners stay on their views.
  */
 public class TVViewFragment$$ViewInjector<T extends TVViewFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.toolbar = (androidx.appcompat.widget.Toolbar) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624185, "field 'toolbar'"));
-    target.streamingLayout = (android.view.ViewGroup) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624328, "field 'streamingLayout'"));
-    target.loadingLayout = (android.view.ViewGroup) ButterKnife.Finder.a((android.view.View) finder.a(source, 2131624326, "field 'loadingLayout'"));
-    ((android.view.View) finder.a(source, 2131624330, "method 'onClickIndosiar'"))
+    target.toolbar = (androidx.appcompat.widget.Toolbar) finder.castView((android.view.View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.streamingLayout = (android.view.ViewGroup) finder.castView((android.view.View) finder.findRequiredView(source, R.id.streamingLayout, "field 'streamingLayout'"), R.id.streamingLayout, "field 'streamingLayout'");
+    target.loadingLayout = (android.view.ViewGroup) finder.castView((android.view.View) finder.findRequiredView(source, R.id.loadingLayout, "field 'loadingLayout'"), R.id.loadingLayout, "field 'loadingLayout'");
+    ((android.view.View) finder.findRequiredView(source, R.id.indosiarButton, "method 'onClickIndosiar'"))
         .setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             // Debouncing drops rapid repeat taps, so one press opens one player.
@@ -21,7 +23,7 @@ public class TVViewFragment$$ViewInjector<T extends TVViewFragment> implements B
               target.playIndosiar();
             }
           });
-    ((android.view.View) finder.a(source, 2131624331, "method 'onClickOChannel'"))
+    ((android.view.View) finder.findRequiredView(source, R.id.ochannelButton, "method 'onClickOChannel'"))
         .setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public final void doClick(
@@ -30,7 +32,7 @@ public class TVViewFragment$$ViewInjector<T extends TVViewFragment> implements B
               target.playOChannel();
             }
           });
-    ((android.view.View) finder.a(source, 2131624329, "method 'onClickSctv'"))
+    ((android.view.View) finder.findRequiredView(source, R.id.sctvButton, "method 'onClickSctv'"))
         .setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public final void doClick(

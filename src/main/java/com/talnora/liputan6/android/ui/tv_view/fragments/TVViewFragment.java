@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.talnora.liputan6.android.R;
+
 import com.talnora.liputan6.android.controllers.TvStreamController;
 import com.talnora.liputan6.android.etc.AndroidUtils;
 import com.talnora.liputan6.android.events.BusEvents;
@@ -33,7 +35,7 @@ public class TVViewFragment extends BaseFragment {
 
     @Override
     protected final int getLayoutId() {
-        return 2130903203;
+        return R.layout.fragment_tv_view;
     }
 
     @Override
@@ -41,15 +43,15 @@ public class TVViewFragment extends BaseFragment {
 		// Toolbar setup is skipped when toolbar is null; home then finishes the activity.
 		if (toolbar != null) {
 			setHasOptionsMenu(true);
-			toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
-			toolbar.b(2131231035);
+			toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
+			toolbar.setTitle(R.string.tv_stream);
 
 			((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-			getActionBarCompat().a(true);
+			getActionBarCompat().setDisplayHomeAsUpEnabled(true);
 		}
 
         // register eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -61,7 +63,7 @@ public class TVViewFragment extends BaseFragment {
         super.releaseResources();
 
         // clean up eventbus
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -100,22 +102,22 @@ public class TVViewFragment extends BaseFragment {
     }
 
     public void onEventMainThread(final BusEvents.OnApiFailure event) {
-        final int errorCode = event.b();
+        final int errorCode = event.getErrorCode();
         // Only error code -10 is handled; other failures leave the view as it is.
         if (errorCode == -10 && AndroidUtils.isActivityActive(getActivity())) {
             setStreamingVisible(false);
             // A retry snackbar appears only when there is nothing to show; retry brings back
             // loading and fetches again.
             if (!streamController.hasStreams()) {
-                Snackbar.a(getView(), 2131231018)
-                        .a(2131231033, new View.OnClickListener() {
+                Snackbar.make(getView(), R.string.tv_error, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.tv_retry, new View.OnClickListener() {
                             @Override
                             public void onClick(final View v) {
                                 showLoading();
                                 streamController.fetchStreams();
                             }
                         })
-                        .a();
+                        .show();
             }
         }
     }
@@ -145,7 +147,7 @@ public class TVViewFragment extends BaseFragment {
             intent.putExtra("bkhu", streamUrl);
             startActivity(intent);
         } else {
-            Toast.makeText(getContext(), 2131231018, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.tv_error, Toast.LENGTH_SHORT).show();
         }
     }
 

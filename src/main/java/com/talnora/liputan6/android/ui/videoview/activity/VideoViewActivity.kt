@@ -146,7 +146,7 @@ class VideoViewActivity : BaseActivity(), VideoIView, KmkExoListener {
 
     // Shows the TV error toast and closes the player.
     override fun showControls() {
-        showToast(this, R.string.tv_error)
+        showToast(R.string.tv_error)
         finish()
     }
 

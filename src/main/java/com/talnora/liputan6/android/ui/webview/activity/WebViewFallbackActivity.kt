@@ -48,7 +48,7 @@ class WebViewFallbackActivity : BaseActivity() {
         fun showError(activity: WebViewFallbackActivity) {
             activity.updateNetworkState(true)
             activity.webView.loadUrl("about:blank")
-            showToast(activity, R.string.video_deeplink_error)
+            activity.showToast(R.string.video_deeplink_error)
         }
 
         private fun setViewVisibility(view: View, isVisible: Boolean) {
@@ -71,7 +71,7 @@ class WebViewFallbackActivity : BaseActivity() {
         currentUrl = url
 
         retryButton.clicks()
-                .c { loadCurrentUrl(this) }
+                .subscribe { loadCurrentUrl(this) }
 
         toolbar.setPrimaryIcon(AndroidUtils.getPrimaryIcon(this))
 
@@ -115,7 +115,7 @@ class WebViewFallbackActivity : BaseActivity() {
         webView.loadUrl(url)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == android.R.id.home) {
             finish()
             true
