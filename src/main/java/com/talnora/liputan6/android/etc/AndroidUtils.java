@@ -52,4 +52,9 @@ public class AndroidUtils {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
+
+    /** Whether the activity is still there to show something: neither finishing nor destroyed. */
+    public static boolean isActivityActive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

@@ -27,6 +27,12 @@ import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
 
+import com.talnora.liputan6.android.interactor.IsVidioInstalled;
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking;
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking;
+import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById;
+import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl;
+
 import dagger.Component;
 
 /**
@@ -97,4 +103,15 @@ public interface InteractorComponent {
 
   // ArticleViewBaseFragment lists an article's comments with it.
   GetComment getComment();
+  // VideoViewActivity hands these four to VideoViewPresenterImpl.
+  GetVideoHLSUrl getVideoHLSUrl();
+
+  GetLiveStreamingById getLiveStreamingById();
+
+  ArticleVideoTracking getArticleVideoTracking();
+
+  LiveStreamTracking getLiveStreamTracking();
+
+  // TvStreamFragment hands it to TvStreamViewModel as its IsVidioInstalled.
+  IsVidioInstalled getTvStreams();
 }
