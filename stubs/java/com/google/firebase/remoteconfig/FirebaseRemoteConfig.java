@@ -3,6 +3,9 @@
 // default set for it (setDefaults), else the library's static default ("", false, 0).
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,5 +83,10 @@ public class FirebaseRemoteConfig {
     /** activateFetched(), R8-renamed: nothing is ever fetched, so nothing is activated. */
     public boolean b() {
         return false;
+    }
+
+    /** Fetches the server's values: there is no server here, so a task that succeeds with nothing fetched. */
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
     }
 }

@@ -104,6 +104,26 @@ import com.talnora.liputan6.android.tracker.provider.GTMProvider;
 import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider;
 import com.talnora.liputan6.android.tracker.provider.PlentyProvider;
 
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideAdRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesMenuTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideGetHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSetLastCloseHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideHangingAdTrackerFactory;
+import com.talnora.liputan6.android.adapter.remote.AdRemoteConfig;
+import com.talnora.liputan6.android.interactor.GetHangingAd;
+import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd;
+import com.talnora.liputan6.android.interactor.ShouldShowHangingAd;
+import com.talnora.liputan6.android.tracker.HangingAdTracker;
+import com.talnora.liputan6.android.tracker.MenuTracker;
+import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.controllers.VersionController;
+import com.talnora.liputan6.android.v3.factory.IViewFactory;
+import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
+import com.talnora.liputan6.android.v3.interactor.manager.VideoManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
@@ -169,6 +189,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<MenuTracker> menuTrackerProvider;
+  private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+  private Provider<AdRemoteConfig> adRemoteConfigProvider;
+  private Provider<GetHangingAd> getHangingAdProvider;
+  private Provider<ShouldShowHangingAd> shouldShowHangingAdProvider;
+  private Provider<SetLastCloseHangingAd> setLastCloseHangingAdProvider;
+  private Provider<HangingAdTracker> hangingAdTrackerProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +266,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.menuTrackerProvider = InteractorModule_ProvidesMenuTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider);
+    this.firebaseRemoteConfigProvider = AppModule_ProvideFirebaseRemoteConfigFactory.create(builder.appModule);
+    this.adRemoteConfigProvider = AdapterModule_ProvideAdRemoteConfigFactory.create(builder.adapterModule, firebaseRemoteConfigProvider);
+    this.getHangingAdProvider = InteractorModule_ProvideGetHangingAdFactory.create(builder.interactorModule, adRemoteConfigProvider, schedulerProvider);
+    this.shouldShowHangingAdProvider = InteractorModule_ProvideShouldShowHangingAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider, schedulerProvider);
+    this.setLastCloseHangingAdProvider = InteractorModule_ProvideSetLastCloseHangingAdFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.hangingAdTrackerProvider = InteractorModule_ProvideHangingAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -374,6 +408,55 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ChangePasswordTracker changePasswordTracker() {
     return changePasswordTrackerProvider.get();
+  }
+
+  @Override
+  public MenuTracker drawerTracking() {
+    return menuTrackerProvider.get();
+  }
+
+  @Override
+  public GetHangingAd hangingAdInteractor() {
+    return getHangingAdProvider.get();
+  }
+
+  @Override
+  public ShouldShowHangingAd hangingAdFeatureInteractor() {
+    return shouldShowHangingAdProvider.get();
+  }
+
+  @Override
+  public SetLastCloseHangingAd hangingAdCloseTimeInteractor() {
+    return setLastCloseHangingAdProvider.get();
+  }
+
+  @Override
+  public HangingAdTracker hangingAdCloseInteractor() {
+    return hangingAdTrackerProvider.get();
+  }
+
+  /**
+   * The C4 graph's members are handed on from the app's ManagerFactory (PublishingApp builds it after this
+   * component), looked up on each call.
+   */
+  @Override
+  public VideoManager articleRepository() {
+    return PublishingApp.getInstance().getManagerFactory().videoManager();
+  }
+
+  @Override
+  public IViewFactory viewFactory() {
+    return PublishingApp.getInstance().getManagerFactory().viewFactory();
+  }
+
+  @Override
+  public VersionController versionController() {
+    return PublishingApp.getInstance().getManagerFactory().versionController();
+  }
+
+  @Override
+  public CategoryManager categoryManager() {
+    return PublishingApp.getInstance().getManagerFactory().categoryManager();
   }
 
   /**

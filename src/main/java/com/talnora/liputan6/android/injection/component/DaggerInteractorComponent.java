@@ -102,6 +102,21 @@ import com.talnora.liputan6.android.tracker.provider.GTMProvider;
 import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider;
 import com.talnora.liputan6.android.tracker.provider.PlentyProvider;
 
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideAdRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesMenuTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideGetHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSetLastCloseHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideHangingAdTrackerFactory;
+import com.talnora.liputan6.android.adapter.remote.AdRemoteConfig;
+import com.talnora.liputan6.android.interactor.GetHangingAd;
+import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd;
+import com.talnora.liputan6.android.interactor.ShouldShowHangingAd;
+import com.talnora.liputan6.android.tracker.HangingAdTracker;
+import com.talnora.liputan6.android.tracker.MenuTracker;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
@@ -167,6 +182,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<MenuTracker> menuTrackerProvider;
+  private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+  private Provider<AdRemoteConfig> adRemoteConfigProvider;
+  private Provider<GetHangingAd> getHangingAdProvider;
+  private Provider<ShouldShowHangingAd> shouldShowHangingAdProvider;
+  private Provider<SetLastCloseHangingAd> setLastCloseHangingAdProvider;
+  private Provider<HangingAdTracker> hangingAdTrackerProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -236,6 +258,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.menuTrackerProvider = InteractorModule_ProvidesMenuTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider);
+    this.firebaseRemoteConfigProvider = AppModule_ProvideFirebaseRemoteConfigFactory.create(builder.appModule);
+    this.adRemoteConfigProvider = AdapterModule_ProvideAdRemoteConfigFactory.create(builder.adapterModule, firebaseRemoteConfigProvider);
+    this.getHangingAdProvider = InteractorModule_ProvideGetHangingAdFactory.create(builder.interactorModule, adRemoteConfigProvider, schedulerProvider);
+    this.shouldShowHangingAdProvider = InteractorModule_ProvideShouldShowHangingAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider, schedulerProvider);
+    this.setLastCloseHangingAdProvider = InteractorModule_ProvideSetLastCloseHangingAdFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.hangingAdTrackerProvider = InteractorModule_ProvideHangingAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -361,6 +390,31 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public MenuTracker drawerTracking() {
+    return menuTrackerProvider.get();
+  }
+
+  @Override
+  public GetHangingAd hangingAdInteractor() {
+    return getHangingAdProvider.get();
+  }
+
+  @Override
+  public ShouldShowHangingAd hangingAdFeatureInteractor() {
+    return shouldShowHangingAdProvider.get();
+  }
+
+  @Override
+  public SetLastCloseHangingAd hangingAdCloseTimeInteractor() {
+    return setLastCloseHangingAdProvider.get();
+  }
+
+  @Override
+  public HangingAdTracker hangingAdCloseInteractor() {
+    return hangingAdTrackerProvider.get();
   }
 
   /**

@@ -23,6 +23,11 @@ import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
+import com.talnora.liputan6.android.interactor.GetHangingAd;
+import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd;
+import com.talnora.liputan6.android.interactor.ShouldShowHangingAd;
+import com.talnora.liputan6.android.tracker.HangingAdTracker;
+import com.talnora.liputan6.android.tracker.MenuTracker;
 
 import dagger.Component;
 
@@ -87,4 +92,16 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // ArticleSectionContainerFragment: the drawer's opening and its items.
+  MenuTracker drawerTracking();
+
+  // DashboardActivity: the hanging ad, whether it may show, its close time, and the close click.
+  GetHangingAd hangingAdInteractor();
+
+  ShouldShowHangingAd hangingAdFeatureInteractor();
+
+  SetLastCloseHangingAd hangingAdCloseTimeInteractor();
+
+  HangingAdTracker hangingAdCloseInteractor();
 }

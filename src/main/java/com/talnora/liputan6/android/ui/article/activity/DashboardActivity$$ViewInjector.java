@@ -3,9 +3,10 @@ package com.talnora.liputan6.android.ui.article.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.ui.common.BaseActivity$$ViewInjector;
 
 /**
@@ -14,11 +15,11 @@ import com.talnora.liputan6.android.ui.common.BaseActivity$$ViewInjector;
  */
 public class DashboardActivity$$ViewInjector<T extends DashboardActivity> extends BaseActivity$$ViewInjector<T> {
   @Override
-  public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     super.inject(finder, target, source);
 
     View view;
-    view = (View) finder.a(source, 2131624103, "field 'adCloseView' and method 'onAdClose'");
+    view = (View) finder.findRequiredView(source, R.id.adCloseView, "field 'adCloseView' and method 'onAdClose'");
     target.adCloseView = view;
     // Debounced, so a double tap does not run onAdClose twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,8 +27,8 @@ public class DashboardActivity$$ViewInjector<T extends DashboardActivity> extend
         target.onAdClose(v);
       }
     });
-    view = (View) finder.a(source, 2131624101, "field 'hangingAdContainer'");
-    target.hangingAdContainer = (FrameLayout) ButterKnife$Finder.a(view);
+    view = (View) finder.findRequiredView(source, R.id.hangingAdContainer, "field 'hangingAdContainer'");
+    target.hangingAdContainer = (FrameLayout) finder.castView(view, R.id.hangingAdContainer, "field 'hangingAdContainer'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest$Builder;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnora.liputan6.android.PublishingApp;
@@ -26,9 +26,7 @@ import com.talnora.liputan6.android.ui.article_section.fragments.ArticleSectionC
 import com.talnora.liputan6.android.ui.common.BaseActivity;
 import com.talnora.liputan6.android.v3.factory.IViewFactory;
 import com.talnora.liputan6.android.v3.factory.view_factory.RateDialog;
-import com.talnora.liputan6.android.v3.factory.view_factory.RateDialog$ClickListener;
 import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog;
-import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog$ClickListener;
 import com.talnora.liputan6.android.v3.navigator.Navigator;
 
 import java.util.Date;
@@ -44,8 +42,8 @@ import rx.functions.Func1;
  */
 public class DashboardActivity extends BaseActivity implements
 		VersionController$ShowDialogListener,
-		RateDialog$ClickListener,
-		VersionUpdateDialog$ClickListener {
+		RateDialog.ClickListener,
+		VersionUpdateDialog.ClickListener {
 
 	View adCloseView;
 	FrameLayout hangingAdContainer;
@@ -93,8 +91,8 @@ public class DashboardActivity extends BaseActivity implements
 
 			getSupportFragmentManager()
 					.beginTransaction()
-					.b(R.id.article_section_container, articleSectionFragment)
-					.b();
+					.replace(R.id.article_section_container, articleSectionFragment)
+					.commit();
 		}
 
 		// Tracked only on a fresh start, not when the activity is recreated from saved state.
@@ -127,7 +125,7 @@ public class DashboardActivity extends BaseActivity implements
                 RateDialog dialog = (RateDialog) getFragmentManager().findFragmentByTag(
 		                RateDialog.class.getSimpleName());
                 if (dialog == null) {
-                    viewFactory.createRateDialog((RateDialog$ClickListener) this)
+                    viewFactory.createRateDialog((RateDialog.ClickListener) this)
 		                    .show(getFragmentManager(), RateDialog.class.getSimpleName());
                 }
                 else {
@@ -140,7 +138,7 @@ public class DashboardActivity extends BaseActivity implements
 	    // are discarded.
 	    ApplicationExtensionsKt.getInteractorComponent().dashboardInitInteractor()
 			    .execute()
-			    .b(new Subscriber() {
+			    .subscribe(new Subscriber() {
 				    @Override
 				    public final void onNext(Object o) {
 
@@ -180,9 +178,9 @@ public class DashboardActivity extends BaseActivity implements
 
 		hangingAdContainer.removeAllViews();
 
-		interactorComponent.hangingAdCloseInteractor().execute();
+		interactorComponent.hangingAdCloseInteractor().trackHangingAd();
 
-		interactorComponent.hangingAdCloseTimeInteractor().execute(new Date().getTime()).e();
+		interactorComponent.hangingAdCloseTimeInteractor().setLastCloseTime(new Date().getTime()).subscribe();
 	}
 
 	@Override
@@ -190,31 +188,31 @@ public class DashboardActivity extends BaseActivity implements
 		super.onResume();
 
 		// Remote config is fetched again on every resume.
-		FirebaseExtensionKt.fetchRemoteConfig(FirebaseRemoteConfig.getInstance()).e();
+		FirebaseExtensionKt.fetchRemoteConfig(FirebaseRemoteConfig.getInstance()).subscribe();
 
 		// The first function passes the feature flag through unchanged. The second ignores its
 		// argument and requests the hanging ad.
-		interactorComponent.hangingAdFeatureInteractor().execute()
-				.a(new Func1<Boolean, Boolean>() {
+		interactorComponent.hangingAdFeatureInteractor().shouldShow()
+				.filter(new Func1<Boolean, Boolean>() {
 					@Override
 					public Boolean call(Boolean showHangingAdFeature) {
 						return showHangingAdFeature;
 					}
 				})
-				.b(new Func1<Boolean, Observable<HangingAd>>() {
+				.flatMap(new Func1<Boolean, Observable<HangingAd>>() {
 					@Override
 					public Observable<HangingAd> call(Boolean s) {
-						return interactorComponent.hangingAdInteractor().execute();
+						return interactorComponent.hangingAdInteractor().getHangingAd();
 					}
 				})
-				.a(new Action1<HangingAd>() {
+				.subscribe(new Action1<HangingAd>() {
 					@Override
 					public void call(HangingAd hangingAd) {
 						if (hangingAd != null) {
 							adView = new PublisherAdView(DashboardActivity.this);
-							adView.setAdSizes(AdSize.a);
+							adView.setAdSizes(AdSize.BANNER);
 							adView.setAdUnitId(hangingAd.getAdUnitId());
-							adView.loadAd(new PublisherAdRequest$Builder().build());
+							adView.loadAd(new PublisherAdRequest.Builder().build());
 
 							// The ad view is added only to an empty container, so repeated resumes
 							// never stack ad views. The container and close button stay hidden
@@ -293,8 +291,8 @@ public class DashboardActivity extends BaseActivity implements
 
 	@Override
 	public final void onShowUpdateDialog(VersionUpdateInfo versionUpdateInfo) {
-		VersionUpdateDialog dialog = viewFactory.createVersionUpdateDialog((VersionUpdateDialog$ClickListener) this);
-		dialog.setMessage2(versionUpdateInfo.getMessage());
+		VersionUpdateDialog dialog = viewFactory.createVersionUpdateDialog((VersionUpdateDialog.ClickListener) this);
+		dialog.setMessage(versionUpdateInfo.getMessage());
 		// Only the FORCE type makes the update forced.
 		dialog.setForceUpdate(versionUpdateInfo.getType() == VersionUpdateType.FORCE);
 

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.article_list.adapters;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import rx.subjects.PublishSubject;
 /**
  * Fields are package-private so the view injector can assign them.
  */
-public class ArticleListRawAdapter$SmartTopicViewHolder extends RecyclerView$ViewHolder {
+public class ArticleListRawAdapter$SmartTopicViewHolder extends RecyclerView.ViewHolder {
         TextView topicName;
         TextView topicType;
         TextView topicDescription;

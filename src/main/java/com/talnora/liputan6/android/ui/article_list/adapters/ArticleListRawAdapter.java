@@ -1,13 +1,13 @@
 package com.talnora.liputan6.android.ui.article_list.adapters;
 
 import android.net.Uri;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.models.Article;
-import com.talnora.liputan6.android.models.TopicContent$Topic;
+import com.talnora.liputan6.android.models.TopicContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
 
     private PublishSubject<Void> clickSubject = PublishSubject.create();
 
-    private TopicContent$Topic topic;
+    private TopicContent.Topic topic;
     private List<Article> articles = new ArrayList();
 
     public ArticleListRawAdapter(String searchKey) {
@@ -64,8 +64,8 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView$ViewHolder holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == R.layout.item_smart_topic) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             holder = new ArticleListRawAdapter$SmartTopicViewHolder(inflater.inflate(viewType, parent, false), clickSubject);
@@ -78,11 +78,11 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Decided by holder type, not by position, so article positions are shifted only in the
         // else branch.
         if (holder instanceof ArticleListRawAdapter$SmartTopicViewHolder) {
-            TopicContent$Topic currentTopic = topic;
+            TopicContent.Topic currentTopic = topic;
             ArticleListRawAdapter$SmartTopicViewHolder h = (ArticleListRawAdapter$SmartTopicViewHolder) holder;
             // If the topic was cleared, the row keeps whatever it showed before.
             if (currentTopic != null) {
@@ -101,14 +101,14 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     public final Observable<Void> observeClicks() {
-        return clickSubject.c();
+        return clickSubject.asObservable();
     }
 
     private boolean hasTopic() {
         return topic != null;
     }
 
-    public final void setTopic(TopicContent$Topic topic) {
+    public final void setTopic(TopicContent.Topic topic) {
         this.topic = topic;
 
         // Keeps the header and the topic row from both showing at once.

@@ -11,14 +11,14 @@ public class ArticleListRecyclerViewAdapter$ViewHolder$$ViewInjector<T extends A
     public void inject(Finder finder, final T target, Object source) {
         // Only title and image are looked up with a field description. The other views can be
         // missing from some layouts.
-        target.container = finder.a(source, R.id.root_layout);
-        target.sourceLabel = Finder.a((View) finder.a(source, R.id.labelSource));
-        target.photoCount = Finder.a((View) finder.a(source, R.id.count));
-        target.readIndicator = finder.a(source, R.id.read_indicator);
-        target.title = Finder.a((View) finder.a(source, R.id.title, "field 'title'"));
-        target.videoIcon = Finder.a((View) finder.a(source, R.id.icon_video));
-        target.image = Finder.a((View) finder.a(source, R.id.imageView, "field 'image'"));
-        target.labelText = Finder.a((View) finder.a(source, R.id.labelText));
+        target.container = finder.findOptionalView(source, R.id.root_layout, null);
+        target.sourceLabel = finder.castView((View) finder.findOptionalView(source, R.id.labelSource, null), R.id.labelSource, null);
+        target.photoCount = finder.castView((View) finder.findOptionalView(source, R.id.count, null), R.id.count, null);
+        target.readIndicator = finder.findOptionalView(source, R.id.read_indicator, null);
+        target.title = finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+        target.videoIcon = finder.castView((View) finder.findOptionalView(source, R.id.icon_video, null), R.id.icon_video, null);
+        target.image = finder.castView((View) finder.findRequiredView(source, R.id.imageView, "field 'image'"), R.id.imageView, "field 'image'");
+        target.labelText = finder.castView((View) finder.findOptionalView(source, R.id.labelText, null), R.id.labelText, null);
     }
 
     /**

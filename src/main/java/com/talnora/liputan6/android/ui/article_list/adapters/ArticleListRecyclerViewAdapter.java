@@ -68,7 +68,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
      */
     public final Observable<Article> observeClicks() {
         // Clients subscribe to this stream and never to the subject itself.
-        return clickSubject.c();
+        return clickSubject.asObservable();
     }
 
     public final void setHasMore(boolean hasMore) {
@@ -132,7 +132,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
                     ApplicationExtensionsKt.getInteractorComponent()
                         .getAdsUnitInteractor()
                         .getAdsUnit(adsHolder.adapter.sectionId)
-                        .a(new Subscriber<AdsUnit>() {
+                        .subscribe(new Subscriber<AdsUnit>() {
                             @Override
                             public void onCompleted() {
                                 // noop
@@ -155,8 +155,8 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
                     subscriber.onCompleted();
                 }
             })
-                .a(RxUtils.applySchedulers())
-                .e();
+                .compose(RxUtils.applySchedulers())
+                .subscribe();
 
             return;
         }

@@ -39,7 +39,7 @@ public abstract class ArticleListCursorFragment
         // When the fragment is detached, loader setup is skipped, but loadArticles still runs.
         if (getActivity() != null && getActivity().getSupportLoaderManager() != null) {
             getActivity().getSupportLoaderManager()
-                .a(getLoaderId(), this);
+                .initLoader(getLoaderId(), null, this);
         }
 
         loadArticles();
@@ -49,7 +49,7 @@ public abstract class ArticleListCursorFragment
     protected final void updateViews() {
         if (getActivity() != null && getActivity().getSupportLoaderManager() != null) {
             getActivity().getSupportLoaderManager()
-                .b(getLoaderId(), this);
+                .restartLoader(getLoaderId(), null, this);
         }
     }
 

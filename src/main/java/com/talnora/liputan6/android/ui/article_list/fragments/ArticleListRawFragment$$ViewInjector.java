@@ -11,9 +11,9 @@ public class ArticleListRawFragment$$ViewInjector<T extends ArticleListRawFragme
     public void inject(Finder finder, final T target, Object source) {
         // All three views are required in this fragment's layout, which is why setupViews uses
         // recyclerView and swipeRefreshLayout without null checks.
-        target.toolbar = Finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"));
-        target.recyclerView = Finder.a((View) finder.a(source, R.id.rv, "field 'recyclerView'"));
-        target.swipeRefreshLayout = Finder.a((View) finder.a(source, R.id.swipe_container, "field 'swipeRefreshLayout'"));
+        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.recyclerView = finder.castView((View) finder.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'");
+        target.swipeRefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'"), R.id.swipe_container, "field 'swipeRefreshLayout'");
     }
 
     public void reset(T target) {

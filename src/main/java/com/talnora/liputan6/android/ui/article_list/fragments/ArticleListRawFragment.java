@@ -58,22 +58,22 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         //toolbar
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
+            toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
 
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
             ActionBar actionBar = getActionBarCompat();
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Uses the application context so the layout manager holds no reference to the activity.
         layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a();
+        recyclerView.clearOnScrollListeners();
 
         // The load-more check runs on every scroll callback; the conditions in loadMoreIfNeeded
         // keep it from firing repeatedly.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 loadMoreIfNeeded();
@@ -85,20 +85,20 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         // Only clicks made while the fragment is added are passed on, each reduced to its article
         // id. The subscription ends at DESTROY_VIEW.
         adapter.observeClicks()
-            .d(new Func1<Article, Boolean>() {
+            .filter(new Func1<Article, Boolean>() {
                 @Override
                 public Boolean call(Article article) {
                     return ArticleListRawFragment.this.isAdded();
                 }
             })
-            .e(new Func1<Article, Integer>() {
+            .map(new Func1<Article, Integer>() {
                 @Override
                 public Integer call(Article article) {
                     return article.getId();
                 }
             })
-            .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Integer>() {
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer articleId) {
                     openArticle(articleId);
@@ -112,10 +112,10 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         swipeRefreshLayout.setEnabled(false);
 
         // ProgressBar indicator
-        swipeRefreshLayout.a(AndroidUtils.dpToPx(getContext(), 55), AndroidUtils.dpToPx(getContext(), 80));
+        swipeRefreshLayout.setProgressViewOffset(false, AndroidUtils.dpToPx(getContext(), 55), AndroidUtils.dpToPx(getContext(), 80));
 
         // Scheme colors for animation
-        swipeRefreshLayout.a(
+        swipeRefreshLayout.setColorSchemeResources(
             android.R.color.holo_blue_light,
             android.R.color.holo_green_light,
             android.R.color.holo_orange_light,
@@ -125,14 +125,14 @@ public abstract class ArticleListRawFragment extends BaseFragment {
 
     @Override
     protected final void releaseResources() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void init() {
         super.init();
         // EventBus delivers to the onEventMainThread handlers on this fragment.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -199,8 +199,8 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         // state set by showRefreshing), and the controller reports more pages.
         if (swipeRefreshLayout != null
             && (recyclerView != null && recyclerView.getChildCount() > 0)
-            && layoutManager.j() == recyclerView.getAdapter().getItemCount() - 1
-            && !swipeRefreshLayout.b()
+            && layoutManager.findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1
+            && !swipeRefreshLayout.isRefreshing()
             && controller.hasMore()) {
             showRefreshing();
             controller.loadNextPage();
@@ -220,12 +220,12 @@ public abstract class ArticleListRawFragment extends BaseFragment {
     private void showRefreshing() {
         // Enabled only while refreshing, so the user cannot pull to refresh.
         swipeRefreshLayout.setEnabled(true);
-        swipeRefreshLayout.a(true);
+        swipeRefreshLayout.setRefreshing(true);
     }
 
     private void hideRefreshing() {
         swipeRefreshLayout.setEnabled(false);
-        swipeRefreshLayout.a(false);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
 }

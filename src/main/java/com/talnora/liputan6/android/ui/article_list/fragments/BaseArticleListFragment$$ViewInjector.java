@@ -15,10 +15,10 @@ import com.talnora.liputan6.android.R;
 public class BaseArticleListFragment$$ViewInjector<T extends BaseArticleListFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.rv_feed, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) ButterKnife.Finder.a(view);
-    view = (View) finder.a(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) ButterKnife.Finder.a(view);
+    view = (View) finder.findRequiredView(source, R.id.rv_feed, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.rv_feed, "field 'recyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_container, "field 'swipeRefreshLayout'");
   }
 
   @Override public void reset(T target) {

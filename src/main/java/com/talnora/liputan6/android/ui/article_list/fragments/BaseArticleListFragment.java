@@ -63,20 +63,20 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         // Clicks become article ids and open the article view. The subscription ends at
         // DESTROY_VIEW so it does not outlive the view.
         adapter.articleClicks()
-                .d(new Func1<Article, Integer>() {
+                .map(new Func1<Article, Integer>() {
                     @Override
                     public Integer call(Article article) {
                         return article.getId();
                     }
                 })
-                .e(new Func1<Throwable, Observable<Integer>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Throwable throwable) {
-                        return Observable.b();
+                        return Observable.empty();
                     }
                 })
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Integer>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         Intent i = new Intent(getActivity(), ArticleViewContainerActivity.class);
@@ -90,8 +90,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a();
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView1, int dx, int dy) {
                 // Skipped while the views are reset or the list shows no children.
@@ -102,8 +102,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
                 // load the next page once the end of the list is reached
                 int offset = (adapter.getItemCount() % 11 == 0 && adapter.getItemCount() != 0) ? 2
                         : 1;
-                boolean lastItem = layoutManager.j() == adapter.getItemCount() - offset;
-                if (lastItem && !swipeRefreshLayout.b()
+                boolean lastItem = layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - offset;
+                if (lastItem && !swipeRefreshLayout.isRefreshing()
                         && controller.getHasMore() && controller.getListType() != -3) {
                     showRefreshing();
                     controller.loadMore();
@@ -119,8 +119,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
                 }
             }
         });
-        swipeRefreshLayout.a(0,AndroidUtils.dpToPx(getContext(),80));
-        swipeRefreshLayout.a(
+        swipeRefreshLayout.setProgressViewOffset(false, 0,AndroidUtils.dpToPx(getContext(),80));
+        swipeRefreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -130,7 +130,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
                 // Remote config is fetched on each pull-to-refresh. Its result and errors are both
                 // ignored.
                 FirebaseExtensionKt.fetchAsObservable(FirebaseRemoteConfig.getInstance())
-                    .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).a(new Action1<Void>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {}
                 }, new Action1<Throwable>() {
@@ -146,12 +146,12 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         super.init();
         // Registration is paired with unregistering in releaseResources. The onEventMainThread
         // handlers fire only in between.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected final void releaseResources() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
             updateViews();
         // -1 means no stored position. It is cleared after use so the restore happens only once.
         if (controller.getSectionId() != -1) {
-            recyclerView.b(controller.getSectionId());
+            recyclerView.scrollToPosition(controller.getSectionId());
             controller.setSectionId(-1);
         }
     }
@@ -174,13 +174,13 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
 
         if(e.getMenuItem() instanceof ChannelItem) {
             // Tracking pages restart only when the category actually changes.
-            if(controller.getCategoryId() != ((ChannelItem)e.getMenuItem()).getId()) page =1;
+            if(controller.getCategoryId() != ((ChannelItem)e.getMenuItem()).getChannelId()) page =1;
         }
 
-        controller.setCategoryId((int)((ChannelItem)e.getMenuItem()).getId());
-        recyclerView.b(0);
+        controller.setCategoryId((int)((ChannelItem)e.getMenuItem()).getChannelId());
+        recyclerView.scrollToPosition(0);
         adapter.setTitle(e.getMenuItem().getTitle());
-        adapter.setCategoryId(((ChannelItem)e.getMenuItem()).getId());
+        adapter.setCategoryId(((ChannelItem)e.getMenuItem()).getChannelId());
         refreshArticles();
     }
 
@@ -207,30 +207,30 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         // Non-null article ids are passed to the article manager in one updateArticles call. This
         // is bound until DESTROY, not DESTROY_VIEW, so it can finish across view recreation.
         if (e.getArticles() != null) {
-            Observable.a(e.getArticles())
-                    .d(new Func1<Article, Integer>() {
+            Observable.from(e.getArticles())
+                    .map(new Func1<Article, Integer>() {
                         @Override
                         public Integer call(Article article) {
                             return article.getId();
                         }
                     })
-                    .c(new Func1<Integer, Boolean>() {
+                    .filter(new Func1<Integer, Boolean>() {
                         @Override
                         public Boolean call(Integer articleId) {
                             return articleId != null;
                         }
                     })
-                    .a(RxUtils.ioSchedulers())
-                    .h()
-                    .b(new Func1<List<Integer>, Observable<?>>() {
+                    .compose(RxUtils.ioSchedulers())
+                    .toList()
+                    .flatMap(new Func1<List<Integer>, Observable<?>>() {
                         @Override
                         public Observable<?> call(List<Integer> articleIds) {
                             return getManagerFactory().getArticleManager()
                                     .updateArticles(articleIds);
                         }
-                    }).a(RxUtils.applySchedulers())
-                    .a(BaseArticleListFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
-                    .e();
+                    }).compose(RxUtils.applySchedulers())
+                    .compose(BaseArticleListFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe();
         }
 
     }

@@ -23,20 +23,20 @@ public class ArticleSectionContainerFragment$$ViewInjector
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // The quoted strings only describe the field in lookup errors and need not match the Java
         // names, as with viewPager.
-        target.breakingNewsTopic = (TextView) ButterKnife.Finder.a((View) finder.a(source,
-                R.id.breaking_news_topic, "field 'breakingNewsTopic'"));
-        target.viewPager = (ViewPager) ButterKnife.Finder.a((View) finder.a(source,
+        target.breakingNewsTopic = (TextView) finder.castView((View) finder.findRequiredView(source,
+                R.id.breaking_news_topic, "field 'breakingNewsTopic'"), R.id.breaking_news_topic, "field 'breakingNewsTopic'");
+        target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source,
                 R.id.article_section_container_view_pager,
-                "field 'articleSectionContainerViewPager'"));
-        target.drawerLayout = (DrawerLayout) ButterKnife.Finder.a((View) finder.a(source,
-                R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'"));
-        target.toolbar = (Toolbar) ButterKnife.Finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"));
-        target.tabLayout = (TabLayout) ButterKnife.Finder.a((View) finder.a(source,
-                R.id.article_section_list_tab, "field 'articleSectionListTab'"));
-        target.breakingNewsView = (TextView) ButterKnife.Finder.a((View) finder.a(source,
-                R.id.breaking_news_view, "field 'breakingNewsView'"));
-        target.breakingNewsContainer = (ViewGroup) ButterKnife.Finder.a((View) finder.a(source,
-                R.id.breaking_news_container, "field 'breakingNewsContainer'"));
+                "field 'articleSectionContainerViewPager'"), R.id.article_section_container_view_pager, "field 'articleSectionContainerViewPager'");
+        target.drawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source,
+                R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'"), R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'");
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source,
+                R.id.article_section_list_tab, "field 'articleSectionListTab'"), R.id.article_section_list_tab, "field 'articleSectionListTab'");
+        target.breakingNewsView = (TextView) finder.castView((View) finder.findRequiredView(source,
+                R.id.breaking_news_view, "field 'breakingNewsView'"), R.id.breaking_news_view, "field 'breakingNewsView'");
+        target.breakingNewsContainer = (ViewGroup) finder.castView((View) finder.findRequiredView(source,
+                R.id.breaking_news_container, "field 'breakingNewsContainer'"), R.id.breaking_news_container, "field 'breakingNewsContainer'");
     }
 
     @Override

@@ -120,13 +120,13 @@ public class ArticleSectionContainerFragment extends BaseFragment
     @Override
     protected final void init() {
         super.init();
-        EventBus.a().a(this);
-        GoogleApiAvailability googleApi = GoogleApiAvailability.a();
+        EventBus.getDefault().register(this);
+        GoogleApiAvailability googleApi = GoogleApiAvailability.getInstance();
         // A status of -1 skips the dialog. Any other status is shown only while the activity
         // exists and is not finishing.
         int result = controller.getGcmStatus();
         if (getActivity() != null && !getActivity().isFinishing() && result != -1) {
-            Dialog dialog = googleApi.a(getActivity(), result);
+            Dialog dialog = googleApi.getErrorDialog(getActivity(), result, 0);
             dialog.show();
         }
 
@@ -144,8 +144,8 @@ public class ArticleSectionContainerFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         // Check for breaking news update from server
-        FirebaseExtensionKt.fetchObservable(FirebaseRemoteConfig.a()).a(a(FragmentEvent.DESTROY_VIEW))
-                .a(new Action1() {
+        FirebaseExtensionKt.fetchObservable(FirebaseRemoteConfig.a()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         // Runs after every successful fetch on resume, so a different random item
@@ -174,42 +174,42 @@ public class ArticleSectionContainerFragment extends BaseFragment
         // drawerLayout is used without a check.
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.a("");
-            ((AppCompatActivity) getActivity()).a(toolbar);
-            getActionBarCompat().a(true);
+            toolbar.setTitle("");
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         }
 
         // getMenuFragment returns the cached instance, so running this again does not build a
         // second menu fragment.
-        if (getActivity().b_() != null) {
+        if (getActivity().getSupportFragmentManager() != null) {
             getActivity()
-                    .b_()
-                    .a()
-                    .b(R.id.menu_navigation_fragment_container, getMenuFragment())
-                    .b();
+                    .getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.menu_navigation_fragment_container, getMenuFragment())
+                    .commit();
         }
 
         // Created before the toggle because both drawer callbacks and onPause dismiss it.
         coachMark = new DrawerCoachMark(getActivity());
 
-        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar) {
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public final void a(View drawerView) {
+            public final void onDrawerOpened(View drawerView) {
                 if (drawerView.getId() == R.id.explore_container) {
                     exploreFragment.onExploreDrawerToggled();
-                    ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackExploreDrawer();
+                    ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackExploreOpen();
                 } else {
-                    ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackMenuDrawer();
+                    ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackMenuOpen();
                 }
 
                 coachMark.dismiss();
             }
 
             @Override
-            public final void b(View drawerView) {
+            public final void onDrawerClosed(View drawerView) {
                 MenuNavigationFragment menuFragment = getMenuFragment();
                 if (menuFragment.menuListRecyclerView != null) {
-                    menuFragment.menuListRecyclerView.b(0);
+                    menuFragment.menuListRecyclerView.scrollToPosition(0);
                 }
 
                 if (drawerView.getId() == R.id.explore_container) {
@@ -218,35 +218,35 @@ public class ArticleSectionContainerFragment extends BaseFragment
 
             }
         };
-        drawerLayout.a(drawerToggle);
-        drawerToggle.a();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         coachMark.show();
 
 
-        if (getActivity().b_() != null) {
-            FragmentTransaction transaction = getActivity().b_().a();
+        if (getActivity().getSupportFragmentManager() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Reused if already built, so channel ids set from menu clicks reach the same instance
             // placed in the drawer.
             if (exploreFragment == null) {
                 exploreFragment = new ExploreFragment();
             }
-            transaction.b(R.id.explore_container, exploreFragment).b();
+            transaction.replace(R.id.explore_container, exploreFragment).commit();
         }
 
         if (viewPager != null) {
             pagerAdapter = ArticleSectionContainerViewPagerAdapter.create(getChildFragmentManager(),
                     SectionDataBuilder.createSections(getContext()));
-            viewPager.a(pagerAdapter);
-            viewPager.c();
-            viewPager.a(this);   // register callback to track page selected
+            viewPager.setAdapter(pagerAdapter);
+            viewPager.clearOnPageChangeListeners();
+            viewPager.addOnPageChangeListener(this);   // register callback to track page selected
             // Page 0 is tracked by hand because selection callbacks fire only on later page
             // changes.
             trackPageSelected(0);
         }
 
         if (tabLayout != null && viewPager != null) {
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(viewPager);
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.setupWithViewPager(viewPager);
             tabLayout.c();
         }
 
@@ -324,10 +324,10 @@ public class ArticleSectionContainerFragment extends BaseFragment
         // Items and errors are ignored. OnCategoriesStored is posted only after a successful
         // completion.
         categoryManager.syncCategories()
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public final void onCompleted() {
-                        EventBus.a().e(new BusEvents.OnCategoriesStored());
+                        EventBus.getDefault().post(new BusEvents.OnCategoriesStored());
                     }
 
                     @Override
@@ -346,7 +346,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Assumes setupViews has already created drawerToggle.
-        drawerToggle.b(); // Pass any configuration change to the drawer toggle
+        drawerToggle.onConfigurationChanged(newConfig); // Pass any configuration change to the drawer toggle
     }
 
     @Override
@@ -365,9 +365,9 @@ public class ArticleSectionContainerFragment extends BaseFragment
             // The history item also acts on the right drawer and then still passes through the
             // checks below.
             if (R.id.menu_history == item.getItemId()) {
-                drawerLayout.d(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
             }
-            if (drawerToggle.a(item) || super.onOptionsItemSelected(item)) {
+            if (drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)) {
                 handled = true;
             }
         }
@@ -377,7 +377,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
 
     @Override
     protected final void releaseResources() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -386,17 +386,17 @@ public class ArticleSectionContainerFragment extends BaseFragment
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         trackPageSelected(position);
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     public void onEventMainThread(BusEvents.OnMenuClicked event) {
-        drawerLayout.a();
+        drawerLayout.closeDrawers();
 
         DrawerMenu menu = event.getMenu();
         if (menu instanceof ChannelItem) {
@@ -406,7 +406,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
             exploreFragment.setChannelId(item.getChannelId());
         }
 
-        ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackMenuClicked(menu);
+        ApplicationExtensionsKt.getInteractorComponent().drawerTracking().trackDrawerItem(menu);
 
         // Network items open their url through an external view intent and skip the type switch.
         // An empty url does nothing.
@@ -424,22 +424,22 @@ public class ArticleSectionContainerFragment extends BaseFragment
                     // Reselecting the page already shown fires no page-change callback, so it is
                     // tracked here.
                     boolean isCurrentPageLoaded =
-                            viewPager.b() == pagerAdapter.getSectionPosition(menu.getSection());
+                            viewPager.getCurrentItem() == pagerAdapter.indexOfSectionName(menu.getTitle());
                     if (isCurrentPageLoaded) {
-                        trackPageSelected(pagerAdapter.getSectionPosition(menu.getSection()));
+                        trackPageSelected(pagerAdapter.indexOfSectionName(menu.getTitle()));
                     }
 
-                    tabLayout.a(pagerAdapter.getSectionPosition(menu.getSection())).e();
+                    tabLayout.getTabAt(pagerAdapter.indexOfSectionName(menu.getTitle())).select();
 
-                    pagerAdapter.e();
+                    pagerAdapter.notifyDataSetChanged();
                     break;
                 case CHANNEL:
-                    pagerAdapter.e();
+                    pagerAdapter.notifyDataSetChanged();
                     if (menu instanceof ChannelItem) {
                         int channelId = (int) ((ChannelItem) menu).getChannelId();
                         boolean sectionChanged = pagerAdapter.getCategoryId() != channelId;
                         if (sectionChanged) {
-                            int currentItem = viewPager.b();
+                            int currentItem = viewPager.getCurrentItem();
                             trackPageSelected(currentItem);
                         }
                     }
@@ -495,24 +495,24 @@ public class ArticleSectionContainerFragment extends BaseFragment
 
                     AndroidUtils.makeToast(getContext(), getString(R.string.logout_success_message)).show();
 
-                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                            .a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                            .b()
-                            .d();
+                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                            .requestEmail()
+                            .build();
 
                     final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
-                            .a(getActivity(), null)
-                            .a(Auth.f, gso)
-                            .b();
+                            .enableAutoManage(getActivity(), null)
+                            .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                            .build();
 
-                    if (mGoogleApiClient.i()) {
-                        Auth.k.b(mGoogleApiClient);
+                    if (mGoogleApiClient.isConnected()) {
+                        Auth.GoogleSignInApi.signOut(mGoogleApiClient);
                     } else {
                         // Sign out from Google once the client has connected
-                        mGoogleApiClient.a(new GoogleApiClient.ConnectionCallbacks() {
+                        mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                             @Override
                             public void onConnected(Bundle bundle) {
-                                Auth.k.b(mGoogleApiClient);
+                                Auth.GoogleSignInApi.signOut(mGoogleApiClient);
                             }
 
                             @Override
@@ -520,7 +520,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
 
                             }
                         });
-                        mGoogleApiClient.e();
+                        mGoogleApiClient.connect();
                     }
                     break;
                 case OPEN_LINK:
@@ -539,7 +539,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
     }
 
     public void onEventMainThread(BusEvents.OnCloseExploreDrawerClicked event) {
-        drawerLayout.e(Gravity.RIGHT);
+        drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -550,7 +550,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
         try {
             Type type = new TypeToken<List<BreakingNews>>(){}.getType();
             Gson gson = new Gson();
-            breakingNewsData = gson.a(breakingNewsContent, type);
+            breakingNewsData = gson.fromJson(breakingNewsContent, type);
         } catch (Exception e) {
             breakingNewsData = null;
         }
@@ -573,7 +573,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
      */
     private void trackPageSelected(int position) {
         if (viewPager != null && pagerAdapter != null) {
-            Object fragmentAtPosition = pagerAdapter.a(viewPager, position);
+            Object fragmentAtPosition = pagerAdapter.instantiateItem(viewPager, position);
             if (fragmentAtPosition != null) {
                 HasSectionName fragment = (HasSectionName) fragmentAtPosition;
 
@@ -592,8 +592,8 @@ public class ArticleSectionContainerFragment extends BaseFragment
     public final void onBackPressed() {
         // If either drawer edge passes the check, back is spent on the drawers; only otherwise
         // does the activity finish.
-        if (drawerLayout.f(Gravity.RIGHT) || drawerLayout.f(Gravity.LEFT)) {
-            drawerLayout.a();
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT) || drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawers();
         } else {
             getActivity().finish();
         }

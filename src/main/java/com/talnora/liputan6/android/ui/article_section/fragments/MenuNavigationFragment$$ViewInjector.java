@@ -16,7 +16,7 @@ public class MenuNavigationFragment$$ViewInjector<T extends MenuNavigationFragme
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.menu_list_RV, "field 'menuListRecyclerView'");
-        target.menuListRecyclerView = (RecyclerView) Finder.a(view);
+        target.menuListRecyclerView = (RecyclerView) finder.castView(view, R.id.menu_list_RV, "field 'menuListRecyclerView'");
     }
 
     @Override public void reset(T target) {

@@ -32,7 +32,7 @@ public class MenuNavigationFragment extends BaseFragment {
     @Override
     protected final void init() {
         super.init();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MenuNavigationFragment extends BaseFragment {
 
     @Override
     protected final void releaseResources() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(BusEvents.OnMenuClicked event) {
