@@ -289,7 +289,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
             final LinkType linkType = ApplicationExtensionsKt.getLinkType(url);
 
             // An impression is tracked each time this branch runs, including on every resume.
-            breakingNewsTracking.trackImpression(topic, linkType);
+            breakingNewsTracking.trackView(topic, linkType);
 
             breakingNewsContainer.setVisibility(View.VISIBLE);
             breakingNewsView.setText(breakingNews.getTitle());
