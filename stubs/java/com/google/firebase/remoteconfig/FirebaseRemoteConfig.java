@@ -85,8 +85,8 @@ public class FirebaseRemoteConfig {
         return false;
     }
 
-    /** Fetches the values for the given cache expiration: nothing is fetched here, so an already successful task. */
-    public Task<Void> fetch(long cacheExpirationSeconds) {
+    /** Fetches the server's values: there is no server here, so a task that succeeds with nothing fetched. */
+    public Task<Void> fetch() {
         return Tasks.forResult(null);
     }
 }

@@ -2,16 +2,17 @@ package com.talnora.liputan6.android.extension
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import rx.Observable
-import rx.Subscriber
 
 /**
- * Written from its callers (ui/article/fragment/TopStoriesFragment; FirebaseSyncListener and SyncAction, first
- * commit, are its listener): fetches the remote config and activates what was fetched; emits once when the fetch
- * succeeded, then completes (a failed fetch only completes).
+ * Written from its callers (DashboardActivity, ArticleSectionContainerFragment, BaseArticleListFragment, TopStoriesFragment): a Remote
+ * Config fetch as an Observable; [FirebaseSyncListener] activates what was fetched, emits once on success and
+ * completes.
  */
-fun FirebaseRemoteConfig.fetchConfig(): Observable<Unit> = Observable.create { subscriber ->
-    fetch(CONFIG_CACHE_EXPIRATION_SECONDS).addOnCompleteListener(FirebaseSyncListener<Void>(SyncAction(this), subscriber as Subscriber<Unit>))
-}
+fun FirebaseRemoteConfig.fetchObservable(): Observable<Unit> =
+        Observable.create(Observable.OnSubscribe<Unit> { subscriber ->
+            @Suppress("UNCHECKED_CAST")
+            fetch().addOnCompleteListener(FirebaseSyncListener<Void>(SyncAction(this), subscriber as rx.Subscriber<Unit>))
+        })
 
-/** How long fetched values are kept before a fetch asks the server again: the library's default, 12 hours. */
-private const val CONFIG_CACHE_EXPIRATION_SECONDS = 43200L
+/** [fetchObservable], as BaseArticleListFragment names it: its item as a `Void` (null). */
+fun FirebaseRemoteConfig.fetchAsObservable(): Observable<Void> = fetchObservable().map { null }

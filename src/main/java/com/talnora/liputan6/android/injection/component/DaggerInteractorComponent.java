@@ -133,6 +133,21 @@ import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl;
 import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl_Factory;
 import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesAhoyManagerFactory;
 
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideAdRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesMenuTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideGetHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSetLastCloseHangingAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideHangingAdTrackerFactory;
+import com.talnora.liputan6.android.adapter.remote.AdRemoteConfig;
+import com.talnora.liputan6.android.interactor.GetHangingAd;
+import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd;
+import com.talnora.liputan6.android.interactor.ShouldShowHangingAd;
+import com.talnora.liputan6.android.tracker.HangingAdTracker;
+import com.talnora.liputan6.android.tracker.MenuTracker;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
@@ -198,6 +213,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<MenuTracker> menuTrackerProvider;
+  private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+  private Provider<AdRemoteConfig> adRemoteConfigProvider;
+  private Provider<GetHangingAd> getHangingAdProvider;
+  private Provider<ShouldShowHangingAd> shouldShowHangingAdProvider;
+  private Provider<SetLastCloseHangingAd> setLastCloseHangingAdProvider;
+  private Provider<HangingAdTracker> hangingAdTrackerProvider;
   private Provider<GetStoredPromotedContent> getStoredPromotedContentProvider;
   private Provider<GetCategory> getCategoryProvider;
   private Provider<CommentAPI> commentAPIProvider;
@@ -267,6 +289,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.getRelatedArticlesProvider = InteractorModule_ProvideGetRelatedArticlesFactory.create(builder.interactorModule, articleStorageProvider, articleAPIProvider);
     this.promotedContentTrackerProvider = InteractorModule_ProvidePromotedContentTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.adsStorageProvider = AdapterModule_ProvidesAdsStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.menuTrackerProvider = InteractorModule_ProvidesMenuTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider);
+    this.firebaseRemoteConfigProvider = AppModule_ProvideFirebaseRemoteConfigFactory.create(builder.appModule);
+    this.adRemoteConfigProvider = AdapterModule_ProvideAdRemoteConfigFactory.create(builder.adapterModule, firebaseRemoteConfigProvider);
+    this.getHangingAdProvider = InteractorModule_ProvideGetHangingAdFactory.create(builder.interactorModule, adRemoteConfigProvider, schedulerProvider);
+    this.shouldShowHangingAdProvider = InteractorModule_ProvideShouldShowHangingAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider, schedulerProvider);
+    this.setLastCloseHangingAdProvider = InteractorModule_ProvideSetLastCloseHangingAdFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.hangingAdTrackerProvider = InteractorModule_ProvideHangingAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.schedulerProvider = InteractorModule_ProvideSchedulerFactory.create(builder.interactorModule);
     this.getListAdsProvider = GetListAds_Factory.create((MembersInjector) MembersInjectors.noOp(), adsStorageProvider, schedulerProvider);
     this.getUserProfileProvider = GetUserProfile_Factory.create((MembersInjector) MembersInjectors.noOp(), userStorageProvider, schedulerProvider);
@@ -460,6 +489,31 @@ public final class DaggerInteractorComponent implements InteractorComponent {
 
   public IsVidioInstalled getTvStreams() {
     return isVidioInstalledProvider.get();
+  }
+
+  @Override
+  public MenuTracker drawerTracking() {
+    return menuTrackerProvider.get();
+  }
+
+  @Override
+  public GetHangingAd hangingAdInteractor() {
+    return getHangingAdProvider.get();
+  }
+
+  @Override
+  public ShouldShowHangingAd hangingAdFeatureInteractor() {
+    return shouldShowHangingAdProvider.get();
+  }
+
+  @Override
+  public SetLastCloseHangingAd hangingAdCloseTimeInteractor() {
+    return setLastCloseHangingAdProvider.get();
+  }
+
+  @Override
+  public HangingAdTracker hangingAdCloseInteractor() {
+    return hangingAdTrackerProvider.get();
   }
 
   /**

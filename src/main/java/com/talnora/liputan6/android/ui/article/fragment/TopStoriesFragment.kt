@@ -12,7 +12,7 @@ import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.events.BusEvents
 import com.talnora.liputan6.android.extension.bind
-import com.talnora.liputan6.android.extension.fetchConfig
+import com.talnora.liputan6.android.extension.fetchObservable
 import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.openLink
 import com.talnora.liputan6.android.extension.showToast
@@ -89,7 +89,7 @@ public class TopStoriesFragment : BaseFragment(), HasSectionName {
         }
 
         bind(viewModel.syncFirebase.filter { true }) {
-            FirebaseRemoteConfig.getInstance().fetchConfig().subscribe({}, {})
+            FirebaseRemoteConfig.getInstance().fetchObservable().subscribe({}, {})
         }
 
         bind(viewModel.showError) {
