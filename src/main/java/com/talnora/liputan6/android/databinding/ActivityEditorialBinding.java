@@ -1,8 +1,8 @@
 package com.talnora.liputan6.android.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.Observable;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 import android.databinding.ViewDataBinding$IncludedLayouts;
 import android.databinding.generated.callback.Runnable$Listener;
 import android.util.SparseIntArray;

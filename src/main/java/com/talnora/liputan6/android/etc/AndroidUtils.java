@@ -1,8 +1,24 @@
 package com.talnora.liputan6.android.etc;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 /**
  * The older architecture's Android helpers (C3/C4), written from their callers: only the members the
@@ -18,5 +34,59 @@ public class AndroidUtils {
     /** The device's Android id, or null where it has none. */
     public static String getDeviceId2(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    // Written from their callers (part 4: the settings, profile and sign-in screens, the toolbars of the others).
+
+    /** The app's logo, which the screens' toolbars show. */
+    public static Drawable getPrimaryIcon(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.logo_one3);
+    }
+
+    /** The toolbar's second icon (the way back), which the profile screen shows. */
+    public static Drawable getSecondaryIcon(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black);
+    }
+
+    /** The device's id as a UUID (made from its Android id, so the same on each call), or "" without one. */
+    public static String getDeviceUuid(Context context) {
+        String androidId = getDeviceId2(context);
+        if (androidId == null) return "";
+        return UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** Puts the text on the clipboard (as its own label). */
+    public static void copyToClipboard(String text) {
+        ClipboardManager clipboard = (ClipboardManager) PublishingApp.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+    }
+
+    /** The installed app's version name, or "" where the package manager does not know it. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A short toast with the given text resource, not yet shown. */
+    public static Toast makeToastFromRes(Context context, int messageResId) {
+        return Toast.makeText(context, messageResId, Toast.LENGTH_SHORT);
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if any. */
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) return;
+        View focused = activity.getCurrentFocus();
+        if (focused == null) return;
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+    }
+
+    /** The screen's width in pixels. */
+    public static int getScreenWidth(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return metrics.widthPixels;
     }
 }

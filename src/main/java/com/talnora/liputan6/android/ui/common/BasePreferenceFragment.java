@@ -21,11 +21,29 @@ public class BasePreferenceFragment extends PreferenceFragment implements Fragme
     /**
      * As a BehaviorSubject, it hands the latest lifecycle event to each new subscriber.
      */
-    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.i();
+    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public final <T> Observable.Transformer<T, T> c() {
-        return RxLifecycle.a(lifecycleSubject);
+    public final <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return RxLifecycle.bindFragment(lifecycleSubject);
+    }
+
+    /**
+     * Written from RxLifecycle 0.5.0's FragmentLifecycleProvider (the first commit has only its renamed
+     * bindToLifecycle): the lifecycle events as they come.
+     */
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
+    }
+
+    /**
+     * Written from RxLifecycle 0.5.0's FragmentLifecycleProvider, as its RxFragment has it: ends the
+     * bound observable at the given event.
+     */
+    @Override
+    public final <T> Observable.Transformer<T, T> bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilFragmentEvent(lifecycleSubject, event);
     }
 
     @Override
@@ -33,62 +51,62 @@ public class BasePreferenceFragment extends PreferenceFragment implements Fragme
         super.onAttach(context);
         // Setup events are emitted after the superclass call, so subscribers see the fragment
         // already in that state.
-        lifecycleSubject.a(FragmentEvent.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.a(FragmentEvent.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.a(FragmentEvent.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.a(FragmentEvent.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.a(FragmentEvent.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
         // Teardown events are emitted before the superclass call, so subscribers can finish while
         // the fragment is still intact.
-        lifecycleSubject.a(FragmentEvent.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.a(FragmentEvent.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.a(FragmentEvent.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.a(FragmentEvent.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.a(FragmentEvent.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

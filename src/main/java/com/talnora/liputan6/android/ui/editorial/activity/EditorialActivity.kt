@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.editorial.activity
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.MenuItem
 
@@ -22,7 +22,7 @@ class EditorialActivity : RxAppCompatActivity() {
     }
 
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             // Closes on the toolbar up arrow; super still decides the returned result.
             android.R.id.home -> {
@@ -37,7 +37,7 @@ class EditorialActivity : RxAppCompatActivity() {
         setContentView(R.layout.activity_editorial)
         val binding = DataBindingUtil.setContentView<ActivityEditorialBinding>(this,
                 R.layout.activity_editorial)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         (toolbar as AppToolbar).setLogo(AndroidUtils.getPrimaryIcon(applicationContext))
         (toolbar as AppToolbar).setNavigationIcon(R.drawable.ic_arrow_back_black)
         setSupportActionBar(toolbar as AppToolbar)
@@ -49,15 +49,15 @@ class EditorialActivity : RxAppCompatActivity() {
         val webViewClient = EditorialWebViewClient(this, isLoading)
         webView.webViewClient = webViewClient
         // Set before loadUrl below, so the first address can reach the web view.
-        viewModel.setUrlListener { url -> webView.loadUrl(url) }
+        viewModel.urlListener = { url -> webView.loadUrl(url) }
         // Null when the intent lacks the extra.
         val url = intent.getStringExtra(URL)
-        viewModel.loadUrl(url)
+        viewModel.loadUrl(url!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Dropping the listener releases the lambda that holds this activity's web view.
-        viewModel.setUrlListener(null)
+        viewModel.urlListener = null
     }
 }

@@ -13,7 +13,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.activity_change_password);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         ChangePasswordFragment fragment = new ChangePasswordFragment();
 
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.container, fragment)
-                .b();
+                .add(R.id.container, fragment)
+                .commit();
     }
 }

@@ -15,7 +15,7 @@ public class EditProfileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903127);
+        setContentView(R.layout.activity_edit_profile);
 
 
     }
@@ -29,7 +29,7 @@ public class EditProfileActivity extends AppCompatActivity {
         EditProfileFragment fragment = new EditProfileFragment();
 
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.container, fragment)
-                .b();
+                .add(R.id.container, fragment)
+                .commit();
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.controllers.ChangePasswordController;
 import com.talnora.liputan6.android.etc.AndroidUtils;
 import com.talnora.liputan6.android.etc.AuthUtil;
@@ -44,50 +45,50 @@ public class ChangePasswordFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2130903105;
+        return R.layout.fragment_change_password;
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         // With no bound toolbar, the options menu is not enabled and no action bar is set.
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
-            toolbar.b(2131230901);
+            toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
+            toolbar.setTitle(R.string.change_password_title);
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getActionBarCompat().a(true);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         }
     }
 
-    @Override
+    // @Override (BaseFragment has no hasExitAction(): README still out)
     protected boolean hasExitAction() {
         return true;
     }
 
-    @Override
+    // @Override (BaseFragment has no performExitAction(): README still out)
     protected void performExitAction() {
         getActivity().finish();
     }
 
-    @Override
+    // @Override (BaseFragment has no trackScreen(): README still out)
     protected void trackScreen() {
-        tracker.trackView();
+        tracker.trackChangePasswordScreen();
     }
 
     @Override
-    protected void initController() {
+    protected void initComponents() {
         controller = new ChangePasswordController(this.getContext());
     }
 
     @Override
-    protected void setUp() {
-        super.setUp();
-        EventBus.getDefault().a(this);
+    protected void initData() {
+        super.initData();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void tearDown() {
-        EventBus.getDefault().d(this);
+    protected void releaseResources() {
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class ChangePasswordFragment extends BaseFragment {
             // An existing dialog is reused. It is not cancelable, so it stays until a result event
             // dismisses it through getAhoyUtil.
             if (progressDialog == null) {
-                progressDialog = ProgressDialog.show(getActivity(), null, getString(2131230959));
+                progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.please_wait));
                 progressDialog.setCancelable(false);
             }
 
@@ -130,7 +131,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     newPasswordInput.getText().toString()
             );
         } else {
-            tracker.trackValidationError();
+            tracker.trackChangePasswordValidationError();
         }
     }
 
@@ -141,10 +142,10 @@ public class ChangePasswordFragment extends BaseFragment {
     public void onEventMainThread(BusEvents.OnChangePasswordSuccess event) {
         if (getActivity() == null || getActivity().isFinishing()) return;
         getAhoyUtil();
-        tracker.trackSuccess();
+        tracker.trackChangePasswordSuccess();
         // The auth response is stored before the activity finishes.
         AuthUtil.saveAuthResponse(event.getResponse());
-        AndroidUtils.makeToastFromRes(getContext(), 2131230902).show();
+        AndroidUtils.makeToastFromRes(getContext(), R.string.change_password_success).show();
         AndroidUtils.hideKeyboard(getActivity());
         getActivity().finish();
     }
@@ -153,7 +154,7 @@ public class ChangePasswordFragment extends BaseFragment {
         if (getActivity() == null || getActivity().isFinishing()) return;
         // Clears the progress dialog so the next submit shows a fresh one.
         getAhoyUtil();
-        tracker.trackFailure();
+        tracker.trackChangePasswordFailed();
         // A null event or null errors falls through to the generic error toast.
         if (event != null && event.getErrors() != null) {
             EditProfileApiResponse.ErrorFields errorFields = event.getErrors();
@@ -161,23 +162,23 @@ public class ChangePasswordFragment extends BaseFragment {
             // only other fields have errors, both inputs get null (clearing them) and no toast
             // appears.
             boolean isErrorFieldExist = (
-                    errorFields.getNameErrors().size() > 0 ||
+                    errorFields.getFullname().size() > 0 ||
                             errorFields.getEmailErrors().size() > 0 ||
                             errorFields.getUsernameErrors().size() > 0 ||
                             errorFields.getGenderErrors().size() > 0 ||
                             errorFields.getBirthDateErrors().size() > 0 ||
-                            errorFields.getPasswordErrors().size() > 0 ||
-                            errorFields.getNewPasswordErrors().size() > 0
+                            errorFields.getCurrentPassword().size() > 0 ||
+                            errorFields.getNewPassword().size() > 0
             );
 
             if (isErrorFieldExist) {
-                passwordInput.setError(joinMessages(event.getErrors().getPasswordErrors()));
-                newPasswordInput.setError(joinMessages(event.getErrors().getNewPasswordErrors()));
+                passwordInput.setError(joinMessages(event.getErrors().getCurrentPassword()));
+                newPasswordInput.setError(joinMessages(event.getErrors().getNewPassword()));
 
                 return;
             }
         }
-        AndroidUtils.makeToastFromRes(getContext(), 2131230941).show();
+        AndroidUtils.makeToastFromRes(getContext(), R.string.change_password_failed).show();
     }
 
     /**

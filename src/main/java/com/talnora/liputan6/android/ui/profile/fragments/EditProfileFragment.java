@@ -104,32 +104,32 @@ public class EditProfileFragment extends BaseFragment {
   @Override protected void setupViews() {
     if (toolbar != null) {
       setHasOptionsMenu(Boolean.TRUE);
-      toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
-      toolbar.c(AndroidUtils.getSecondaryIcon(getContext()));
-      toolbar.b(R.string.title_edit_profile);
-      ((AppCompatActivity) getActivity()).a(toolbar);
-      getActionBarCompat().a(Boolean.TRUE);
+      toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
+      toolbar.setNavigationIcon(AndroidUtils.getSecondaryIcon(getContext()));
+      toolbar.setTitle(R.string.title_edit_profile);
+      ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+      getActionBarCompat().setDisplayHomeAsUpEnabled(Boolean.TRUE);
     }
   }
 
   @Override protected void initComponents() {
     profileController = new ProfileController(getContext());
-    profileManager = getManagerFactory().getProfileManager();
+    profileManager = getManagerFactory().profileManager();
   }
 
   @Override protected void initData() {
     profileTracker = ApplicationExtensionsKt.getInteractorComponent().getProfileTracker();
-    profileTracker.trackScreenView();
+    profileTracker.trackProfileOpen();
   }
 
   @Override protected void init() {
     super.init();
 
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override protected void releaseResources() {
-    EventBus.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override protected boolean requiresAuth() {
@@ -230,10 +230,10 @@ public class EditProfileFragment extends BaseFragment {
    * errors come back through EditProfileFailureException.
    */
   public void saveProfile() {
-    profileTracker.trackSaveClicked();
+    profileTracker.trackEditProfile();
 
     if (!ProfileController.isProfileFormValid(fullNameInput, phoneInput)) {
-      profileTracker.trackInvalidForm();
+      profileTracker.trackEditProfileValidationError();
       return;
     }
 
@@ -246,11 +246,11 @@ public class EditProfileFragment extends BaseFragment {
             fullNameInput.getText().toString(),
             shortBioInput.getText().toString(),
             phoneInput.getText().toString())
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(new Action1<Object>() {
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(new Action1<Object>() {
           @Override public void call(Object o) {
             Profile profile = (Profile) o;
-            profileTracker.trackSaveSuccess();
+            profileTracker.trackEditProfileSuccess();
 
             // The cached user is refreshed by converting the returned Profile back into the API
             // shape.
@@ -263,7 +263,7 @@ public class EditProfileFragment extends BaseFragment {
         }, new Action1<Object>() {
           @Override public void call(Object o) {
             Throwable throwable = (Throwable) o;
-            profileTracker.trackSaveFailure();
+            profileTracker.trackEditProfileFailure();
             hideProgress();
             if (throwable instanceof EditProfileFailureException) {
               EditProfileFailureException editProfileFailureException
@@ -346,7 +346,7 @@ public class EditProfileFragment extends BaseFragment {
       coverView.setImageURI(Uri.parse(response.getCover().getUrl()));
 
       fullNameInput.setText(response.getFullName());
-      userNameInput.setText(response.getUserName());
+      userNameInput.setText(response.getUsername());
       emailInput.setText(response.getEmail());
       shortBioInput.setText(response.getShortBio());
       phoneInput.setText(response.getPhone());
@@ -389,7 +389,7 @@ public class EditProfileFragment extends BaseFragment {
   }
 
   static void postMenuDrawerRefresh() {
-    EventBus.a().e(new BusEvents.OnMenuDrawerRefresh());
+    EventBus.getDefault().post(new BusEvents.OnMenuDrawerRefresh());
   }
 
   /**
@@ -416,21 +416,21 @@ public class EditProfileFragment extends BaseFragment {
 
   final void loadImage(SimpleDraweeView draweeView, Uri uri, boolean isCover,
       ControllerListener<ImageInfo> controllerListener) {
-    PipelineDraweeControllerBuilder controllerBuilder = Fresco.a();
-    controllerBuilder.a(controllerListener);
-    controllerBuilder.a(draweeView.b());
+    PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+    controllerBuilder.setControllerListener(controllerListener);
+    controllerBuilder.setOldController(draweeView.getController());
     // Covers are decoded at screen width by width / 1.5 (3:2). Avatars load without resizing.
     if (isCover) { // resize cover
       int screenWidth = AndroidUtils.getScreenWidth(getActivity());
       // The int cast truncates: 1080 gives 720, and 1000 gives 666.
       int screenHeight = (int) (screenWidth / 1.5);
       ImageRequestBuilder builder =
-          ImageRequestBuilder.a(uri).a(new ResizeOptions(screenWidth, screenHeight));
-      controllerBuilder.b(builder.n());
+          ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(screenWidth, screenHeight));
+      controllerBuilder.setImageRequest(builder.build());
     } else {
-      controllerBuilder.a(uri);
+      controllerBuilder.setUri(uri);
     }
-    draweeView.a(controllerBuilder.f());
+    draweeView.setController(controllerBuilder.build());
   }
 
   private void pickImage(int requestCode) {

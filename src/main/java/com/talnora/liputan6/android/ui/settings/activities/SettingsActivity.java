@@ -21,15 +21,15 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_settings_preferences);
         // Must come after setContentView, or the injector cannot find R.id.toolbar.
         ButterKnife.inject(this);
         getFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commit();
         if (toolbar != null) {
-            toolbar.b(AndroidUtils.getPrimaryIcon(getApplicationContext()));
-            toolbar.b(R.string.settings_title);
+            toolbar.setLogo(AndroidUtils.getPrimaryIcon(getApplicationContext()));
+            toolbar.setTitle(R.string.settings_title);
             setSupportActionBar(toolbar);
-            e().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

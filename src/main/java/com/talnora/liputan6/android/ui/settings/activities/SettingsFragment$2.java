@@ -22,7 +22,7 @@ class SettingsFragment$2 implements Preference.OnPreferenceClickListener {
         String url = "http://play.google.com/store/apps/details?id=com.talnora.liputan6.android" +
                 "&utm_source=liputan6%20app&utm_medium=app%20share-" + AndroidUtils.getDeviceUuid
                 (fragment.getActivity()) + "&utm_campaign=android";
-        fragment.tracker.trackShareFacebook();
+        fragment.tracker.trackFacebookShare();
         // Uses the installed app when there is one; otherwise the web sharer gets the same link.
         if (SettingsController.isFacebookInstalled(fragment.getActivity())) {
             Navigator.shareOnFacebook(fragment.getActivity(), url);

@@ -25,7 +25,7 @@ class SettingsFragment$3 implements Preference.OnPreferenceClickListener {
                 "&utm_source=liputan6%20app&utm_medium=app%20share-" + AndroidUtils.getDeviceUuid
                 (fragment.getActivity()) + "&utm_campaign=android";
         Log.v("SHARE", "Share Link to Other");
-        fragment.tracker.trackShareTwitter();
+        fragment.tracker.trackTwitterShare();
         // Uses the installed app when there is one; otherwise the web sharer gets the same URL.
         if (SettingsController.isTwitterInstalled(fragment.getActivity())) {
             Navigator.shareOnTwitter(fragment.getActivity(), url);

@@ -28,10 +28,10 @@ class SettingsFragment$6 implements Preference.OnPreferenceClickListener {
             fragment.clickCount = fragment.clickCount % 10;
             if (fragment.clickCount == 0) {
                 // BlockingObservable makes the tapping thread wait until the value arrives.
-                String json = (String) BlockingObservable.from(Observable.a(
+                String json = (String) BlockingObservable.from(Observable.create(
                         new SettingsFragment$7(fragment))
-                        .b(Schedulers.io()))
-                        .b();
+                        .subscribeOn(Schedulers.io()))
+                        .single();
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The same string is both the label and the text of the clip.
                 ClipData clip = ClipData.newPlainText(json, json);

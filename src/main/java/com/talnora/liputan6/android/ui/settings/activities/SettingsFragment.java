@@ -43,13 +43,13 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
         viewFactory = managerFactory.viewFactory();
         controller = managerFactory.settingsController();
         tracker = ApplicationExtensionsKt.getInteractorComponent().settingsTracker();
-        navigator = app.getAppComponent().navigator();
+        navigator = app.getNavigatorFactory().navigator();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.tracker.trackScreen();
+        this.tracker.trackSectionView();
 
         // These keys must exist in R.xml.settings, because findPreference gives null for a missing
         // key and these calls would then throw. Only "editorial" may be absent.
@@ -87,7 +87,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
      * Declining records notifications as off and unchecks the switch.
      */
     @Override
-    public final void onNotificationsCancelled() {
+    public final void onNegativeClick() {
         setNotificationsEnabled(false);
         notificationPreference.setChecked(false);
     }
@@ -97,7 +97,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
      * nothing here.
      */
     @Override
-    public final void onNotificationsConfirmed() {
+    public final void onPositiveClick() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             notificationPreference.setChecked(true);
         }
@@ -143,6 +143,6 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
      * Only reports the choice to the tracker; nothing is stored here.
      */
     final void setNotificationsEnabled(boolean enabled) {
-        tracker.trackNotificationSetting(enabled);
+        tracker.trackPushNotificationToggle(enabled);
     }
 }

@@ -50,16 +50,16 @@ public class LoginPresenter {
 
     public final Observable<Void> loginWithFacebook(LoginResult loginResult) {
         // the login goes on only when the email permission was granted
-        if (loginResult.getAccessToken().d().contains("email")) {
+        if (loginResult.getAccessToken().getPermissions().contains("email")) {
             // Token and user id are read only after the permission check.
             view.getAhoyUtil();
-            String fbToken = loginResult.getAccessToken().i();
-            String userId = loginResult.getAccessToken().b();
+            String fbToken = loginResult.getAccessToken().getToken();
+            String userId = loginResult.getAccessToken().getUserId();
             return loginFacebook.login(fbToken, userId).compose(createAuthTransformer(AuthType.Facebook));
         }
 
         // Without the email permission, no login request is sent.
-        return Observable.b();
+        return Observable.empty();
     }
 
     public final void onFacebookLoginError() {
@@ -73,7 +73,7 @@ public class LoginPresenter {
 
     public final Observable<Void> loginWithGoogle(GoogleSignInResult result) {
         view.getAhoyUtil();
-        String googleUserId = result.a().b();
+        String googleUserId = result.getSignInAccount().getId();
         return loginGoogle.login(googleUserId).compose(createAuthTransformer(AuthType.Google));
     }
 
@@ -92,19 +92,19 @@ public class LoginPresenter {
     }
 
     public final void trackFacebookLogin() {
-        tracker.trackLogin(authSource, AuthType.Facebook);
+        tracker.trackLoginMethod(authSource, AuthType.Facebook);
     }
 
     public final void trackGoogleLogin() {
-        tracker.trackLogin(authSource, AuthType.Google);
+        tracker.trackLoginMethod(authSource, AuthType.Google);
     }
 
     public final void trackBack() {
-        tracker.trackBack(authSource);
+        tracker.trackLoginMethod(authSource, AuthType.Email);
     }
 
     public final void trackDismiss() {
-        tracker.trackDismiss(authSource);
+        tracker.trackLoginCancelled(authSource);
     }
 
     // wraps a login call with tracking and view updates for the given login type

@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.v3.presenter.auth.activity;
 import android.os.Bundle;
 
 import com.mobsandgeeks.saripaar.Validator;
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.ui.common.BaseActivity;
 import com.talnora.liputan6.android.v3.presenter.auth.fragment.LoginFragment;
 
@@ -17,14 +18,14 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903151);
+        setContentView(R.layout.activity_login);
 
         loginFragment = new LoginFragment();
         // Must run before any login click: onLoginClick calls validate on this validator, and
         // setValidator makes the fragment its listener.
         loginFragment.setValidator(new Validator(loginFragment));
         loginFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().b(2131624252, loginFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.login_container, loginFragment).commit();
     }
 
     @Override

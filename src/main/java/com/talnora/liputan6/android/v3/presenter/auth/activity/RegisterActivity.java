@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.v3.presenter.auth.activity;
 
 import android.os.Bundle;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.ui.common.BaseActivity;
 import com.talnora.liputan6.android.v3.presenter.auth.fragment.RegisterFragment;
 
@@ -12,13 +13,13 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903180);
+        setContentView(R.layout.activity_register);
 
         registerFragment = new RegisterFragment();
         // The intent's extras, including the auth source under "bkls", become the fragment's
         // arguments as they are.
         registerFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().b(2131624293, registerFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.register_container, registerFragment).commit();
     }
 
 }

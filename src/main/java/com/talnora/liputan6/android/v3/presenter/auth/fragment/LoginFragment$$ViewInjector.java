@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 import com.talnora.liputan6.android.ui.widget.FacebookButton;
 import com.talnora.liputan6.android.ui.widget.GoogleButton;
 
@@ -17,22 +19,22 @@ public class LoginFragment$$ViewInjector<T extends LoginFragment> implements But
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, 2131624321, "field 'facebookButton' and method 'onFacebookButtonClick'");
-    target.facebookButton = (FacebookButton) ButterKnife.Finder.a(view);
+    view = (View) finder.findRequiredView(source, R.id.facebookButton, "field 'facebookButton' and method 'onFacebookButtonClick'");
+    target.facebookButton = (FacebookButton) finder.castView(view, R.id.facebookButton, "field 'facebookButton' and method 'onFacebookButtonClick'");
     view.setOnClickListener(new LoginFragment$$ViewInjector$1(this, target));
-    view = (View) finder.a(source, 2131624322, "field 'googleButton' and method 'onGoogleButtonClick'");
-    target.googleButton = (GoogleButton) ButterKnife.Finder.a(view);
+    view = (View) finder.findRequiredView(source, R.id.googleButton, "field 'googleButton' and method 'onGoogleButtonClick'");
+    target.googleButton = (GoogleButton) finder.castView(view, R.id.googleButton, "field 'googleButton' and method 'onGoogleButtonClick'");
     view.setOnClickListener(new LoginFragment$$ViewInjector$2(this, target));
-    target.password = (EditText) ButterKnife.Finder.a((View) finder.a(source, 2131624256, "field 'password'"));
-    target.toolbar = (Toolbar) ButterKnife.Finder.a((View) finder.a(source, 2131624185, "field 'toolbar'"));
-    target.username = (EditText) ButterKnife.Finder.a((View) finder.a(source, 2131624254, "field 'username'"));
+    target.password = (EditText) finder.castView(finder.findRequiredView(source, R.id.password, "field 'password'"), R.id.password, "field 'password'");
+    target.toolbar = (Toolbar) finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.username = (EditText) finder.castView(finder.findRequiredView(source, R.id.username, "field 'username'"), R.id.username, "field 'username'");
     // The next three views only get click handlers. No field keeps them.
-    view = (View) finder.a(source, 2131624258, "method 'onLoginClick'");
+    view = (View) finder.findRequiredView(source, R.id.loginButton, "method 'onLoginClick'");
     view.setOnClickListener(new LoginFragment$$ViewInjector$3(this, target));
-    view = (View) finder.a(source, 2131624257, "method 'onForgotPasswordClicked'");
+    view = (View) finder.findRequiredView(source, R.id.forgotPassword, "method 'onForgotPasswordClicked'");
     view.setOnClickListener(new LoginFragment$$ViewInjector$4(this, target));
     // The register link's behaviour lives entirely in its listener class.
-    view = (View) finder.a(source, 2131624259, "method 'onRegisterLinkClicked'");
+    view = (View) finder.findRequiredView(source, R.id.registerLink, "method 'onRegisterLinkClicked'");
     view.setOnClickListener(new LoginFragment$$ViewInjector$5(this, target));
   }
 

@@ -23,6 +23,7 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.etc.AndroidUtils;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.tracker.AuthSource;
@@ -50,9 +51,9 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
      * Empty fields fail validation, so onValidationSucceeded only ever sees a non-empty username
      * and password.
      */
-    @NotEmpty(messageResId = 2131231007)
+    @NotEmpty(messageResId = R.string.field_required)
     EditText username;
-    @NotEmpty(messageResId = 2131231007)
+    @NotEmpty(messageResId = R.string.field_required)
     EditText password;
 
     FacebookButton facebookButton;
@@ -71,7 +72,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        navigator = PublishingApp.getInstance().getComponent().getNavigator();
+        navigator = PublishingApp.getInstance().getNavigatorFactory().navigator();
 
         // Stays None when the fragment was created without arguments.
         AuthSource authSource = AuthSource.None;
@@ -80,7 +81,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
         }
 
         // The last argument is the "bkaal" extra, or null when there are no arguments.
-        presenter = new LoginPresenter(getManagerFactory().getAuthManager(),
+        presenter = new LoginPresenter(getManagerFactory().loginManager(),
                 ApplicationExtensionsKt.getInteractorComponent().getLoginInteractor(),
                 ApplicationExtensionsKt.getInteractorComponent().getUserInteractor(), this,
                 ApplicationExtensionsKt.getInteractorComponent().getTrackerInteractor(),
@@ -107,7 +108,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
 
     @Override
     protected int getLayoutId() {
-        return 2130903152;
+        return R.layout.fragment_login;
     }
 
     @Override
@@ -115,10 +116,10 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
         // Only a layout that has a toolbar gets the options menu and action bar setup.
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
+            toolbar.setLogo(AndroidUtils.getPrimaryIcon(getContext()));
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getActionBarCompat().a(true);
-            getActionBarCompat().b(2131230960);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+            getActionBarCompat().setTitle(R.string.login_title);
         }
     }
 
@@ -156,7 +157,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
         presenter.loginWithEmail(
                 username.getText().toString(),
                 password.getText().toString())
-                .a(bindUntilEvent(FragmentEvent.DESTROY)).e();
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe();
     }
 
     @Override
@@ -171,7 +172,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
     public void onSuccess(Object o) {
         // The Facebook callback is raw-typed, so the result arrives as Object and is cast here.
         LoginResult loginResult = (LoginResult) o;
-        presenter.loginWithFacebook(loginResult).a(bindUntilEvent(FragmentEvent.DESTROY)).e();
+        presenter.loginWithFacebook(loginResult).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe();
     }
 
     @Override
@@ -193,7 +194,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
     public void onSignInResult(GoogleSignInResult googleSignInResult) {
         // A failed sign-in takes the same error path as a connection failure.
         if (googleSignInResult.isSuccess()) {
-            presenter.loginWithGoogle(googleSignInResult).a(bindUntilEvent(FragmentEvent.DESTROY)).e();
+            presenter.loginWithGoogle(googleSignInResult).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe();
         } else {
             presenter.onGoogleLoginError();
         }
@@ -213,7 +214,7 @@ public class LoginFragment extends BaseFragment implements FacebookCallback, Goo
     public void showProgress() {
         // The null check means repeated calls show a single dialog. The user cannot cancel it.
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(getActivity(), null, getString(2131230959));
+            progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.please_wait));
             progressDialog.setCancelable(false);
         }
     }

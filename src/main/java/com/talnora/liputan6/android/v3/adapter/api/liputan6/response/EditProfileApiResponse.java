@@ -123,6 +123,36 @@ public class EditProfileApiResponse extends ProfileApiResponse implements TokenA
         public final void setNewPassword(List<String> newPassword) {
             this.newPassword = newPassword;
         }
+
+        // Written from their caller (ui/profile/fragments/ChangePasswordFragment, which counts them among
+        // the form's errors): the other profile fields' messages, never null like the getters above.
+        @SerializedName("email")
+        private List<String> email;
+
+        @SerializedName("username")
+        private List<String> username;
+
+        @SerializedName("gender")
+        private List<String> gender;
+
+        @SerializedName("birth_date")
+        private List<String> birthDate;
+
+        public final List<String> getEmailErrors() {
+            return ObjectUtils.defaultIfNull(email, EmptyList.INSTANCE);
+        }
+
+        public final List<String> getUsernameErrors() {
+            return ObjectUtils.defaultIfNull(username, EmptyList.INSTANCE);
+        }
+
+        public final List<String> getGenderErrors() {
+            return ObjectUtils.defaultIfNull(gender, EmptyList.INSTANCE);
+        }
+
+        public final List<String> getBirthDateErrors() {
+            return ObjectUtils.defaultIfNull(birthDate, EmptyList.INSTANCE);
+        }
     }
 
 }
