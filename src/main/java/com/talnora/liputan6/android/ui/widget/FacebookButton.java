@@ -4,41 +4,48 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.facebook.login.widget.LoginButton;
 
 /**
  * The Facebook sign-in button of the login screen. Written from its callers (v3/presenter/auth/fragment/
  * LoginFragment and its injector: setFragment, setCallback, onActivityResult, logOut): the Facebook SDK's
- * LoginButton asking for the e-mail permission (LoginPresenter goes on only with it), with its own
- * CallbackManager, to which the fragment hands its activity results.
+ * LoginManager's answer, handed on through onActivityResult, goes to the callback; logOut ends the SDK's
+ * session. A plain button, not the SDK's LoginButton, and a tap does not start the sign-in yet: the served
+ * SDK's LoginButton.setFragment and LoginManager.logIn* overloads name the support library's Fragment, which
+ * is not in the build (javac cannot resolve a call to them). The fragment is kept for when it can.
  */
-public class FacebookButton extends LoginButton {
+public class FacebookButton extends AppCompatButton {
 
     private final CallbackManager callbackManager = CallbackManager.Factory.create();
+    private Fragment fragment;
 
     public FacebookButton(Context context) {
         super(context);
-        setReadPermissions("email");
     }
 
     public FacebookButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setReadPermissions("email");
     }
 
-    public FacebookButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        setReadPermissions("email");
+    public FacebookButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The fragment whose activity starts the sign-in. */
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     /** The sign-in's result goes to the callback (success, cancel, error). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setCallback(FacebookCallback callback) {
-        registerCallback(callbackManager, (FacebookCallback<LoginResult>) callback);
+        LoginManager.getInstance().registerCallback(callbackManager, (FacebookCallback<LoginResult>) callback);
     }
 
     /** Hands a result of the Facebook activity on to the callback. */

@@ -260,8 +260,8 @@ public class EditProfileFragment extends BaseFragment {
             AndroidUtils.makeToastFromRes(getContext(),
                 R.string.msg_success_update_profile).show();
           }
-        }, new Action1<Object>() {
-          @Override public void call(Object o) {
+        }, new Action1<Throwable>() {
+          @Override public void call(Throwable o) {
             Throwable throwable = (Throwable) o;
             profileTracker.trackEditProfileFailure();
             hideProgress();
