@@ -4,7 +4,7 @@ import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.interactor.SaveRecentSearch
 import com.talnora.liputan6.android.interactor.SaveSiteMap
 import com.talnora.liputan6.android.interactor.SearchArticles
-import com.talnora.liputan6.android.interactor.UseCase.UseCaseExecutor.execute
+import com.talnora.liputan6.android.interactor.UseCase.UseCaseExecutor
 import com.talnora.liputan6.android.tracker.SearchTracker
 import rx.lang.kotlin.BehaviorSubject
 import rx.lang.kotlin.PublishSubject
@@ -52,12 +52,12 @@ class SearchViewModel(
         // Ignored while a request is in flight or the query is empty; tracked as a retry rather
         // than a new search.
         if (loadingSubject.value || query.isEmpty()) return
-        searchTracker.trackRetry(query)
+        searchTracker.trackSearchSubmitted(query)
         performSearch(query)
     }
 
     fun onArticleClicked(article: Article) {
-        searchTracker.trackArticleClick(article)
+        searchTracker.trackArticleSelected(article)
         articleClickSubject.onNext(article)
     }
 
@@ -68,7 +68,7 @@ class SearchViewModel(
     fun onSuggestionClicked(suggestion: String) {
         if (loadingSubject.value) return
         searchQuerySubject.onNext(suggestion)
-        searchTracker.trackSuggestionClick(suggestion)
+        searchTracker.trackSuggestionSelected(suggestion)
         retrySearch()
     }
 
@@ -77,7 +77,7 @@ class SearchViewModel(
         loadingSubject.onNext(true)
         // currentPage - 1 is the number of pages already shown, e.g. 1 when page 2 is about to
         // load.
-        searchTracker.trackLoadMore(searchQuery, currentPage - 1)
+        searchTracker.trackSearchResultCount(searchQuery, currentPage - 1)
 
         val query = searchQuery
         searchArticles.search(query, currentPage)
@@ -89,7 +89,7 @@ class SearchViewModel(
                             canLoadMore = hasFullPage(articles)
                             if (canLoadMore) currentPage++
 
-                            saveSiteMap.save(search.sitemap).e()
+                            saveSiteMap.save(search.sitemap).execute()
                             // next page is appended to the results already shown
                             articlesSubject.onNext(articlesSubject.value + articles)
 
@@ -115,7 +115,7 @@ class SearchViewModel(
 
         searchArticles.search(query, currentPage)
                 .execute(
-                        onSuccess = { search ->
+                        onNext = { search ->
                             val articles = search.articles
                             val tags = search.tags
                             val suggestion = search.suggestion
@@ -123,19 +123,19 @@ class SearchViewModel(
                             canLoadMore = hasFullPage(articles)
                             if (canLoadMore) currentPage++
 
-                            saveSiteMap.save(siteMap).e()
+                            saveSiteMap.save(siteMap).execute()
                             searchDoneSubject.onNext(true)
                             articlesSubject.onNext(articles)
                             tagsSubject.onNext(tags)
                             sitemapSubject.onNext(siteMap)
                             suggestionSubject.onNext(suggestion)
 
-                            if (tags.isNotEmpty()) searchTracker.trackTagsShown()
-                            if (suggestion.isNotBlank()) searchTracker.trackSuggestionShown()
+                            if (tags.isNotEmpty()) searchTracker.trackSuggestionImpression()
+                            if (suggestion.isNotBlank()) searchTracker.trackAutoCorrect()
                             if (articles.isEmpty()) {
                                 // Empty results are reported only for a first page; an empty later
                                 // page just ends paging.
-                                searchTracker.trackEmptyResult(query)
+                                searchTracker.trackSearchNotFound(query)
                                 emptyResultSignal.onNext(Unit)
                             }
 

@@ -101,6 +101,20 @@ import com.talnora.liputan6.android.tracker.provider.AppsFlyerProvider;
 import com.talnora.liputan6.android.tracker.provider.GTMProvider;
 import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider;
 import com.talnora.liputan6.android.tracker.provider.PlentyProvider;
+import com.talnora.liputan6.android.adapter.api.SearchAPI;
+import com.talnora.liputan6.android.adapter.storage.RecentSearchStorage;
+import com.talnora.liputan6.android.adapter.storage.SiteMapStorage;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideRecentSearchStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSearchAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSiteMapStorageFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSaveSiteMapFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesSearchTrackerFactory;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch_Factory;
+import com.talnora.liputan6.android.interactor.SaveSiteMap;
+import com.talnora.liputan6.android.interactor.SearchArticles;
+import com.talnora.liputan6.android.interactor.SearchArticles_Factory;
+import com.talnora.liputan6.android.tracker.SearchTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -167,6 +181,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<RecentSearchStorage> recentSearchStorageProvider;
+  private Provider<SaveRecentSearch> saveRecentSearchProvider;
+  private Provider<SearchAPI> searchAPIProvider;
+  private Provider<SearchArticles> searchArticlesProvider;
+  private Provider<SearchTracker> searchTrackerProvider;
+  private Provider<SiteMapStorage> siteMapStorageProvider;
+  private Provider<SaveSiteMap> saveSiteMapProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -236,6 +257,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.recentSearchStorageProvider = AdapterModule_ProvideRecentSearchStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveRecentSearchProvider = SaveRecentSearch_Factory.create((MembersInjector) MembersInjectors.noOp(), recentSearchStorageProvider, schedulerProvider);
+    this.searchAPIProvider = AdapterModule_ProvidesSearchAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.searchArticlesProvider = SearchArticles_Factory.create((MembersInjector) MembersInjectors.noOp(), searchAPIProvider, articleStorageProvider, schedulerProvider);
+    this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
   }
 
   @Override
@@ -361,6 +389,26 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public SaveRecentSearch saveRecentSearch() {
+    return saveRecentSearchProvider.get();
+  }
+
+  @Override
+  public SearchArticles searchArticles() {
+    return searchArticlesProvider.get();
+  }
+
+  @Override
+  public SearchTracker searchTracker() {
+    return searchTrackerProvider.get();
+  }
+
+  @Override
+  public SaveSiteMap saveSiteMap() {
+    return saveSiteMapProvider.get();
   }
 
   /**

@@ -23,6 +23,10 @@ import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch;
+import com.talnora.liputan6.android.interactor.SaveSiteMap;
+import com.talnora.liputan6.android.interactor.SearchArticles;
+import com.talnora.liputan6.android.tracker.SearchTracker;
 
 import dagger.Component;
 
@@ -87,4 +91,13 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // SearchResultFragment hands these four to SearchViewModel.
+  SaveRecentSearch saveRecentSearch();
+
+  SearchArticles searchArticles();
+
+  SearchTracker searchTracker();
+
+  SaveSiteMap saveSiteMap();
 }

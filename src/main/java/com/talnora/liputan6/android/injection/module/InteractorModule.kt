@@ -89,6 +89,8 @@ import javax.inject.Named
 
 import rx.Scheduler
 import rx.android.schedulers.AndroidSchedulers
+import com.talnora.liputan6.android.adapter.storage.SiteMapStorage
+import com.talnora.liputan6.android.interactor.SaveSiteMap
 
 /**
  * Written from its factories (InteractorModule_*Factory): each interactor and tracker of the older architecture
@@ -252,4 +254,8 @@ class InteractorModule {
     fun provideTrendingTagTracker(gaProvider: GoogleAnalyticsProvider,
                                   gtmProvider: GTMProvider): TrendingTagTracker =
             TrendingTagTrackerImpl(gaProvider, gtmProvider)
+
+    @Provides
+    fun provideSaveSiteMap(siteMapStorage: SiteMapStorage, scheduler: Scheduler): SaveSiteMap =
+            SaveSiteMap(siteMapStorage, scheduler)
 }

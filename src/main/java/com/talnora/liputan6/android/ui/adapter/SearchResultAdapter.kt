@@ -47,7 +47,7 @@ class SearchResultAdapter : ArticleAdListAdapter() {
         showEmpty = value
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.item_empty -> {
                 val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
@@ -125,11 +125,11 @@ class SearchResultAdapter : ArticleAdListAdapter() {
             with(itemView) {
                 // Without LinkMovementMethod the ClickableSpans get no clicks.
                 textViewSuggestions.movementMethod = LinkMovementMethod.getInstance()
-                parent.bind(suggestionsSubject.map { buildClickableText(this@SuggestionViewHolder, it) }, RxTextView.text(textViewSuggestions))
+                this@SuggestionViewHolder.parent.bind(suggestionsSubject.map { buildClickableText(this@SuggestionViewHolder, it) }, RxTextView.text(textViewSuggestions))
                 // The corrected keyword and its prompt stay hidden while the keyword is empty.
-                parent.bind(keywordSubject.map { !it.isEmpty() }, RxView.visibility(textViewCorrectedKeyword))
-                parent.bind(keywordSubject.map { !it.isEmpty() }, RxView.visibility(textViewTry))
-                parent.bind(keywordSubject, RxTextView.text(textViewCorrectedKeyword))
+                this@SuggestionViewHolder.parent.bind(keywordSubject.map { !it.isEmpty() }, RxView.visibility(textViewCorrectedKeyword))
+                this@SuggestionViewHolder.parent.bind(keywordSubject.map { !it.isEmpty() }, RxView.visibility(textViewTry))
+                this@SuggestionViewHolder.parent.bind(keywordSubject, RxTextView.text(textViewCorrectedKeyword))
             }
         }
 
@@ -152,7 +152,7 @@ class SearchResultAdapter : ArticleAdListAdapter() {
                             override public fun onClick(view: View) =
                                 holder.getClickListener()?.onClickSuggestion(suggestion) ?: Unit
 
-                            override public fun updateDrawState(ds: TextPaint?) {
+                            override public fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
                                 ds?.let {
                                     // Suggestions show in the accent colour without the default

@@ -17,7 +17,7 @@ import com.talnora.liputan6.android.entity.History
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.extension.bind
 import com.talnora.liputan6.android.extension.getAlertDialogBuilder
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.showToast
 import com.talnora.liputan6.android.tracker.HistoryTracker
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity
@@ -30,10 +30,10 @@ import kotlinx.android.synthetic.main.fragment_history.*
 
 class HistoryFragment: BaseFragment() {
 
-  override val layoutId: Int
-    get() = R.layout.fragment_history
+  override fun getLayoutId(): Int
+    = R.layout.fragment_history
 
-  private val historyTracker: HistoryTracker by lazy { interactorComponent.historyTracker }
+  private val historyTracker: HistoryTracker by lazy { getInteractorComponent().historyTracker }
   // Lazy so LayoutInflater gets a context; first used in onViewCreated, after the fragment is
   // attached.
   private val adapter: HistoryAdapter by lazy { HistoryAdapter(LayoutInflater.from(context)) }
@@ -41,13 +41,13 @@ class HistoryFragment: BaseFragment() {
   // Built when the fragment is constructed, so interactorComponent must be reachable then; reading
   // historyTracker here also initializes that lazy value early.
   private val viewModel = HistoryViewModel(
-      interactorComponent.loadHistoriesInteractor,
-      interactorComponent.deleteHistoryInteractor,
-      interactorComponent.clearHistoriesInteractor,
+      getInteractorComponent().loadHistoriesInteractor,
+      getInteractorComponent().deleteHistoryInteractor,
+      getInteractorComponent().clearHistoriesInteractor,
       historyTracker
   )
 
-  override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     ac_toolbar.setPrimaryIcon(AndroidUtils.getPrimaryIcon(context))
@@ -57,37 +57,37 @@ class HistoryFragment: BaseFragment() {
     val activity = activity as AppCompatActivity
     activity.setSupportActionBar(activity.ac_toolbar)
     activity.supportActionBar?.let {
-      it.a(true)
-      it.b(R.string.history_guide)
+      it.setDisplayHomeAsUpEnabled(true)
+      it.setTitle(R.string.history_guide)
     }
 
     // Log the screen view.
-    historyTracker.trackScreenView()
+    historyTracker.trackSection()
 
     with(ac_recycler_view) {
       setLayoutManager(LinearLayoutManager(context))
       setAdapter(this@HistoryFragment.adapter)
     }
 
-    bind(viewModel.historiesSubject) {
+    bind(viewModel.getHistoriesSubject()) {
       // The cast does not copy: the adapter keeps the very list the subject emitted.
       adapter.items = it as MutableList<History>
     }
     bind(adapter.itemClicks()) {
       openArticle(it)
-      historyTracker.trackArticleOpen()
+      historyTracker.trackHistory()
     }
     bind(adapter.deleteClicks()) {
       // The confirmation toast comes from deleteSubject, not from this click.
-      viewModel.delete(it)
+      viewModel.deleteHistory(it)
     }
-    bind(viewModel.deleteSubject) {
+    bind(viewModel.getDeleteSubject()) {
       showToast(R.string.history_delete_toast)
     }
-    bind(viewModel.clearSubject) {
+    bind(viewModel.getClearSubject()) {
       showToast(R.string.history_clear_toast)
     }
-    bind(viewModel.loadingSubject) {
+    bind(viewModel.getLoadingSubject()) {
       // GONE also frees the progress view's layout space.
       ac_progress_view.visibility = if (it) View.VISIBLE else View.GONE
     }
@@ -99,28 +99,28 @@ class HistoryFragment: BaseFragment() {
     // Reloads whenever the screen becomes visible again, such as after returning from an opened
     // article.
     viewModel.refresh()
-    ac_recycler_view.b(0)
+    ac_recycler_view.scrollToPosition(0)
   }
 
-  override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater) {
+  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     inflater.inflate(R.menu.fragment_history, menu)
   }
 
-  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when(item?.itemId) {
       android.R.id.home -> {
         // Home closes the hosting activity instead of navigating up.
-        activity.finish()
+        requireActivity().finish()
         true
       }
       R.id.menu_clear -> {
         // Ask for confirmation before clearing the whole history.
         getAlertDialogBuilder()
-            .a(R.string.history_clear_dialog_title)
-            .b(R.string.history_clear_dialog_msg)
-            .a(R.string.yes, DialogInterface.OnClickListener { _, _ -> viewModel.clear() })
-            .a(null as DialogInterface.OnClickListener?)
-            .c()
+            .setTitle(R.string.history_clear_dialog_title)
+            .setMessage(R.string.history_clear_dialog_msg)
+            .setPositiveButton(R.string.yes, DialogInterface.OnClickListener { _, _ -> viewModel.clearAllHistory() })
+            .setNegativeButton(android.R.string.no, null as DialogInterface.OnClickListener?)
+            .show()
         true
       }
       else -> super.onOptionsItemSelected(item)

@@ -16,13 +16,13 @@ class SearchResultActivity: BaseActivity() {
     setContentView(R.layout.activity_search_result)
     // Put the search result fragment in place, handing it the intent's extras.
     with(supportFragmentManager.beginTransaction()) {
-      b(R.id.fr_search_view, with(SearchResultFragment()) {
+      replace(R.id.fr_search_view, with(SearchResultFragment()) {
         // Extras may be null, leaving the fragment without arguments; otherwise it reads the query
         // from them.
         arguments = intent.extras
         this
       })
-      b()
+      commit()
     }
   }
 

@@ -14,7 +14,7 @@ import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.extension.bind
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.showToast
 import com.talnora.liputan6.android.ui.adapter.SearchResultAdapter
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity
@@ -36,52 +36,52 @@ import kotlinx.android.synthetic.main.activity_search_result.*
 class SearchResultFragment : RxFragment() {
 
   private val viewModel = SearchViewModel(
-      apiService = interactorComponent.apiService(),
-      searchSubscriber = interactorComponent.searchSubscriber(),
-      sessionInfo = interactorComponent.sessionInfo(),
-      envInfo = interactorComponent.envInfo()
+      saveRecentSearch = getInteractorComponent().saveRecentSearch(),
+      searchArticles = getInteractorComponent().searchArticles(),
+      searchTracker = getInteractorComponent().searchTracker(),
+      saveSiteMap = getInteractorComponent().saveSiteMap()
   )
   private val adapter = SearchResultAdapter()
 
-  override fun onCreateView(inflater :LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) :View? =
-      inflater?.inflate(R.layout.activity_search_result, container, false)
+  override fun onCreateView(inflater :LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) :View? =
+      inflater.inflate(R.layout.activity_search_result, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     val toolbar = appToolbar
     setHasOptionsMenu(true)
-    toolbar.b(AndroidUtils.getPrimaryIcon(context))
+    toolbar.setPrimaryIcon(AndroidUtils.getPrimaryIcon(context))
     val act = activity as AppCompatActivity
     act.setSupportActionBar(toolbar)
-    act.supportActionBar?.a(true)
+    act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     refreshableList.measure(refreshableList.measuredWidth, refreshableList.measuredHeight)
     refreshableList.isEnabled = false
-    (refreshableList.findViewById(R.id.recyclerView) as RecyclerView).adapter = adapter
+    (refreshableList.findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = adapter
 
     // Only forward text that differs from the current keyword, so the two-way binding does not loop
     bind(searchView.textChanges()
         .map { it.toString() }
-        .filter { it != viewModel.searchKeyword.value },
-        viewModel.searchKeyword)
+        .filter { it != viewModel.searchQuerySubject.value },
+        viewModel.searchQuerySubject)
 
     // The reverse direction skips values equal to the field's current text, which stops the two
     // bindings from echoing each other endlessly.
-    bind(viewModel.searchKeyword
+    bind(viewModel.searchQuerySubject
         .filter { query -> query != searchView.text.toString() },
         searchView.textSetter())
 
     // Emissions equal to DISABLE_LOADING_ANIMATION never reach the list's loading animator.
-    bind(viewModel.loadingIndicator
-        .filter { it != SearchViewModel.DISABLE_LOADING_ANIMATION },
+    bind(viewModel.loadingSubject
+        .filter { it != null },
         refreshableList.loadingAnimator())
 
     bind(viewModel.searchDoneSubject, adapter.bindSearchDone())
     bind(viewModel.tagsSubject, adapter.bindTags())
     bind(viewModel.articlesSubject, adapter.bindArticles())
     bind(viewModel.suggestionSubject, adapter.bindSuggestions())
-    bind(viewModel.sitemapSubject, adapter.sitemapBinder)
+    bind(viewModel.sitemapSubject, adapter.getSiteMapAction())
 
     bind(refreshableList.refreshes()) { viewModel.loadMore() }
     // The submitted text is mapped but not used. retrySearch relies on the keyword already pushed
@@ -92,7 +92,7 @@ class SearchResultFragment : RxFragment() {
     bind(adapter.articleClicks()) { openArticle(it) }
     bind(adapter.clickSuggestions()
         .map { tagName -> tagName.toString() }) { tagName ->
-      viewModel.searchKeyword.onNext(tagName)
+      viewModel.searchQuerySubject.onNext(tagName)
       viewModel.submitSearch()
     }
 
@@ -106,17 +106,17 @@ class SearchResultFragment : RxFragment() {
     // Seed the keyword from the launch arguments before the first submitSearch below, so the
     // initial search uses it. A missing query key yields an empty string.
     arguments?.let { arg ->
-      viewModel.searchKeyword.onNext(arg.getString(SearchResultActivity.BUNDLE_SEARCH_QUERY, ""))
+      viewModel.searchQuerySubject.onNext(arg.getString(SearchResultActivity.BUNDLE_SEARCH_QUERY, ""))
     }
-    (searchView.findViewById(R.id.searchEditText) as EditText).requestFocus()
+    (searchView.findViewById<View>(R.id.searchEditText) as EditText).requestFocus()
     viewModel.submitSearch()
   }
 
-  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Selecting home closes the host activity and consumes the event. Every other item goes to the
     // default handling.
     return if (item?.itemId == android.R.id.home) {
-      activity.finish()
+      requireActivity().finish()
       true
     } else {
       super.onOptionsItemSelected(item)

@@ -16,7 +16,7 @@ public class TagResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag_result);
-        AppsFlyerLib.a().a(this);
+        AppsFlyerLib.getInstance().sendDeepLinkData(this);
         TagResultFragment articleListTagFragment = new TagResultFragment();
         Bundle args = getIntent().getExtras();
         // A data URI replaces the extras entirely. If the link cannot be parsed, the fragment gets
@@ -36,6 +36,6 @@ public class TagResultActivity extends BaseActivity {
             }
         }
         articleListTagFragment.setArguments(args);
-        b_().a().b(R.id.container, articleListTagFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, articleListTagFragment).commit();
     }
 }

@@ -17,8 +17,8 @@ public class TagResultFragment$$ViewInjector<T extends TagResultFragment> extend
     super.inject(finder, target, source);
 
     View view;
-    view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) ButterKnife.Finder.a(view);
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
   }
 
   /**

@@ -59,21 +59,21 @@ public class TagResultFragment extends ArticleListRawFragment {
         }
         if (!hasParams) {
             // Without a tag there is nothing to show, so the screen is closed
-            lifecycleSubject.a(FragmentEvent.CREATE_VIEW);
+            lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
             getActivity().finish();
         } else {
             super.onViewCreated(view, savedInstanceState);
             // Both subscriptions end at DESTROY_VIEW, so a recreated view does not pile up
             // handlers.
             getAdapter().getSmartTopicClicks()
-                    .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .c(new TagResultFragment$1(this, view));
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new TagResultFragment$1(this, view));
 
             // TagResultFragment$3 lets a top article through only once the controller has a topic.
             getAdapter().getTopArticles()
-                    .a(new TagResultFragment$3(this))
-                    .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .c(new TagResultFragment$2(this));
+                    .filter(new TagResultFragment$3(this))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new TagResultFragment$2(this));
         }
     }
 
@@ -99,7 +99,7 @@ public class TagResultFragment extends ArticleListRawFragment {
     protected final void updateTitle() {
         super.updateTitle();
         // Needs the injected toolbar and a loaded tag; if either is null, this throws.
-        toolbar.a("# " + ((ArticleListTagController) getController()).getTag().getName());
+        toolbar.setTitle("# " + ((ArticleListTagController) getController()).getTag().getName());
     }
 
     @Override
