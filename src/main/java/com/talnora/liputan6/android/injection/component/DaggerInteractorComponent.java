@@ -101,6 +101,20 @@ import com.talnora.liputan6.android.tracker.LoginTracker;
 import com.talnora.liputan6.android.tracker.ProfileTracker;
 import com.talnora.liputan6.android.tracker.PromotedContentTracker;
 import com.talnora.liputan6.android.tracker.PushNotificationTracker;
+import com.talnora.liputan6.android.adapter.api.SearchAPI;
+import com.talnora.liputan6.android.adapter.storage.RecentSearchStorage;
+import com.talnora.liputan6.android.adapter.storage.SiteMapStorage;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideRecentSearchStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSearchAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSiteMapStorageFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSaveSiteMapFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesSearchTrackerFactory;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch_Factory;
+import com.talnora.liputan6.android.interactor.SaveSiteMap;
+import com.talnora.liputan6.android.interactor.SearchArticles;
+import com.talnora.liputan6.android.interactor.SearchArticles_Factory;
+import com.talnora.liputan6.android.tracker.SearchTracker;
 import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
@@ -167,6 +181,13 @@ import rx.Scheduler;
 public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<Context> contextProvider;
   private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<RecentSearchStorage> recentSearchStorageProvider;
+  private Provider<SaveRecentSearch> saveRecentSearchProvider;
+  private Provider<SearchAPI> searchAPIProvider;
+  private Provider<SearchArticles> searchArticlesProvider;
+  private Provider<SearchTracker> searchTrackerProvider;
+  private Provider<SiteMapStorage> siteMapStorageProvider;
+  private Provider<SaveSiteMap> saveSiteMapProvider;
   private Provider<UserStorage> userStorageProvider;
   private Provider<Tracker> trackerProvider;
   private Provider<Boolean> trackingEnabledProvider;
@@ -236,6 +257,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<LiveStreamTracking> liveStreamTrackingProvider;
   private Provider<InstalledApp> installedAppProvider;
   private Provider<IsVidioInstalled> isVidioInstalledProvider;
+    this.recentSearchStorageProvider = AdapterModule_ProvideRecentSearchStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveRecentSearchProvider = SaveRecentSearch_Factory.create((MembersInjector) MembersInjectors.noOp(), recentSearchStorageProvider, schedulerProvider);
+    this.searchAPIProvider = AdapterModule_ProvidesSearchAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.searchArticlesProvider = SearchArticles_Factory.create((MembersInjector) MembersInjectors.noOp(), searchAPIProvider, articleStorageProvider, schedulerProvider);
+    this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -514,6 +542,26 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public HangingAdTracker hangingAdCloseInteractor() {
     return hangingAdTrackerProvider.get();
+  }
+
+  @Override
+  public SaveRecentSearch saveRecentSearch() {
+    return saveRecentSearchProvider.get();
+  }
+
+  @Override
+  public SearchArticles searchArticles() {
+    return searchArticlesProvider.get();
+  }
+
+  @Override
+  public SearchTracker searchTracker() {
+    return searchTrackerProvider.get();
+  }
+
+  @Override
+  public SaveSiteMap saveSiteMap() {
+    return saveSiteMapProvider.get();
   }
 
   /**

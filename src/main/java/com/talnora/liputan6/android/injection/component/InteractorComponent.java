@@ -23,6 +23,10 @@ import com.talnora.liputan6.android.tracker.ProfileTracker;
 import com.talnora.liputan6.android.tracker.PromotedContentTracker;
 import com.talnora.liputan6.android.tracker.PushNotificationTracker;
 import com.talnora.liputan6.android.tracker.SettingsTracker;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch;
+import com.talnora.liputan6.android.interactor.SaveSiteMap;
+import com.talnora.liputan6.android.interactor.SearchArticles;
+import com.talnora.liputan6.android.tracker.SearchTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
@@ -87,6 +91,15 @@ public interface InteractorComponent {
   ProfileTracker getProfileTracker();
 
   SettingsTracker settingsTracker();
+
+  // SearchResultFragment hands these four to SearchViewModel.
+  SaveRecentSearch saveRecentSearch();
+
+  SearchArticles searchArticles();
+
+  SearchTracker searchTracker();
+
+  SaveSiteMap saveSiteMap();
 
   ShareArticleTracker shareTracker();
 
