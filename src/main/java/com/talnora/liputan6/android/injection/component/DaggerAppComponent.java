@@ -1,5 +1,19 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.tracker.SearchTracker;
+import com.talnora.liputan6.android.interactor.SearchArticles_Factory;
+import com.talnora.liputan6.android.interactor.SearchArticles;
+import com.talnora.liputan6.android.interactor.SaveSiteMap;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch_Factory;
+import com.talnora.liputan6.android.interactor.SaveRecentSearch;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesSearchTrackerFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSaveSiteMapFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSiteMapStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSearchAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideRecentSearchStorageFactory;
+import com.talnora.liputan6.android.adapter.storage.SiteMapStorage;
+import com.talnora.liputan6.android.adapter.storage.RecentSearchStorage;
+import com.talnora.liputan6.android.adapter.api.SearchAPI;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -243,6 +257,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LiveStreamTracking> liveStreamTrackingProvider;
   private Provider<InstalledApp> installedAppProvider;
   private Provider<IsVidioInstalled> isVidioInstalledProvider;
+  private Provider<RecentSearchStorage> recentSearchStorageProvider;
+  private Provider<SaveRecentSearch> saveRecentSearchProvider;
+  private Provider<SearchAPI> searchAPIProvider;
+  private Provider<SearchArticles> searchArticlesProvider;
+  private Provider<SearchTracker> searchTrackerProvider;
+  private Provider<SiteMapStorage> siteMapStorageProvider;
+  private Provider<SaveSiteMap> saveSiteMapProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -336,6 +357,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.liveStreamTrackingProvider = InteractorModule_ProvidesLiveStreamTrackingFactory.create(builder.interactorModule, plentyTrackerProvider, googleAnalyticsTrackerProvider, trackingEnabledProvider);
     this.installedAppProvider = AppModule_ProvideInstalledAppFactory.create(builder.appModule, contextProvider);
     this.isVidioInstalledProvider = InteractorModule_ProvideIsVidioInstalledFactory.create(builder.interactorModule, installedAppProvider, schedulerProvider);
+    this.recentSearchStorageProvider = AdapterModule_ProvideRecentSearchStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveRecentSearchProvider = SaveRecentSearch_Factory.create((MembersInjector) MembersInjectors.noOp(), recentSearchStorageProvider, schedulerProvider);
+    this.searchAPIProvider = AdapterModule_ProvidesSearchAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.searchArticlesProvider = SearchArticles_Factory.create((MembersInjector) MembersInjectors.noOp(), searchAPIProvider, articleStorageProvider, schedulerProvider);
+    this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
   }
 
   @Override
@@ -491,6 +519,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public IsVidioInstalled getTvStreams() {
     return isVidioInstalledProvider.get();
+  }
+
+  @Override
+  public SaveRecentSearch saveRecentSearch() {
+    return saveRecentSearchProvider.get();
+  }
+
+  @Override
+  public SearchArticles searchArticles() {
+    return searchArticlesProvider.get();
+  }
+
+  @Override
+  public SearchTracker searchTracker() {
+    return searchTrackerProvider.get();
+  }
+
+  @Override
+  public SaveSiteMap saveSiteMap() {
+    return saveSiteMapProvider.get();
   }
 
   @Override

@@ -257,13 +257,7 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<LiveStreamTracking> liveStreamTrackingProvider;
   private Provider<InstalledApp> installedAppProvider;
   private Provider<IsVidioInstalled> isVidioInstalledProvider;
-    this.recentSearchStorageProvider = AdapterModule_ProvideRecentSearchStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
-    this.saveRecentSearchProvider = SaveRecentSearch_Factory.create((MembersInjector) MembersInjectors.noOp(), recentSearchStorageProvider, schedulerProvider);
-    this.searchAPIProvider = AdapterModule_ProvidesSearchAPIFactory.create(builder.adapterModule, publishingServiceProvider);
-    this.searchArticlesProvider = SearchArticles_Factory.create((MembersInjector) MembersInjectors.noOp(), searchAPIProvider, articleStorageProvider, schedulerProvider);
-    this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
-    this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
-    this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
+
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -356,6 +350,13 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.liveStreamTrackingProvider = InteractorModule_ProvidesLiveStreamTrackingFactory.create(builder.interactorModule, plentyTrackerProvider, googleAnalyticsTrackerProvider, trackingEnabledProvider);
     this.installedAppProvider = AppModule_ProvideInstalledAppFactory.create(builder.appModule, contextProvider);
     this.isVidioInstalledProvider = InteractorModule_ProvideIsVidioInstalledFactory.create(builder.interactorModule, installedAppProvider, schedulerProvider);
+    this.recentSearchStorageProvider = AdapterModule_ProvideRecentSearchStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveRecentSearchProvider = SaveRecentSearch_Factory.create((MembersInjector) MembersInjectors.noOp(), recentSearchStorageProvider, schedulerProvider);
+    this.searchAPIProvider = AdapterModule_ProvidesSearchAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.searchArticlesProvider = SearchArticles_Factory.create((MembersInjector) MembersInjectors.noOp(), searchAPIProvider, articleStorageProvider, schedulerProvider);
+    this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
   }
 
   @Override
@@ -520,6 +521,26 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   }
 
   @Override
+  public SaveRecentSearch saveRecentSearch() {
+    return saveRecentSearchProvider.get();
+  }
+
+  @Override
+  public SearchArticles searchArticles() {
+    return searchArticlesProvider.get();
+  }
+
+  @Override
+  public SearchTracker searchTracker() {
+    return searchTrackerProvider.get();
+  }
+
+  @Override
+  public SaveSiteMap saveSiteMap() {
+    return saveSiteMapProvider.get();
+  }
+
+  @Override
   public MenuTracker drawerTracking() {
     return menuTrackerProvider.get();
   }
@@ -544,25 +565,6 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     return hangingAdTrackerProvider.get();
   }
 
-  @Override
-  public SaveRecentSearch saveRecentSearch() {
-    return saveRecentSearchProvider.get();
-  }
-
-  @Override
-  public SearchArticles searchArticles() {
-    return searchArticlesProvider.get();
-  }
-
-  @Override
-  public SearchTracker searchTracker() {
-    return searchTrackerProvider.get();
-  }
-
-  @Override
-  public SaveSiteMap saveSiteMap() {
-    return saveSiteMapProvider.get();
-  }
 
   /**
    * Holds one instance per module; build() fills in each one still null with a default.
