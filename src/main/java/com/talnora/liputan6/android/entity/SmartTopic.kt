@@ -14,3 +14,17 @@ data class SmartTopic(val name: String,
     data class Section(val title: String,
                        val items: List<SmartTopicItem>)
 }
+
+/**
+ * Written from its caller (ui/smarttopicdetail/fragment/SmartTopicDetailFragment): the topic page of a tag's
+ * [TopicContent.Topic]. The topic holds a title, a short description, a type and one picture, so the page gets that
+ * picture as both its image and its cover, the short description as its description, and no sections or HTML content
+ * (nothing in the tree says where those come from).
+ */
+fun com.talnora.liputan6.android.models.TopicContent.Topic.toSmartTopic(): SmartTopic =
+        SmartTopic(name = title ?: "",
+                   imageUrl = imagePath ?: "",
+                   coverUrl = imagePath ?: "",
+                   description = shortDescription ?: "",
+                   sections = emptyList(),
+                   contentHtml = "")

@@ -37,15 +37,15 @@ class SmartTagDetailViewModel(
                 HtmlViewUtils.cleanWhiteSpace(topic.contentHtml)
         )
         elements += parsed
-        topicElementsSubject emit elements
+        topicElementsSubject.emit(elements)
     }
 
     fun selectTopic(topicSlug: String) {
-        smartTopicTracking.trackTopicClick(topicSlug)
+        smartTopicTracking.trackTopicProfileView(topicSlug)
     }
 
     fun trackPageView() {
-        smartTopicTracking.trackPageView()
+        smartTopicTracking.trackTopicBackButton()
     }
 
     /**

@@ -24,7 +24,7 @@ public class ArticleViewContainerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_article_view);
 
-        AppsFlyerLib.getInstance().a(this);
+        AppsFlyerLib.getInstance().sendDeepLinkData(this);
 
         fragment = new ArticleViewContainerFragment();
         // getExtras returns null when the intent carries no extras, so an empty Bundle is used to
@@ -44,7 +44,7 @@ public class ArticleViewContainerActivity extends BaseActivity {
         }
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().beginTransaction().b(R.id.container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class ArticleViewContainerActivity extends BaseActivity {
             // activity intent instead of only leaving this screen.
             if (comingFromNotificationAction) {
                 TaskStackBuilder.create(this)
-                        .a(upIntent)
-                        .a();
+                        .addNextIntentWithParentStack(upIntent)
+                        .startActivities();
             } else {
                 super.onBackPressed();
             }

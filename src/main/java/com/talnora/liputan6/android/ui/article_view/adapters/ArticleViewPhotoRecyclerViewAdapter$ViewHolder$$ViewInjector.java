@@ -16,7 +16,7 @@ public class ArticleViewPhotoRecyclerViewAdapter$ViewHolder$$ViewInjector<T exte
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.article_photo_image_SDV, "field 'image'");
-        target.image = (SimpleDraweeView) Finder.a(view);
+        target.image = (SimpleDraweeView) finder.castView(view, R.id.article_photo_image_SDV, "field 'image'");
     }
 
     @Override public void reset(T target) {

@@ -90,7 +90,7 @@ public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter {
             event.setPosition(position);
             event.setUrl(url);
 
-            EventBus.getDefault().e(event);
+            EventBus.getDefault().post(event);
         }
 
     }

@@ -18,13 +18,13 @@ public class ArticleViewRelatedGridViewAdapter$ViewHolder$$ViewInjector<T extend
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.article_related_image_SDV, "field 'articleRelatedImage'");
-        target.articleRelatedImage = (SimpleDraweeView) Finder.a(view);
+        target.articleRelatedImage = (SimpleDraweeView) finder.castView(view, R.id.article_related_image_SDV, "field 'articleRelatedImage'");
         view = finder.findRequiredView(source, R.id.article_related_play_icon_IV, "field 'articleRelatedPlayIcon'");
-        target.articleRelatedPlayIcon = (ImageView) Finder.a(view);
+        target.articleRelatedPlayIcon = (ImageView) finder.castView(view, R.id.article_related_play_icon_IV, "field 'articleRelatedPlayIcon'");
         view = finder.findRequiredView(source, R.id.article_related_title_TV, "field 'articleRelatedTitle'");
-        target.articleRelatedTitle = (TextView) Finder.a(view);
+        target.articleRelatedTitle = (TextView) finder.castView(view, R.id.article_related_title_TV, "field 'articleRelatedTitle'");
         view = finder.findRequiredView(source, R.id.article_related_photo_count_TV, "field 'articleRelatedPhotoCount'");
-        target.articleRelatedPhotoCount = (TextView) Finder.a(view);
+        target.articleRelatedPhotoCount = (TextView) finder.castView(view, R.id.article_related_photo_count_TV, "field 'articleRelatedPhotoCount'");
     }
 
     @Override public void reset(T target) {

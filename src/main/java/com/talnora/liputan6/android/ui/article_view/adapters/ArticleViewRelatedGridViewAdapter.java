@@ -72,7 +72,7 @@ public class ArticleViewRelatedGridViewAdapter extends BaseAdapter {
 
         Article article = getArticle(i);
         holder.articleRelatedTitle.setText(article.getTitle());
-        holder.articleRelatedImage.a(article.getThumbnailUrl());
+        holder.articleRelatedImage.setImageURI(article.getThumbnailUrl());
         holder.articleRelatedPhotoCount.setText(String.valueOf(article.getPhotos().size()));
         // The count text is always set but is shown only when hasPhotoCount is true.
         holder.articleRelatedPhotoCount.setVisibility(article.hasPhotoCount() ? View.VISIBLE : View.GONE);

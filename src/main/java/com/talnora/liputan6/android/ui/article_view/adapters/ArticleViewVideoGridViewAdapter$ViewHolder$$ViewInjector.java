@@ -18,9 +18,9 @@ public class ArticleViewVideoGridViewAdapter$ViewHolder$$ViewInjector<T extends 
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
-        target.videoThumbnailItem = (SimpleDraweeView) Finder.a(view);
+        target.videoThumbnailItem = (SimpleDraweeView) finder.castView(view, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
         view = finder.findOptionalView(source, R.id.video_play_icon_item_SDV);
-        target.playIcon = (ImageView) Finder.a(view);
+        target.playIcon = (ImageView) finder.castView(view, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
     }
 
     @Override public void reset(T target) {

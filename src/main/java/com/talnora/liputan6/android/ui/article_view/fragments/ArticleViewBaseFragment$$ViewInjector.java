@@ -13,27 +13,27 @@ import com.talnora.liputan6.android.R;
  */
 public class ArticleViewBaseFragment$$ViewInjector<T extends com.talnora.liputan6.android.ui.article_view.fragments.ArticleViewBaseFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.nextArticleTitle = ButterKnife.Finder.a((View) finder.a(source, R.id.next_article_title, "field 'nextArticleTitle'"));
-    target.nextArticleLayout = (View) finder.a(source, R.id.next_article, "field 'nextArticleLayout'");
-    target.commentProgressIndicator = ButterKnife.Finder.a((View) finder.a(source, R.id.article_comment_pb, "field 'commentProgressIndicator'"));
-    target.prevAndNextArticleSeparator = (View) finder.a(source, R.id.separator, "field 'prevAndNextArticleSeparator'");
-    target.titleTextView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_title, "field 'titleTextView'"));
-    target.categoryTextView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_category, "field 'categoryTextView'"));
-    target.tagList = ButterKnife.Finder.a((View) finder.a(source, R.id.tag_list, "field 'tagList'"));
-    target.previousArticleLayout = (View) finder.a(source, R.id.prev_article, "field 'previousArticleLayout'");
-    target.articleImageView = ButterKnife.Finder.a((View) finder.a(source, R.id.image, "field 'articleImageView'"));
-    target.dateTextView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_date_text_field, "field 'dateTextView'"));
-    target.nextArticleIndicator = ButterKnife.Finder.a((View) finder.a(source, R.id.prev_next_indicator_label, "field 'nextArticleIndicator'"));
-    target.prevAndNextArticleContainer = (View) finder.a(source, R.id.prev_next, "field 'prevAndNextArticleContainer'");
-    target.shareViewTop = ButterKnife.Finder.a((View) finder.a(source, R.id.share_view_top, "field 'shareViewTop'"));
-    target.container = ButterKnife.Finder.a((View) finder.a(source, R.id.container, "field 'container'"));
-    target.articleContentContainer = ButterKnife.Finder.a((View) finder.a(source, R.id.article_layout, "field 'articleContentContainer'"));
-    target.articleViewRelatedGridView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_view_related_article_gridview, "field 'articleViewRelatedGridView'"));
-    target.articleViewCommentContainer = ButterKnife.Finder.a((View) finder.a(source, R.id.article_view_comment_container, "field 'articleViewCommentContainer'"));
-    target.previousArticleTitle = ButterKnife.Finder.a((View) finder.a(source, R.id.prev_article_title, "field 'previousArticleTitle'"));
-    target.articleViewRelatedContainer = ButterKnife.Finder.a((View) finder.a(source, R.id.article_view_related_container, "field 'articleViewRelatedContainer'"));
-    View view = (View) finder.a(source, R.id.article_comment_fail, "field 'articleCommentFailLabel' and method 'onFailMessageClicked'");
-    target.articleCommentFailLabel = ButterKnife.Finder.a(view);
+    target.nextArticleTitle = finder.castView((View) finder.findRequiredView(source, R.id.next_article_title, "field 'nextArticleTitle'"), R.id.next_article_title, "field 'nextArticleTitle'");
+    target.nextArticleLayout = finder.findRequiredView(source, R.id.next_article, "field 'nextArticleLayout'");
+    target.commentProgressIndicator = finder.castView((View) finder.findRequiredView(source, R.id.article_comment_pb, "field 'commentProgressIndicator'"), R.id.article_comment_pb, "field 'commentProgressIndicator'");
+    target.prevAndNextArticleSeparator = finder.findRequiredView(source, R.id.separator, "field 'prevAndNextArticleSeparator'");
+    target.titleTextView = finder.castView((View) finder.findRequiredView(source, R.id.article_title, "field 'titleTextView'"), R.id.article_title, "field 'titleTextView'");
+    target.categoryTextView = finder.castView((View) finder.findRequiredView(source, R.id.article_category, "field 'categoryTextView'"), R.id.article_category, "field 'categoryTextView'");
+    target.tagList = finder.castView((View) finder.findRequiredView(source, R.id.tag_list, "field 'tagList'"), R.id.tag_list, "field 'tagList'");
+    target.previousArticleLayout = finder.findRequiredView(source, R.id.prev_article, "field 'previousArticleLayout'");
+    target.articleImageView = finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'articleImageView'"), R.id.image, "field 'articleImageView'");
+    target.dateTextView = finder.castView((View) finder.findRequiredView(source, R.id.article_date_text_field, "field 'dateTextView'"), R.id.article_date_text_field, "field 'dateTextView'");
+    target.nextArticleIndicator = finder.castView((View) finder.findRequiredView(source, R.id.prev_next_indicator_label, "field 'nextArticleIndicator'"), R.id.prev_next_indicator_label, "field 'nextArticleIndicator'");
+    target.prevAndNextArticleContainer = finder.findRequiredView(source, R.id.prev_next, "field 'prevAndNextArticleContainer'");
+    target.shareViewTop = finder.castView((View) finder.findRequiredView(source, R.id.share_view_top, "field 'shareViewTop'"), R.id.share_view_top, "field 'shareViewTop'");
+    target.container = finder.castView((View) finder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'");
+    target.articleContentContainer = finder.castView((View) finder.findRequiredView(source, R.id.article_layout, "field 'articleContentContainer'"), R.id.article_layout, "field 'articleContentContainer'");
+    target.articleViewRelatedGridView = finder.castView((View) finder.findRequiredView(source, R.id.article_view_related_article_gridview, "field 'articleViewRelatedGridView'"), R.id.article_view_related_article_gridview, "field 'articleViewRelatedGridView'");
+    target.articleViewCommentContainer = finder.castView((View) finder.findRequiredView(source, R.id.article_view_comment_container, "field 'articleViewCommentContainer'"), R.id.article_view_comment_container, "field 'articleViewCommentContainer'");
+    target.previousArticleTitle = finder.castView((View) finder.findRequiredView(source, R.id.prev_article_title, "field 'previousArticleTitle'"), R.id.prev_article_title, "field 'previousArticleTitle'");
+    target.articleViewRelatedContainer = finder.castView((View) finder.findRequiredView(source, R.id.article_view_related_container, "field 'articleViewRelatedContainer'"), R.id.article_view_related_container, "field 'articleViewRelatedContainer'");
+    View view = finder.findRequiredView(source, R.id.article_comment_fail, "field 'articleCommentFailLabel' and method 'onFailMessageClicked'");
+    target.articleCommentFailLabel = finder.castView(view, R.id.article_comment_fail, "field 'articleCommentFailLabel' and method 'onFailMessageClicked'");
     // DebouncingOnClickListener ignores repeated taps in quick succession, so one tap launches the
     // comment screen once.
     view.setOnClickListener(
@@ -42,8 +42,8 @@ public class ArticleViewBaseFragment$$ViewInjector<T extends com.talnora.liputan
           target.onFailMessageClicked();
         }
       });
-    target.observableScrollView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_scroll_view, "field 'observableScrollView'"));
-    target.editorTextView = ButterKnife.Finder.a((View) finder.a(source, R.id.article_editor, "field 'editorTextView'"));
+    target.observableScrollView = finder.castView((View) finder.findRequiredView(source, R.id.article_scroll_view, "field 'observableScrollView'"), R.id.article_scroll_view, "field 'observableScrollView'");
+    target.editorTextView = finder.castView((View) finder.findRequiredView(source, R.id.article_editor, "field 'editorTextView'"), R.id.article_editor, "field 'editorTextView'");
   }
 
   /**

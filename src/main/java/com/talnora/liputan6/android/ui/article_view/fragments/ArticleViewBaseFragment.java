@@ -114,7 +114,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     private View.OnClickListener previousClickListener = new View.OnClickListener() {
         @Override public void onClick(View v) {
             trackArticleEvent(controller.getPreviousArticle(), "Previous");
-            EventBus.getDefault().e(new BusEvents.OnPreviousArticle());
+            EventBus.getDefault().post(new BusEvents.OnPreviousArticle());
         }
     };
 
@@ -125,7 +125,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     private View.OnClickListener nextClickListener = new View.OnClickListener() {
         @Override public void onClick(View v) {
             trackArticleEvent(controller.getNextArticle(), "Next");
-            EventBus.getDefault().e(new BusEvents.OnNextArticle());
+            EventBus.getDefault().post(new BusEvents.OnNextArticle());
         }
     };
 
@@ -173,7 +173,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
         super.init();
 
         // The ad request is built once per init and kept for reuse.
-        adRequest = new PublisherAdRequest.Builder().a(AdRequest.a).build();
+        adRequest = new PublisherAdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
         // The screen load timing in bindArticle subtracts this value, so it has to be set before
         // the article is bound.
@@ -200,7 +200,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
             }
         }
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().registerSticky(this);
     }
 
 
@@ -208,7 +208,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
      * Dropping the ad listener means the ad view no longer holds a callback into this fragment.
      */
     @Override protected final void releaseResources() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         if (publisherAdView != null) {
             publisherAdView.setAdListener((AdListener) null);
         }
@@ -258,7 +258,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
             }
 
             DataLayer dataLayer = TagManager.getInstance(activity).getDataLayer();
-            dataLayer.a("openScreen", openScreenData);
+            dataLayer.pushEvent("openScreen", openScreenData);
             dataLayer.push(clearData); // Reset the dataLayer
         }
     }
@@ -266,8 +266,8 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
     @Override protected void setupViews() {
         observableScrollView.setTouchInterceptionViewGroup(observableScrollView);
-        observableScrollView.a(new ObservableScrollViewCallbacks() {
-            @Override public void a(int scrollY) {
+        observableScrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+            @Override public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
                 // Worked numbers: scrollY 400 with a 1200 px tall scroll view gives scrollBottom
                 // 1600.
                 int scrollBottom = scrollY + observableScrollView.getHeight();
@@ -300,11 +300,18 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
                     articleTracker.trackArticleRead(ModelConverterKt.toEntity(controller.getArticle()));
                 }
             }
+
+            // ObservableScrollView 1.6's other two callbacks: nothing to do on them
+            @Override public void onDownMotionEvent() {
+            }
+
+            @Override public void onUpOrCancelMotionEvent(com.github.ksoichiro.android.observablescrollview.ScrollState scrollState) {
+            }
         });
 
         if (controller != null && controller.getArticle() != null && controller.getArticle().getChannelName() != null) {
             interactorComponent.getChannelSponsor().execute(controller.getArticle().getChannelName())
-                    .a(new Action1<Object>() {
+                    .subscribe(new Action1<Object>() {
                 @Override public void call(Object sponsor) {
                 }
             });
@@ -389,12 +396,12 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
         // Events for other article ids are ignored. Only the fragment showing that article loads
         // its related items.
         if (controller.getArticle().getId() == getRelatedArticles.getArticleId()) {
-            EventBus.getDefault().g(getRelatedArticles);
+            EventBus.getDefault().removeStickyEvent(getRelatedArticles);
 
             com.talnora.liputan6.android.models.Article article = controller.getArticle();
             if (article != null) {
-                interactorComponent.getRelatedArticles().execute(article.getId()).a(AndroidSchedulers.mainThread())
-                        .a(new Action1<List<Article>>() {
+                interactorComponent.getRelatedArticles().execute(article.getId()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<Article>>() {
                     @Override public void call(List<Article> relatedArticles) {
                         showRelatedArticles(relatedArticles);
                     }
@@ -488,7 +495,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
     private void copyArticleLink(com.talnora.liputan6.android.models.Article article) {
         AndroidUtils.copyToClipboard(ShareUtils.appendUtm(article.getCanonicalUrl(), "App", ShareUtils.UTM_MEDIUM, ShareUtils.UTM_CAMPAIGN));
-        Toast.makeText(getActivity(), 2131230895, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.article_msg_link_copied, Toast.LENGTH_SHORT).show();
     }
 
     private void trackShare(com.talnora.liputan6.android.models.Article article, String platform, boolean completed) {
@@ -508,7 +515,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
         hideCommentFailure();
 
-        getComment.execute(articleId).a(new Subscriber<List<Comment>>() {
+        getComment.execute(articleId).subscribe(new Subscriber<List<Comment>>() {
             @Override public void onCompleted() {
             }
 
@@ -549,7 +556,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
                 // An empty or null list shows the fail label as a tappable message that opens the
                 // comment screen through onFailMessageClicked.
-                showCommentFailure(2131230973);
+                showCommentFailure(R.string.article_msg_no_comment);
             }
         }
     }

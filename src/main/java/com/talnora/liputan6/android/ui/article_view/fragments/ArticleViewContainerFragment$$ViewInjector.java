@@ -17,33 +17,33 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class ArticleViewContainerFragment$$ViewInjector<T extends com.talnora.liputan6.android.ui.article_view.fragments.ArticleViewContainerFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
-    target.loadingLayout = (View) finder.a(source, R.id.loadingLayout, "field 'loadingLayout'");
-    target.retryLayout = (View) finder.a(source, R.id.retryLayout, "field 'retryLayout'");
+    target.loadingLayout = finder.findRequiredView(source, R.id.loadingLayout, "field 'loadingLayout'");
+    target.retryLayout = finder.findRequiredView(source, R.id.retryLayout, "field 'retryLayout'");
     View view;
-    view = (View) finder.a(source, R.id.boxComment, "field 'boxComment' and method 'openComment'");
+    view = finder.findRequiredView(source, R.id.boxComment, "field 'boxComment' and method 'openComment'");
     target.boxComment = (View) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           target.openComment();
         }
       });
-    target.viewPager = (ViewPager) ButterKnife.Finder.a((View) finder.a(source, R.id.articleViewViewPager, "field 'articleViewViewPager'"));
-    view = (View) finder.a(source, R.id.retryButton, "field 'retryButton' and method 'retryLoadArticle'");
-    target.retryButton = (Button) ButterKnife.Finder.a(view);
+    target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.articleViewViewPager, "field 'articleViewViewPager'"), R.id.articleViewViewPager, "field 'articleViewViewPager'");
+    view = finder.findRequiredView(source, R.id.retryButton, "field 'retryButton' and method 'retryLoadArticle'");
+    target.retryButton = (Button) finder.castView(view, R.id.retryButton, "field 'retryButton' and method 'retryLoadArticle'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(
+        @Override public void doClick(
           View v
         ) {
           target.retryLoadArticle();
         }
       });
-    target.toolbar = (Toolbar) ButterKnife.Finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"));
-    target.articleStatusTextView = (AppCompatTextView) ButterKnife.Finder.a((View) finder.a(source, R.id.articleStatusTextView, "field 'articleStatusTextView'"));
-    target.loadingProgressBar = (View) finder.a(source, R.id.loading_progress_bar, "field 'loadingProgressBar'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.articleStatusTextView = (AppCompatTextView) finder.castView((View) finder.findRequiredView(source, R.id.articleStatusTextView, "field 'articleStatusTextView'"), R.id.articleStatusTextView, "field 'articleStatusTextView'");
+    target.loadingProgressBar = finder.findRequiredView(source, R.id.loading_progress_bar, "field 'loadingProgressBar'");
   }
 
   /**

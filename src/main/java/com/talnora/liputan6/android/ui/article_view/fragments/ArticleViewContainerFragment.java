@@ -93,13 +93,13 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         // Arguments go into the controller before anything reads its article id, section or
         // position.
         controller.loadArguments(getArguments());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         loadArticle();
     }
 
     @Override
     protected void initComponents() {
-        controller = PublishingApp.getInstance().getManagerFactory().getArticleViewContainerController();
+        controller = PublishingApp.getInstance().getManagerFactory().articleViewContainerController();
         // With pending load false, the next non-empty cursor takes the branch that attaches the
         // adapter and seeks to the article position.
         controller.setPendingLoad(false);
@@ -109,8 +109,8 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     protected void initData() {
         // The loader only starts here when there is no URI. With a URI, the article comes from
         // controller.loadArticle, and the cursor is reloaded once OnArticlesStored arrives.
-        if (!hasUri() && getActivity() != null && getActivity().d() != null) {
-            getActivity().d().a(loaderId, this);
+        if (!hasUri() && getActivity() != null && getActivity().getSupportLoaderManager() != null) {
+            getActivity().getSupportLoaderManager().initLoader(loaderId, null, this);
         }
     }
 
@@ -118,22 +118,22 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     protected void setupViews() {
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getPrimaryIcon(getContext()));
+            toolbar.setNavigationIcon(AndroidUtils.getPrimaryIcon(getContext()));
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getActionBarCompat().a(true);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         }
 
         if (viewPager != null) {
             adapter = new ArticleViewContainerViewPagerAdapter(getChildFragmentManager(), controller.getSectionId());
             adapter.setUri(getUri());
-            viewPager.a(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     //do nothings
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
 
                     // Nothing is opened until the first cursor has set pending load. The initial
                     // seek in the cursor callback therefore opens its article through this
@@ -144,7 +144,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                         // trackSwipe is false for the first page change and for moves caused by
                         // next/previous events, so only user swipes are reported as "Swipe".
                         if (trackSwipe && currentArticle != null) {
-                            getManagerFactory().getAnalytics().trackEvent(
+                            getManagerFactory().googleAnalyticsManager().trackEvent(
                                     controller.getCategoryTitle(currentArticle.getCategoryId()),
                                     "Swipe",
                                     currentArticle.getTitle()
@@ -157,7 +157,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                         BusEvents.OnTrackArticleOpened trackArticleOpened = new BusEvents.OnTrackArticleOpened();
                         trackArticleOpened.setSectionId(controller.getSectionId());
                         trackArticleOpened.setArticlePosition(controller.getArticlePosition());
-                        EventBus.a().e(trackArticleOpened);
+                        EventBus.getDefault().post(trackArticleOpened);
                     }
 
                     notifyPageChanged(position);
@@ -165,7 +165,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                     //do nothings
                 }
             });
@@ -175,13 +175,13 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         // The interstitial is only considered for articles opened from an external source. Errors
         // from the check are ignored.
         if (getArguments().getBoolean("from_external_source")) {
-            shouldShowInterstitialAd.execute().a(new Func1<Boolean, Boolean>() {
+            shouldShowInterstitialAd.execute().filter(new Func1<Boolean, Boolean>() {
                 @Override
                 public Boolean call(Boolean shouldShow) {
                     // Only go on when an ad should be shown
                     return shouldShow;
                 }
-            }).a(new Action1<Boolean>() {
+            }).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(final Boolean shouldShow) {
                     InterstitialAdManager interstitialAdManager = new InterstitialAdManager(getContext());
@@ -203,18 +203,18 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                 // starts the dashboard in a fresh task that clears the current one. Otherwise the
                 // activity is finished through the bus event handled below.
                 if (hasUri()) {
-                    Intent upIntent = NavUtils.a(getActivity());
-                    if (NavUtils.a(getActivity(), upIntent)) {
-                        TaskStackBuilder.a(getActivity())
-                                .a(upIntent)
-                                .a();
+                    Intent upIntent = NavUtils.getParentActivityIntent(getActivity());
+                    if (NavUtils.shouldUpRecreateTask(getActivity(), upIntent)) {
+                        TaskStackBuilder.create(getActivity())
+                                .addNextIntentWithParentStack(upIntent)
+                                .startActivities();
                     } else {
                         upIntent = new Intent(getActivity(), DashboardActivity.class);
                         upIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(upIntent);
                     }
                 } else {
-                    EventBus.a().e(new BusEvents.OnFinishArticleViewContainerActivity());
+                    EventBus.getDefault().post(new BusEvents.OnFinishArticleViewContainerActivity());
                 }
         }
         return true;
@@ -223,13 +223,13 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.a().a(nextPrevBus);
+        EventBus.getDefault().register(nextPrevBus);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().d(nextPrevBus);
+        EventBus.getDefault().unregister(nextPrevBus);
     }
 
     @Override
@@ -239,16 +239,16 @@ public class ArticleViewContainerFragment extends BaseFragment implements
 
     @Override
     protected void releaseResources() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public Loader<Cursor> t_() {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         return controller.createLoader();
     }
 
     @Override
-    public void a(Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (adapter != null) {
             showBoxComment();
             // The "bkfp" flag is read once and then cleared, so only the first cursor after a
@@ -261,7 +261,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
 
             // If the pager is already set up, or the result is empty, only related articles and
             // the comment state are refreshed. The adapter is attached just once.
-            if (adapter.c() == 0 || controller.getPendingLoad()) {
+            if (adapter.getCount() == 0 || controller.getPendingLoad()) {
                 postRelatedArticlesRequest(controller.getArticleId());
                 notifyPageChanged(controller.getArticlePosition());
             } else {
@@ -272,7 +272,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                 controller.setPendingLoad(true);
                 // If the pager already sits on that page, no page-change callback fires, so the
                 // article is opened directly.
-                if (viewPager.b() == controller.getArticlePosition()) {
+                if (viewPager.getCurrentItem() == controller.getArticlePosition()) {
                     openArticle(controller.getArticlePosition());
                 } else {
                     viewPager.setCurrentItem(controller.getArticlePosition(), false);
@@ -283,7 +283,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void b() {
+    public void onLoaderReset(Loader<Cursor> loader) {
         if (adapter != null)
             adapter.swapCursor(null);
     }
@@ -322,7 +322,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     public void onEventMainThread(BusEvents.OnApiFailure event) {
         // Failures for any other article id are ignored.
         if (event.getArticleId() == controller.getArticleId()) {
-            toolbar.a(getString(R.string.article_view_msg_error_occurred));
+            toolbar.setTitle(getString(R.string.article_view_msg_error_occurred));
             if (retryLayout != null && retryLayout.getVisibility() == View.GONE) {
                 retryLayout.setVisibility(View.VISIBLE);
             }
@@ -379,31 +379,31 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         String title = article.getTitle();
         // History records the open time in epoch milliseconds.
         History history = new History(articleId, title, Calendar.getInstance().getTimeInMillis());
-        saveHistoryArticle.execute(history).a(new NoOpSubscriber());
+        saveHistoryArticle.execute(history).subscribe(new NoOpSubscriber());
 
         getUserProfile.getProfile()
-                .c((Profile) null)
-                .e(new Func1<Profile, Profile>() {
+                .defaultIfEmpty((Profile) null)
+                .map(new Func1<Profile, Profile>() {
                     @Override
                     public Profile call(Profile profile) {
                         return profile;
                     }
                 })
-                .c(new Action1<Profile>() {
+                .subscribe(new Action1<Profile>() {
                     @Override
                     public void call(Profile profile) {
                         // The source is reported only once
                         String source = getArguments().getString("com.talnora.liputan6.android.bundle_key_source");
                         getArguments().remove("com.talnora.liputan6.android.bundle_key_source");
 
-                        ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackArticle(
-                                ModelConverterKt.toEntity(article),
+                        ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackArticleOpen(
+                                ModelConverterKt.toEntity(article)/* trackArticleOpen takes the article only:,
                                 controller.getCategoryName(article.getCategoryId()),
                                 getArticleText(position),
                                 getUri(),
                                 0,
                                 source,
-                                profile == null ? null : profile.getId()
+                                profile == null ? null : profile.getId()*/
                         );
                     }
                 });
@@ -412,7 +412,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
             AppsFlyerManager.trackArticleView(controller.getTitleAt(article.getCategoryId()), article.getTitle());
 
         if (article != null && article.containSeeAlso()) {
-            getManagerFactory().getAnalytics().trackSeeAlso(article.getTitle());
+            getManagerFactory().googleAnalyticsManager().trackSeeAlso(article.getTitle());
         }
 
         controller.setArticleId(article.getId());
@@ -420,7 +420,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         if (getCurrentArticle() != null) {
             String channelName = getCurrentArticle().getChannelName();
             if (getActivity() != null && getActionBarCompat() != null && getCurrentArticle() != null) {
-                getActionBarCompat().a(channelName);
+                getActionBarCompat().setTitle(channelName);
             }
         }
 
@@ -458,13 +458,13 @@ public class ArticleViewContainerFragment extends BaseFragment implements
     }
 
     private void restartLoader() {
-        if (getActivity() != null && getActivity().d() != null) {
-            getActivity().d().b(loaderId, this);
+        if (getActivity() != null && getActivity().getSupportLoaderManager() != null) {
+            getActivity().getSupportLoaderManager().restartLoader(loaderId, null, this);
         }
     }
 
     private ArticleViewBaseFragment getFragmentAt(int position) {
-        return (ArticleViewBaseFragment) adapter.a(viewPager, position);
+        return (ArticleViewBaseFragment) adapter.instantiateItem(viewPager, position);
     }
 
     /**
@@ -490,19 +490,19 @@ public class ArticleViewContainerFragment extends BaseFragment implements
 
         int articleId = article.getId();
 
-        if (viewPager == null || viewPager.a() == null) {
+        if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
 
-        PagerAdapter pagerAdapter = viewPager.a();
-        int currentItem = viewPager.b();
-        ((ArticleViewBaseFragment) pagerAdapter.a(viewPager, currentItem)).showCommentFailure(articleId);
+        PagerAdapter pagerAdapter = viewPager.getAdapter();
+        int currentItem = viewPager.getCurrentItem();
+        ((ArticleViewBaseFragment) pagerAdapter.instantiateItem(viewPager, currentItem)).showCommentFailure(articleId);
     }
 
     private static void postRelatedArticlesRequest(int articleId) {
         BusEvents.getRelatedArticles getRelatedArticle = new BusEvents.getRelatedArticles();
         getRelatedArticle.setArticleId(articleId);
-        EventBus.a().f(getRelatedArticle);
+        EventBus.getDefault().postSticky(getRelatedArticle);
     }
 
     Article getCurrentArticle() {
@@ -562,12 +562,12 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         public void onEventMainThread(BusEvents.OnNextArticle event) {
             // Cleared so the page change this causes is not tracked as a swipe.
             fragment.trackSwipe = false;
-            fragment.viewPager.setCurrentItem(fragment.viewPager.b() + 1, true);
+            fragment.viewPager.setCurrentItem(fragment.viewPager.getCurrentItem() + 1, true);
         }
 
         public void onEventMainThread(BusEvents.OnPreviousArticle event) {
             fragment.trackSwipe = false;
-            fragment.viewPager.setCurrentItem(fragment.viewPager.b() - 1, true);
+            fragment.viewPager.setCurrentItem(fragment.viewPager.getCurrentItem() - 1, true);
         }
     }
 }

@@ -14,7 +14,7 @@ public class ArticleViewPhotoFragment$$ViewInjector<T extends com.talnora.liputa
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     super.inject(finder, target, source);
 
-    target.articleContentLayout = (LinearLayout) ButterKnife.Finder.a((View) finder.a(source, R.id.articleContentLayout, "field 'articleContentLayout'"));
+    target.articleContentLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.articleContentLayout, "field 'articleContentLayout'"), R.id.articleContentLayout, "field 'articleContentLayout'");
   }
 
   /**

@@ -28,8 +28,8 @@ public class ArticleViewPhotoFragment extends ArticleViewBaseFragment {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void bindArticle() {
+        super.bindArticle();
         final Article article = controller.getArticle();
         articleImageView.setOnClickListener(new View.OnClickListener() {
             @Override

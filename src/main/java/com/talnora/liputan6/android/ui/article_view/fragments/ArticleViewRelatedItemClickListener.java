@@ -46,7 +46,7 @@ class ArticleViewRelatedItemClickListener implements AdapterView.OnItemClickList
                 new BusEvents.OnRelatedArticleOpened();
             eventRelatedArticleOpened.setBundle(extras);
 
-            EventBus.getDefault().e(eventRelatedArticleOpened);
+            EventBus.getDefault().post(eventRelatedArticleOpened);
         } else {
             Intent startIntent = new Intent(fragment.getActivity(), ArticleViewContainerActivity.class);
             startIntent.putExtras(extras);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.talnora.liputan6.android.ui.widgets.ExpandableHeightGridView;
 
@@ -13,16 +13,16 @@ import com.talnora.liputan6.android.ui.widgets.ExpandableHeightGridView;
  * Binds the text fragment's views by resource id after the base fragment's own bindings.
  */
 public class ArticleViewTextFragment$$ViewInjector<T extends com.talnora.liputan6.android.ui.article_view.fragments.ArticleViewTextFragment> extends com.talnora.liputan6.android.ui.article_view.fragments.ArticleViewBaseFragment$$ViewInjector<T> {
-  @Override public void inject(ButterKnife$Finder finder, T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     super.inject(finder, target, source);
-    target.continueReadingButton = (Button) ButterKnife$Finder.a((View) finder.a(source, 2131624124, "field 'continueReadingButton'"));
-    target.continueReadingPreview = (LinearLayout) ButterKnife$Finder.a((View) finder.a(source, 2131624123, "field 'continueReadingPreview'"));
-    target.articleContentLayout = (LinearLayout) ButterKnife$Finder.a((View) finder.a(source, 2131624138, "field 'articleContentLayout'"));
+    target.continueReadingButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.continueReadingButton, "field 'continueReadingButton'"), R.id.continueReadingButton, "field 'continueReadingButton'");
+    target.continueReadingPreview = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.continueReadingPreview, "field 'continueReadingPreview'"), R.id.continueReadingPreview, "field 'continueReadingPreview'");
+    target.articleContentLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.articleContentLayout, "field 'articleContentLayout'"), R.id.articleContentLayout, "field 'articleContentLayout'");
     // showNextPage looks up this same id inside each inflated page header.
-    target.nextPage = (TextView) ButterKnife$Finder.a((View) finder.a(source, 2131624133, "field 'nextPage'"));
-    target.videoGridView = (ExpandableHeightGridView) ButterKnife$Finder.a((View) finder.a(source, 2131624159, "field 'videoGridView'"));
+    target.nextPage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.nextPage, "field 'nextPage'"), R.id.nextPage, "field 'nextPage'");
+    target.videoGridView = (ExpandableHeightGridView) finder.castView((View) finder.findRequiredView(source, R.id.videoGridView, "field 'videoGridView'"), R.id.videoGridView, "field 'videoGridView'");
     // Bound as a plain View, since only its visibility is changed.
-    target.continueReadingContainer = (View) finder.a(source, 2131624122, "field 'continueReadingContainer'");
+    target.continueReadingContainer = finder.findRequiredView(source, R.id.continueReadingContainer, "field 'continueReadingContainer'");
   }
 
   /**

@@ -3,10 +3,11 @@ package com.talnora.liputan6.android.ui.article_view.fragments;
 import android.view.View;
 import android.widget.Toast;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.entity.ArticleLiveStreaming;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivityKt;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$LiveStreamingElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils;
 
 /**
  * Opens a live stream from the article body, but only while it is on air.
@@ -14,9 +15,9 @@ import com.talnora.liputan6.android.v3.util.HtmlViewUtils$LiveStreamingElement;
 class ArticleViewTextFragment$11 implements View.OnClickListener
 {
 	final ArticleViewTextFragment fragment;
-	final HtmlViewUtils$LiveStreamingElement liveStreamingElement;
+	final HtmlViewUtils.LiveStreamingElement liveStreamingElement;
 
-	ArticleViewTextFragment$11(ArticleViewTextFragment fragment, HtmlViewUtils$LiveStreamingElement liveStreamingElement)
+	ArticleViewTextFragment$11(ArticleViewTextFragment fragment, HtmlViewUtils.LiveStreamingElement liveStreamingElement)
 	{
 		this.fragment = fragment;
 		this.liveStreamingElement = liveStreamingElement;
@@ -34,9 +35,9 @@ class ArticleViewTextFragment$11 implements View.OnClickListener
 			// The start and end times are inclusive: a click at exactly either time opens the
 			// player.
 			if (now < liveStreaming.getStartTime()) {
-				Toast.makeText(this.fragment.getActivity(), 2131230956, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.fragment.getActivity(), R.string.article_msg_live_streaming_not_started, Toast.LENGTH_SHORT).show();
 			} else if (now > liveStreaming.getEndTime()) {
-				Toast.makeText(this.fragment.getActivity(), 2131230954, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.fragment.getActivity(), R.string.article_msg_live_streaming_ended, Toast.LENGTH_SHORT).show();
 			} else {
 				VideoViewActivityKt.startVideoViewActivity(this.fragment.getActivity(), this.liveStreamingElement.getLiveStreaming());
 			}

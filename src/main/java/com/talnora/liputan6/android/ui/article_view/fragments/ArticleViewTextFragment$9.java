@@ -5,22 +5,24 @@ import android.text.TextUtils;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.models.Article;
 import com.talnora.liputan6.android.ui.widgets.SeeAlsoView;
-import com.talnora.liputan6.android.ui.widgets.SeeAlsoView$OnArticleLinkClicked;
+import com.talnora.liputan6.android.ui.widgets.SeeAlsoView.OnArticleLinkClicked;
 
 /**
  * Handles link clicks in a see-also block.
  */
-class ArticleViewTextFragment$9 implements SeeAlsoView$OnArticleLinkClicked
+class ArticleViewTextFragment$9 implements SeeAlsoView.OnArticleLinkClicked
 {
 	final ArticleViewTextFragment fragment;
+	final SeeAlsoView seeAlsoView;
 
-	ArticleViewTextFragment$9(ArticleViewTextFragment fragment)
+	ArticleViewTextFragment$9(ArticleViewTextFragment fragment, SeeAlsoView seeAlsoView)
 	{
 		this.fragment = fragment;
+		this.seeAlsoView = seeAlsoView;
 	}
 	
 	@Override
-	public final void onArticleLinkClicked(SeeAlsoView seeAlsoView, String ahoyPageName, String articleLink)
+	public final void onArticleLinkClicked(String articleLink, String ahoyPageName)
 	{
 		Article article = this.fragment.controller.getArticle();
 		// Does nothing without an article, a view or a non-empty link.

@@ -35,16 +35,16 @@ import com.talnora.liputan6.android.v3.factory.IViewFactory;
 import com.talnora.liputan6.android.v3.interactor.manager.VideoManager;
 import com.talnora.liputan6.android.v3.navigator.Navigator;
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$ArticleElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$ImageElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$InstagramElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$LiveStreamingElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$QuoteElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$SeeAlsoElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$SeeAlsoElement$Link;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$TextElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$TwitterElement;
-import com.talnora.liputan6.android.v3.util.HtmlViewUtils$VidioElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ArticleElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ImageElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.InstagramElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.LiveStreamingElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.QuoteElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.SeeAlsoElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.SeeAlsoElement.Link;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.TextElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.TwitterElement;
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils.VidioElement;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
      * Overwritten on every renderElements call, so after setup it holds only the last
      * sub-article's elements.
      */
-    List<HtmlViewUtils$ArticleElement> elements;
+    List<HtmlViewUtils.ArticleElement> elements;
     /**
      * Offset from page index to the page number shown; with 1, index 0 is shown as page 1.
      */
@@ -118,8 +118,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 int pageNumber = index + fragment.firstPageNumber;
                 int pageCount = lastIndex + fragment.firstPageNumber;
                 View header = LayoutInflater.from(fragment.getActivity())
-                        .inflate(2130903091, fragment.articleContentLayout, false);
-                ((TextView) header.findViewById(2131624133)).setText(pageNumber + " of " + pageCount);
+                        .inflate(R.layout.fragment_article_view_text_layout_page_header, fragment.articleContentLayout, false);
+                ((TextView) header.findViewById(R.id.nextPage)).setText(pageNumber + " of " + pageCount);
                 // Index 0 puts the header above the page's own content.
                 page.addView(header, 0);
                 // Only the page at index 1, the first one moved from the preview, gets an ad.
@@ -146,7 +146,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                         + (fragment.firstPageNumber + lastIndex));
                 // Tracks the page view with this 0-based index; when no profile is emitted, null
                 // is passed on, and $4 then sends no user id.
-                ApplicationExtensionsKt.getInteractorComponent().getProfileInteractor().getProfile()
+                ApplicationExtensionsKt.getInteractorComponent().getUserProfile().getProfile()
                         .c((Profile) null).e(new ArticleViewTextFragment$5(fragment))
                         .c(new ArticleViewTextFragment$4(fragment, index));
                 keepSearching = false;
@@ -177,14 +177,14 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
     @Override
     protected final void initComponents() {
         super.initComponents();
-        videoManager = getManagerFactory().getVideoManager();
-        navigator = getNavigatorFactory().getNavigator();
-        viewFactory = getManagerFactory().getViewFactory();
+        videoManager = getManagerFactory().videoManager();
+        navigator = getNavigatorFactory().navigator();
+        viewFactory = getManagerFactory().viewFactory();
     }
 
     @Override
-    protected final void getAhoyUtil() {
-        super.getAhoyUtil();
+    protected final void bindArticle() {
+        super.bindArticle();
         Article article = controller.getArticle();
 
         articleImageView.setOnClickListener(new ArticleViewTextFragment$7(this, article));
@@ -236,11 +236,11 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
     private int renderElements(Article subArticle, int idOrder, LinearLayout contentLayout, ViewGroup parent) {
 
         elements = HtmlViewUtils.toElements(HtmlViewUtils.parseDocument(subArticle.getContent()));
-        for (HtmlViewUtils$ArticleElement element : elements) {
-            if (element instanceof HtmlViewUtils$ImageElement) {
+        for (HtmlViewUtils.ArticleElement element : elements) {
+            if (element instanceof HtmlViewUtils.ImageElement) {
                 final Article article = controller.getArticle();
-                final String url = ((HtmlViewUtils$ImageElement) element).getUrl();
-                final String imageCaption = ((HtmlViewUtils$ImageElement) element).getCaption();
+                final String url = ((HtmlViewUtils.ImageElement) element).getUrl();
+                final String imageCaption = ((HtmlViewUtils.ImageElement) element).getCaption();
 
                 final View view = View.inflate(getActivity(), R.layout.fragment_article_view_text_layout_image, null);
                 final View captionContainer = view.findViewById(R.id.article_paged_caption_container);
@@ -273,8 +273,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     caption.setText(imageCaption);
                 }
                 contentLayout.addView(view);
-            } else if (element instanceof HtmlViewUtils$QuoteElement) {
-                final String quote = ((HtmlViewUtils$QuoteElement) element).getText();
+            } else if (element instanceof HtmlViewUtils.QuoteElement) {
+                final String quote = ((HtmlViewUtils.QuoteElement) element).getText();
                 // Quotes whose HTML has no visible content get no view.
                 if (!HtmlViewUtils.isEmptyHtml(quote)) {
                     final QuoteView textView = new QuoteView(getActivity());
@@ -286,8 +286,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     textView.setLayoutParams(layoutParams);
                     contentLayout.addView(textView);
                 }
-            } else if (element instanceof HtmlViewUtils$VidioElement) {
-                final int videoId = ((HtmlViewUtils$VidioElement) element).getVideoId();
+            } else if (element instanceof HtmlViewUtils.VidioElement) {
+                final int videoId = ((HtmlViewUtils.VidioElement) element).getVideoId();
                 final VideoItemView vidiIframe = new VideoItemView(getActivity());
                 vidiIframe.setOnClickListener(new ArticleViewTextFragment$15(this, videoId));
                 vidiIframe.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.base_spacing));
@@ -298,24 +298,24 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .a(new ArticleViewTextFragment$16(this, vidiIframe), new ArticleViewTextFragment$17(this));
                 contentLayout.addView(vidiIframe);
-            } else if (element instanceof HtmlViewUtils$SeeAlsoElement) {
-                HtmlViewUtils$SeeAlsoElement seeAlsoElement = (HtmlViewUtils$SeeAlsoElement) element;
+            } else if (element instanceof HtmlViewUtils.SeeAlsoElement) {
+                HtmlViewUtils.SeeAlsoElement seeAlsoElement = (HtmlViewUtils.SeeAlsoElement) element;
                 final String recircularLink = seeAlsoElement.getTitle();
-                List<HtmlViewUtils$SeeAlsoElement$Link> links = seeAlsoElement.getLinks();
+                List<HtmlViewUtils.SeeAlsoElement.Link> links = seeAlsoElement.getLinks();
                 // A see-also block with null or no links is not shown.
                 if (links != null && !links.isEmpty()) {
                     // Waits on this thread until every link has been mapped by $8, then hands the
                     // resulting list to the view.
-                    List articles = (List) BlockingObservable.from(Observable.a(links)
-                        .d(new ArticleViewTextFragment$8(this)).h()).b();
+                    List articles = (List) BlockingObservable.from(Observable.from(links)
+                        .map(new ArticleViewTextFragment$8(this)).toList()).single();
                     SeeAlsoView seeAlsoView = new SeeAlsoView(getActivity());
                     seeAlsoView.setTitle(recircularLink);
-                    seeAlsoView.setArticles(articles);
-                    seeAlsoView.setOnArticleLinkClicked(new ArticleViewTextFragment$9(this));
+                    seeAlsoView.setLinks(articles);
+                    seeAlsoView.setOnArticleLinkClicked(new ArticleViewTextFragment$9(this, seeAlsoView));
                     contentLayout.addView(seeAlsoView);
                 }
-            } else if (element instanceof HtmlViewUtils$TextElement) {
-                final String contentPart = ((HtmlViewUtils$TextElement) element).getText();
+            } else if (element instanceof HtmlViewUtils.TextElement) {
+                final String contentPart = ((HtmlViewUtils.TextElement) element).getText();
                 if (!HtmlViewUtils.isEmptyHtml(contentPart)) {
                     AppCompatTextView textView = (AppCompatTextView) getActivity().getLayoutInflater().inflate(R.layout.fragment_article_view_text_layout_text, contentLayout, false);
                     // One params object is shared by every text view; the margins set below are
@@ -331,8 +331,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     setLinkText(textView, ArticleUtil.parseHtmlLinks(contentPart));
                     contentLayout.addView(textView);
                 }
-            } else if (element instanceof HtmlViewUtils$LiveStreamingElement) {
-                final HtmlViewUtils$LiveStreamingElement liveStreamingElement = (HtmlViewUtils$LiveStreamingElement) element;
+            } else if (element instanceof HtmlViewUtils.LiveStreamingElement) {
+                final HtmlViewUtils.LiveStreamingElement liveStreamingElement = (HtmlViewUtils.LiveStreamingElement) element;
                 final VideoItemView liveStreamingView = new VideoItemView(getActivity());
 
                 liveStreamingView.setOnClickListener(new ArticleViewTextFragment$11(this, liveStreamingElement));
@@ -340,8 +340,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     .a(new ArticleViewTextFragment$12(this, liveStreamingView, liveStreamingElement), new ArticleViewTextFragment$13(this));
                 liveStreamingView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.base_spacing));
                 contentLayout.addView(liveStreamingView);
-            } else if (element instanceof HtmlViewUtils$InstagramElement) {
-                final HtmlViewUtils$InstagramElement instagramElement = (HtmlViewUtils$InstagramElement) element;
+            } else if (element instanceof HtmlViewUtils.InstagramElement) {
+                final HtmlViewUtils.InstagramElement instagramElement = (HtmlViewUtils.InstagramElement) element;
                 InstagramView instagramView = new InstagramView(getActivity());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 int padding = getResources().getDimensionPixelSize(R.dimen.base_spacing);
@@ -350,8 +350,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 instagramView.setLayoutParams(layoutParams);
                 instagramView.load(instagramElement.getUrl());
                 contentLayout.addView(instagramView);
-            } else if (element instanceof HtmlViewUtils$TwitterElement) {
-                final long tweetId = ((HtmlViewUtils$TwitterElement) element).getTweetId();
+            } else if (element instanceof HtmlViewUtils.TwitterElement) {
+                final long tweetId = ((HtmlViewUtils.TwitterElement) element).getTweetId();
                 FrameLayout view = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.fragment_article_view_text_twitter_view, null);
                 // Added before the async load so the tweet keeps its place among the other
                 // elements.

@@ -50,8 +50,8 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
     }
 
     @Override
-    protected final void getAhoyUtil() {
-        super.getAhoyUtil();
+    protected final void bindArticle() {
+        super.bindArticle();
         Article article = controller.getArticle();
         shortDescription.setText(article.getShortDescription());
     }
