@@ -138,7 +138,7 @@ public class BaseController {
      * @param categoryIndex Index of category
      * @return Return category name
      */
-    protected final String getCategoryName(int categoryIndex) {
+    public final String getCategoryName(int categoryIndex) {
         // "Liputan6" is returned whenever no category sits at the given index.
         final String defaultCategoryName = "Liputan6";
 

@@ -19,4 +19,17 @@ public class AndroidUtils {
     public static String getDeviceId2(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /**
+     * Written from its caller (ArticleViewTextFragment.renderElements): whether an image address names a portrait
+     * size ("...WIDTHxHEIGHT..." with the height above the width, as the image server's resized paths do); an
+     * address without a size is not.
+     */
+    public static boolean isBigPortrait(String url) {
+        if (url == null) {
+            return false;
+        }
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(\\d{2,5})x(\\d{2,5})").matcher(url);
+        return matcher.find() && Integer.parseInt(matcher.group(2)) > Integer.parseInt(matcher.group(1));
+    }
 }

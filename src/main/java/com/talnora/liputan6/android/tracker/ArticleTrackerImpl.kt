@@ -65,6 +65,18 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         plentyProvider.track(PlentyConstant.EVENT_ARTICLE_CLOSE, closeDetail)
     }
 
+    /**
+     * Written from its caller (ArticleViewTextFragment$4): the page's screen (the article's screen name with the
+     * page index) to GA, with the custom dimension, and to GTM. The category, visit, url and user are not part of
+     * the screen hit.
+     */
+    override fun trackPageView(article: Article, categoryName: String, visitId: String?, url: String, page: Int,
+                               customDimension: String?, userId: Long?) {
+        val screenName = buildArticleScreenName(article, page)
+        gaProvider.trackScreen(screenName, toCustomDimensions(customDimension), null)
+        gtmProvider.trackScreen(screenName)
+    }
+
     override fun trackArticleOpen(article: Article) {
         // An open always counts as page 0, with no campaign or custom dimension, and sends no
         // close event.

@@ -98,6 +98,10 @@ import com.talnora.liputan6.android.tracker.PushNotificationTracker;
 import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetMultiPageAdsFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLiveStreamingTrackerFactory;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
 import com.talnora.liputan6.android.tracker.provider.AppsFlyerProvider;
 import com.talnora.liputan6.android.tracker.provider.GTMProvider;
@@ -169,6 +173,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
+  private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +245,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -374,6 +382,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ChangePasswordTracker changePasswordTracker() {
     return changePasswordTrackerProvider.get();
+  }
+
+  @Override
+  public GetMultiPageAdsUnit getAdsInteractor() {
+    return getMultiPageAdsUnitProvider.get();
+  }
+
+  @Override
+  public LiveStreamingTracker getLiveStreamingClickInteractor() {
+    return liveStreamingTrackerProvider.get();
   }
 
   /**

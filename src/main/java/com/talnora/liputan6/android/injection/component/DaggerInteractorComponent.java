@@ -96,6 +96,10 @@ import com.talnora.liputan6.android.tracker.PushNotificationTracker;
 import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetMultiPageAdsFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLiveStreamingTrackerFactory;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
 import com.talnora.liputan6.android.tracker.provider.AppsFlyerProvider;
 import com.talnora.liputan6.android.tracker.provider.GTMProvider;
@@ -167,6 +171,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
+  private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -236,6 +242,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -361,6 +369,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public GetMultiPageAdsUnit getAdsInteractor() {
+    return getMultiPageAdsUnitProvider.get();
+  }
+
+  @Override
+  public LiveStreamingTracker getLiveStreamingClickInteractor() {
+    return liveStreamingTrackerProvider.get();
   }
 
   /**

@@ -23,6 +23,8 @@ import com.talnora.liputan6.android.tracker.SettingsTracker;
 import com.talnora.liputan6.android.tracker.ShareArticleTracker;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
 
 import dagger.Component;
 
@@ -87,4 +89,10 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // ArticleViewTextFragment loads the second page's ad unit with it (fetchMultiPageAds).
+  GetMultiPageAdsUnit getAdsInteractor();
+
+  // ArticleViewTextFragment$11 tracks the click on a live stream with it (trackPlay).
+  LiveStreamingTracker getLiveStreamingClickInteractor();
 }

@@ -21,7 +21,7 @@ class ImageViewModel(itemView: View) : ArticleElementViewModel(itemView) {
   override fun bindData(element: ArticleElement, position: Int) {
     element as ImageElement
 
-    val draweeView = itemView.findViewById<SimpleDraweeView>(R.id.smartTagImage)
+    val draweeView = itemView.findViewById<SimpleDraweeView>(R.id.smartTagImage)!!
     // Passing the old controller lets Fresco reuse it when the row is recycled.
     val controller = Fresco.newDraweeControllerBuilder()
         .setCallerContext(draweeView.context)
@@ -37,7 +37,7 @@ class ImageViewModel(itemView: View) : ArticleElementViewModel(itemView) {
     fun updateAspectRatio(imageViewModel: ImageViewModel, imageInfo: ImageInfo?) {
       // A null ImageInfo leaves the current aspect ratio unchanged.
       if (imageInfo != null) {
-        val draweeView = imageViewModel.itemView.findViewById<SimpleDraweeView>(R.id.smartTagImage)
+        val draweeView = imageViewModel.itemView.findViewById<SimpleDraweeView>(R.id.smartTagImage)!!
         // Width over height, e.g. 800x600 gives about 1.33, so the drawee's height follows its
         // width.
         draweeView.aspectRatio = imageInfo.width.toFloat() / imageInfo.height

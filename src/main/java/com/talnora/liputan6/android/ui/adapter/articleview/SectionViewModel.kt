@@ -11,9 +11,9 @@ class SectionViewModel(itemView: View) : ArticleElementViewModel(itemView) {
   override fun bindData(element: ArticleElement, position: Int) {
     element as SectionElement
 
-    itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagSection).text = element.text
+    itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagSection)!!.text = element.text
     // Empty text hides the view; any other text shows it again, which matters when a recycled
     // holder was hidden before.
-    itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagSection).visibility = if (element.text.isEmpty()) View.GONE else View.VISIBLE
+    itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagSection)!!.visibility = if (element.text.isEmpty()) View.GONE else View.VISIBLE
   }
 }

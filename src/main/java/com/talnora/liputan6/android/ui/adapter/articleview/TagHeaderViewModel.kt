@@ -19,18 +19,18 @@ class TagHeaderViewModel(itemView: View) : ArticleElementViewModel(itemView) {
     element as SmartTopicHeaderElement
     // The same imageUrl loads twice: sharp here, and blurred through BlurPostprocessor into
     // smartTagHeaderImageBlur.
-    itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImage).loadImage(element.imageUrl)
+    itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImage)!!.loadImage(element.imageUrl)
     // An explicit ImageRequest is built because the postprocessor is set on the request. The old
     // controller is passed so it can be reused on recycle.
     val controller = Fresco.newDraweeControllerBuilder()
         .setImageRequest(ImageRequestBuilder
             .newBuilderWithSource(Uri.parse(element.imageUrl))
-            .setPostprocessor(BlurPostprocessor(itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur).context))
+            .setPostprocessor(BlurPostprocessor(itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur)!!.context))
             .build())
-        .setOldController(itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur).controller)
+        .setOldController(itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur)!!.controller)
         .build() as PipelineDraweeController
-    itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur).controller = controller
-    itemView.findViewById<TextView>(R.id.smartTagHeaderName).text = element.name
-    itemView.findViewById<TextView>(R.id.smartTagHeaderSummary).text = element.summary
+    itemView.findViewById<SimpleDraweeView>(R.id.smartTagHeaderImageBlur)!!.controller = controller
+    itemView.findViewById<TextView>(R.id.smartTagHeaderName)!!.text = element.name
+    itemView.findViewById<TextView>(R.id.smartTagHeaderSummary)!!.text = element.summary
   }
 }

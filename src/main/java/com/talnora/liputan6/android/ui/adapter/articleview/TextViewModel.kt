@@ -17,7 +17,7 @@ class TextViewModel(itemView: View) : ArticleElementViewModel(itemView) {
 
     // Null content is treated as empty text.
     val contentHtml = element.content ?: ""
-    val textView = itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagTextContent)
+    val textView = itemView.findViewById<JellyBeanSpanFixTextView>(R.id.smartTagTextContent)!!
     // Clickable spans only respond to taps with LinkMovementMethod set.
     textView.movementMethod = LinkMovementMethod.getInstance()
 

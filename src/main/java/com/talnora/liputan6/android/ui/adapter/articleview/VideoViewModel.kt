@@ -3,7 +3,7 @@ package com.talnora.liputan6.android.ui.adapter.articleview
 import android.view.View
 import com.facebook.drawee.view.SimpleDraweeView
 import com.talnora.liputan6.android.R
-import com.talnora.liputan6.android.extension.getInteractorComponent
+import com.talnora.liputan6.android.extension.getPublishingApp
 import com.talnora.liputan6.android.extension.loadImage
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ArticleElement
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils.VidioElement
@@ -18,12 +18,12 @@ class VideoViewModel(itemView: View) : ArticleElementViewModel(itemView) {
     // An attached video supplies the thumbnail directly. Otherwise the video is fetched by videoId
     // and handed to VideoBindAction along with the position.
     if (element.video != null) {
-      itemView.findViewById<SimpleDraweeView>(R.id.smartTagVideoThumbnail)
+      itemView.findViewById<SimpleDraweeView>(R.id.smartTagVideoThumbnail)!!
           .loadImage(element.video.imageUrl)
     } else {
-      getInteractorComponent()
-          .videoInteractor()
-          .getVideo(element.videoId)
+      getPublishingApp().getManagerFactory()
+          .videoManager()
+          .loadVideo(element.videoId.toLong())
           .subscribe(VideoBindAction(this, element, position), VideoBindErrorAction)
     }
   }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 import com.talnora.liputan6.android.ui.widgets.ExpandableHeightGridView;
 
 /**

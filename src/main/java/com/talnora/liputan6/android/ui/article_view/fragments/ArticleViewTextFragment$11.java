@@ -27,7 +27,7 @@ class ArticleViewTextFragment$11 implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// The click is recorded even when the element has no live-streaming data.
-		ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingClickInteractor().execute();
+		ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingClickInteractor().trackPlay();
 		ArticleLiveStreaming liveStreaming = this.liveStreamingElement.getLiveStreaming();
 		if (liveStreaming != null)
 		{

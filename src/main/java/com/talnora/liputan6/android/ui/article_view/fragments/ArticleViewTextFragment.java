@@ -91,12 +91,12 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
     }
 
     /**
-     * Fetches a one-element list for this id; $20 then drops whatever that emits and returns
-     * loadVideo for the same id.
+     * Loads the video of this id; $20 then drops whatever that emits and returns loadVideo for the
+     * same id.
      */
     static Observable loadVideoById(ArticleViewTextFragment fragment, long id) {
-        return fragment.videoManager.fetchVideos(Arrays.asList(new Long[]{Long.valueOf(id)}))
-                .b(new ArticleViewTextFragment$20(fragment, id));
+        return fragment.videoManager.loadVideo(id)
+                .flatMap(new ArticleViewTextFragment$20(fragment, id));
     }
 
     // Moves the first page that is not shown yet from the preview into the content layout.
@@ -135,9 +135,9 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     // Keeps the ad's child views from taking focus.
                     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     ApplicationExtensionsKt.getInteractorComponent().getAdsInteractor()
-                            .loadAdUnit(fragment.controller.getArticle().getChannelName())
-                            .b(new ArticleViewTextFragment$3(fragment, adView))
-                            .f(new ArticleViewTextFragment$2(fragment)).e();
+                            .fetchMultiPageAds(fragment.controller.getArticle().getChannelName())
+                            .doOnNext(new ArticleViewTextFragment$3(fragment, adView))
+                            .onErrorReturn(new ArticleViewTextFragment$2(fragment)).subscribe();
                     page.addView(adView);
                 }
                 // Label for the page after this one. After the last page it reads one past the
@@ -147,8 +147,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 // Tracks the page view with this 0-based index; when no profile is emitted, null
                 // is passed on, and $4 then sends no user id.
                 ApplicationExtensionsKt.getInteractorComponent().getUserProfile().getProfile()
-                        .c((Profile) null).e(new ArticleViewTextFragment$5(fragment))
-                        .c(new ArticleViewTextFragment$4(fragment, index));
+                        .defaultIfEmpty((Profile) null).onErrorResumeNext(new ArticleViewTextFragment$5(fragment))
+                        .subscribe(new ArticleViewTextFragment$4(fragment, index));
                 keepSearching = false;
             } else if (index < lastIndex) {
                 keepSearching = true;
@@ -293,10 +293,10 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 vidiIframe.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.base_spacing));
                 // This subscription ends when the fragment's view is destroyed, so a late result
                 // does not reach a removed view.
-                videoManager.loadVideo(videoId).h()
-                    .b(new ArticleViewTextFragment$19(this, videoId)).d().d(new ArticleViewTextFragment$18(this))
-                    .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .a(new ArticleViewTextFragment$16(this, vidiIframe), new ArticleViewTextFragment$17(this));
+                videoManager.loadVideo(videoId).toList()
+                    .flatMap(new ArticleViewTextFragment$19(this, videoId)).first().map(new ArticleViewTextFragment$18(this))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ArticleViewTextFragment$16(this, vidiIframe), new ArticleViewTextFragment$17(this));
                 contentLayout.addView(vidiIframe);
             } else if (element instanceof HtmlViewUtils.SeeAlsoElement) {
                 HtmlViewUtils.SeeAlsoElement seeAlsoElement = (HtmlViewUtils.SeeAlsoElement) element;
@@ -336,8 +336,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 final VideoItemView liveStreamingView = new VideoItemView(getActivity());
 
                 liveStreamingView.setOnClickListener(new ArticleViewTextFragment$11(this, liveStreamingElement));
-                ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingInteractor().getVideo(liveStreamingElement.getVideoId())
-                    .a(new ArticleViewTextFragment$12(this, liveStreamingView, liveStreamingElement), new ArticleViewTextFragment$13(this));
+                ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingById().execute(liveStreamingElement.getVideoId())
+                    .subscribe(new ArticleViewTextFragment$12(this, liveStreamingView, liveStreamingElement), new ArticleViewTextFragment$13(this));
                 liveStreamingView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.base_spacing));
                 contentLayout.addView(liveStreamingView);
             } else if (element instanceof HtmlViewUtils.InstagramElement) {

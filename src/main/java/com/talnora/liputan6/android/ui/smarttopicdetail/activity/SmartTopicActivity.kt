@@ -12,18 +12,18 @@ class SmartTopicActivity : BaseActivity() {
 
         // A new fragment is added only if none is found for android.R.id.content; the intent
         // extras become its arguments.
-        if (b_().a(android.R.id.content) !is SmartTopicDetailFragment) {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) !is SmartTopicDetailFragment) {
             val fragment = SmartTopicDetailFragment()
             fragment.arguments = intent.extras
 
-            b_().a()
-                .b(android.R.id.content, fragment)
-                .b()
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, fragment)
+                .commit()
         }
     }
 
     override fun onBackPressed() {
-        val fragment = b_().a(android.R.id.content)
+        val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
 
         // Records the page view before super handles the back press.
         if (fragment is SmartTopicDetailFragment) {

@@ -52,10 +52,10 @@ class SmartTopicDetailFragment : BaseFragment() {
 
     private val viewModel = SmartTagDetailViewModel(getInteractorComponent().smartTagInteractor())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smart_topic
+    override fun getLayoutId(): Int
+        = R.layout.fragment_smart_topic
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Needed for onOptionsItemSelected to receive the toolbar home item.
@@ -65,21 +65,21 @@ class SmartTopicDetailFragment : BaseFragment() {
         toolbar.title = "# $topicNameLazy"
 
         val activityCast = activity as AppCompatActivity
-        activityCast.a(activityCast.findViewById<AppToolbar>(R.id.toolbar))
-        activityCast.e()?.a(true)
+        activityCast.setSupportActionBar(activityCast.findViewById<AppToolbar>(R.id.toolbar))
+        activityCast.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val rvDetail = recyclerView
-        rvDetail.a(LinearLayoutManager(activity))
-        rvDetail.a(articleAdapter)
+        rvDetail.setLayoutManager(LinearLayoutManager(activity))
+        rvDetail.setAdapter(articleAdapter)
 
         bind(viewModel.topicElementsSubject, Action1 {
-            articleAdapter.setElements(it)
+            articleAdapter.elements = it
         })
 
         bind(articleAdapter.imageSubject, Action1 { openPhotoView(this, it) })
         // Prefer the embedded video's id, fall back to the element's own id
         bind(
-            articleAdapter.videoSubject.d { it.video?.id?.toInt() ?: it.id },
+            articleAdapter.videoSubject.map { it.video?.id?.toInt() ?: it.id },
             Action1 { openVideo(this, it) }
         )
 
@@ -91,7 +91,7 @@ class SmartTopicDetailFragment : BaseFragment() {
      * Home records the page view before finishing, like the activity's back press. Every item is
      * reported as handled, whatever super returns.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             viewModel.trackPageView()
             activity!!.finish()
@@ -119,7 +119,7 @@ class SmartTopicDetailFragment : BaseFragment() {
         const val topicNameArgKey = "bundle_smart_topic_name"
         const val topicSlugArgKey = "bundle_smart_topic_slug"
 
-        fun unwrapParcel(parcelable: Parcelable?): Any? = Parcels.a(parcelable)
+        fun unwrapParcel(parcelable: Parcelable?): Any? = Parcels.unwrap<Any?>(parcelable)
 
         /**
          * Kept out of history and recents, and reused if already on top; index is the video id

@@ -18,9 +18,9 @@ public class VideoConverter {
    }
 
    /**
-    * A null response gives null. The app's Video keeps the video's id.
+    * A null response gives null. The app's Video keeps the video's id and picture.
     */
    public Video toVideo(VideoDetailResponse response) {
-      return response == null ? null : new Video(response.getId());
+      return response == null ? null : new Video(response.getId(), response.getImageUrl());
    }
 }

@@ -13,11 +13,18 @@ public class VideoDetailResponse {
     @SerializedName("id")
     private long id;
 
+    @SerializedName("image_url")
+    private String imageUrl;
+
     @SerializedName("clips")
     private List<ClipResponse> clips;
 
     public long getId() {
         return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public List<ClipResponse> getClips() {
