@@ -1,5 +1,9 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetMultiPageAdsFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLiveStreamingTrackerFactory;
 import com.talnora.liputan6.android.tracker.SearchTracker;
 import com.talnora.liputan6.android.interactor.SearchArticles_Factory;
 import com.talnora.liputan6.android.interactor.SearchArticles;
@@ -264,6 +268,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SearchTracker> searchTrackerProvider;
   private Provider<SiteMapStorage> siteMapStorageProvider;
   private Provider<SaveSiteMap> saveSiteMapProvider;
+  private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
+  private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -364,6 +370,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
     this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
     this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
+    this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -608,6 +616,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CategoryManager categoryManager() {
     return PublishingApp.getInstance().getManagerFactory().categoryManager();
+  }
+
+  @Override
+  public GetMultiPageAdsUnit getAdsInteractor() {
+    return getMultiPageAdsUnitProvider.get();
+  }
+
+  @Override
+  public LiveStreamingTracker getLiveStreamingClickInteractor() {
+    return liveStreamingTrackerProvider.get();
   }
 
   /**

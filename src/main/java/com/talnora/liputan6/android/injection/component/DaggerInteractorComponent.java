@@ -1,5 +1,9 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetMultiPageAdsFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLiveStreamingTrackerFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -257,6 +261,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<LiveStreamTracking> liveStreamTrackingProvider;
   private Provider<InstalledApp> installedAppProvider;
   private Provider<IsVidioInstalled> isVidioInstalledProvider;
+  private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
+  private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
 
 
   /**
@@ -357,6 +363,8 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.searchTrackerProvider = InteractorModule_ProvidesSearchTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
     this.siteMapStorageProvider = AdapterModule_ProvidesSiteMapStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
     this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
+    this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
   }
 
   @Override
@@ -563,6 +571,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public HangingAdTracker hangingAdCloseInteractor() {
     return hangingAdTrackerProvider.get();
+  }
+
+  @Override
+  public GetMultiPageAdsUnit getAdsInteractor() {
+    return getMultiPageAdsUnitProvider.get();
+  }
+
+  @Override
+  public LiveStreamingTracker getLiveStreamingClickInteractor() {
+    return liveStreamingTrackerProvider.get();
   }
 
 

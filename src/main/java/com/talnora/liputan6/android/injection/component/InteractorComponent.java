@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
+import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
 import com.talnora.liputan6.android.injection.module.InteractorModule;
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories;
 import com.talnora.liputan6.android.interactor.GetArticleHistories;
@@ -144,4 +146,10 @@ public interface InteractorComponent {
 
   // TvStreamFragment hands it to TvStreamViewModel as its IsVidioInstalled.
   IsVidioInstalled getTvStreams();
+
+  // ArticleViewTextFragment loads the second page's ad unit with it (fetchMultiPageAds).
+  GetMultiPageAdsUnit getAdsInteractor();
+
+  // ArticleViewTextFragment$11 tracks the click on a live stream with it (trackPlay).
+  LiveStreamingTracker getLiveStreamingClickInteractor();
 }
