@@ -84,7 +84,7 @@ class SmartTopicDetailFragment : BaseFragment() {
         )
 
         viewModel.loadTopic(topicLazy)
-        viewModel.selectTopic(topicSlugLazy)
+        viewModel.selectTopic(topicSlugLazy.orEmpty())
     }
 
     /**
