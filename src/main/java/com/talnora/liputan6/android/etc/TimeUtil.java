@@ -25,6 +25,15 @@ public class TimeUtil {
     }
 
     /**
+     * Written from its caller (ui/article_view's ArticleViewBaseFragment, with a comment's timestamp): the time as
+     * epoch milliseconds, as getRelativeTime takes it. entity.Comment's timestamp already is (ResponseConverters'
+     * toComment); a value in seconds (before 1973 read as milliseconds) is converted with toMillis.
+     */
+    public static long fromTimestamp(long timestamp) {
+        return timestamp < 100000000000L ? toMillis(timestamp) : timestamp;
+    }
+
+    /**
      * Returns time relative to current datetime.
      */
     public static String getRelativeTime(long referenceTime) {

@@ -27,4 +27,10 @@ interface ArticleTracker {
     fun trackChannelClick(channelName: String)
 
     fun trackArticleBookmark(article: Article)
+
+    /** Written from its caller (ui/article_view's ArticleViewBaseFragment): the article's tag list scrolled into view. */
+    fun trackTagsSeen(article: Article)
+
+    /** Written from its caller (ui/article_view's ArticleViewBaseFragment): the reader scrolled past the article's image. */
+    fun trackArticleRead(article: Article)
 }

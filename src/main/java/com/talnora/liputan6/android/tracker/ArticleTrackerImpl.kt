@@ -110,6 +110,14 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         gtmProvider.trackEvent(AnalyticConstant.CATEGORY_CHANNEL, EventConstant.ACTION_TAP, article.title, true)
     }
 
+    override fun trackTagsSeen(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_TAG, EventConstant.IMPRESSION, article.categoryLabel() + "::" + article.title)
+    }
+
+    override fun trackArticleRead(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_READ, EventConstant.ACTION_SCROLL, article.categoryLabel() + "::" + article.title)
+    }
+
     /**
      * An absent dimension yields an empty map rather than an entry with a null value.
      */

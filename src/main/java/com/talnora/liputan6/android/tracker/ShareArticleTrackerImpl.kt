@@ -26,4 +26,11 @@ class ShareArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         plentyProvider.trackEvent(PlentyConstant.SHARE_EVENT, mapOf(PlentyConstant.ARTICLE_ID to article.id.toString(),
                                                  PlentyConstant.PLATFORM to platform))
     }
+
+    override fun trackShare(article: Article, platform: String, completed: Boolean) {
+        // The dialog's platforms are its own buttons, not the more button; a share left unfinished sends nothing.
+        if (completed) {
+            trackArticleShare(article, platform, false)
+        }
+    }
 }

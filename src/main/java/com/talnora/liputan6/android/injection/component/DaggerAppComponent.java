@@ -81,6 +81,14 @@ import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
 import com.talnora.liputan6.android.interactor.GetUserProfile_Factory;
+import com.talnora.liputan6.android.interactor.GetChannelSponsor;
+import com.talnora.liputan6.android.interactor.GetChannelSponsor_Factory;
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideAdRemoteConfigFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowInterstitialAdFactory;
+import com.talnora.liputan6.android.adapter.remote.AdRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle_Factory;
@@ -169,6 +177,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrendingTagTracker> trendingTagTrackerProvider;
   private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
   private Provider<LoginTracker> loginTrackerProvider;
+  private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+  private Provider<AdRemoteConfig> adRemoteConfigProvider;
+  private Provider<ShouldShowInterstitialAd> shouldShowInterstitialAdProvider;
+  private Provider<GetChannelSponsor> getChannelSponsorProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -239,6 +251,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.trendingTagTrackerProvider = InteractorModule_ProvidesTrendingTagTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.pushNotificationTrackerProvider = InteractorModule_ProvidesPushNotificationTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, plentyProvider);
     this.loginTrackerProvider = InteractorModule_ProvidesLoginTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider, appsFlyerProvider);
+    this.firebaseRemoteConfigProvider = AppModule_ProvideFirebaseRemoteConfigFactory.create(builder.appModule);
+    this.adRemoteConfigProvider = AdapterModule_ProvideAdRemoteConfigFactory.create(builder.adapterModule, firebaseRemoteConfigProvider);
+    this.shouldShowInterstitialAdProvider = InteractorModule_ProvideShouldShowInterstitialAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider);
+    this.getChannelSponsorProvider = GetChannelSponsor_Factory.create((MembersInjector) MembersInjectors.noOp());
   }
 
   @Override
@@ -364,6 +380,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginTracker getTrackerInteractor() {
     return loginTrackerProvider.get();
+  }
+
+  @Override
+  public ShouldShowInterstitialAd getShouldShowInterstitialAd() {
+    return shouldShowInterstitialAdProvider.get();
+  }
+
+  @Override
+  public GetChannelSponsor getChannelSponsor() {
+    return getChannelSponsorProvider.get();
   }
 
   @Override

@@ -6,6 +6,8 @@ import com.talnora.liputan6.android.interactor.GetArticleHistories;
 import com.talnora.liputan6.android.interactor.GetRelatedArticles;
 import com.talnora.liputan6.android.interactor.GetStoredTopStories;
 import com.talnora.liputan6.android.interactor.GetUserProfile;
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.LoadMoreArticles;
 import com.talnora.liputan6.android.interactor.SaveHistoryArticle;
 import com.talnora.liputan6.android.interactor.DeleteHistoryArticle;
@@ -87,4 +89,10 @@ public interface InteractorComponent {
 
   // LoginFragment hands it to LoginPresenter as its LoginTracker.
   LoginTracker getTrackerInteractor();
+
+  // ArticleViewContainerFragment asks it whether to load the full-screen ad.
+  ShouldShowInterstitialAd getShouldShowInterstitialAd();
+
+  // ArticleViewBaseFragment asks it for the article's channel sponsor.
+  GetChannelSponsor getChannelSponsor();
 }

@@ -35,6 +35,8 @@ import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd
 import com.talnora.liputan6.android.interactor.SetLastCloseHangingAdImpl
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAd
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAdImpl
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAdImpl
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTrackingImpl
@@ -252,4 +254,8 @@ class InteractorModule {
     fun provideTrendingTagTracker(gaProvider: GoogleAnalyticsProvider,
                                   gtmProvider: GTMProvider): TrendingTagTracker =
             TrendingTagTrackerImpl(gaProvider, gtmProvider)
+
+    @Provides
+    fun provideShouldShowInterstitialAd(adsStorage: AdsStorage, adRemoteConfig: AdRemoteConfig): ShouldShowInterstitialAd =
+            ShouldShowInterstitialAdImpl(adsStorage, adRemoteConfig)
 }

@@ -30,6 +30,7 @@ object AnalyticConstant {
     const val CATEGORY_NOTIFICATION = "Notification"
     const val CATEGORY_PROFILE = "Profile"
     const val CATEGORY_PROMOTED_ARTICLE = "Promoted Article"
+    const val CATEGORY_READ = "Read"
     const val CATEGORY_REGISTER = "Register"
     const val CATEGORY_SEARCH = "Search"
     const val CATEGORY_SHARE = "Share"

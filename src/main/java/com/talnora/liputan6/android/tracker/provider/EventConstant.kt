@@ -16,6 +16,7 @@ object EventConstant {
     const val ACTION_NOTIFICATION_DISMISS = "Dismiss"
     const val ACTION_PINCH = "Pinch"
     const val ACTION_RESULT = "Result"
+    const val ACTION_SCROLL = "Scroll"
     const val ACTION_SELECT = "Select"
     const val ACTION_SHARE = "Share"
     const val ACTION_TAP = "Tap"

@@ -50,7 +50,7 @@ public class ArticleViewContainerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (fragment == null || fragment.isDetached() ||
-                !fragment.handleBackPressed()) {
+                !fragment.restoreFromHistory()) {
             super.onBackPressed();
 
             Intent upIntent = NavUtils.getParentActivityIntent(this);

@@ -19,8 +19,8 @@ public class ArticleViewVideoGridViewAdapter$ViewHolder$$ViewInjector<T extends 
         View view;
         view = finder.findRequiredView(source, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
         target.videoThumbnailItem = (SimpleDraweeView) finder.castView(view, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
-        view = finder.findOptionalView(source, R.id.video_play_icon_item_SDV);
-        target.playIcon = (ImageView) finder.castView(view, R.id.video_thumbnail_item_SDV, "field 'videoThumbnailItem'");
+        view = finder.findOptionalView(source, R.id.video_play_icon_item_SDV, "field 'playIcon'");
+        target.playIcon = (ImageView) finder.castView(view, R.id.video_play_icon_item_SDV, "field 'playIcon'");
     }
 
     @Override public void reset(T target) {

@@ -150,7 +150,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
             CommentTracker tracker = ApplicationExtensionsKt.getInteractorComponent().commentTracker();
             if (article != null) {
-                tracker.trackOpenComments(ModelConverterKt.toEntity(article));
+                tracker.trackCommentClick(ModelConverterKt.toEntity(article));
 
                 CommentActivity.launch(getActivity(), article);
             }
@@ -196,7 +196,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
             if (article != null) {
                 ApplicationExtensionsKt.getInteractorComponent().pushNotificationTracker()
-                        .trackOpened(article.getChannelName());
+                        .trackNotificationClick(article.getChannelName());
             }
         }
 
@@ -400,7 +400,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
             com.talnora.liputan6.android.models.Article article = controller.getArticle();
             if (article != null) {
-                interactorComponent.getRelatedArticles().execute(article.getId()).observeOn(AndroidSchedulers.mainThread())
+                interactorComponent.getRelatedArticles().invoke(article.getId()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<Article>>() {
                     @Override public void call(List<Article> relatedArticles) {
                         showRelatedArticles(relatedArticles);
@@ -421,7 +421,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
         if (controller.getArticle().getId() == postArticleComment.getComment().getArticleId()) {
             com.talnora.liputan6.android.models.Article article = controller.getArticle();
 
-            getManagerFactory().getEventTracker().trackComment(article.getChannelName());
+            getManagerFactory().googleAnalyticsManager().trackComment(article.getChannelName());
 
             CommentConverter commentConverter = new CommentConverter(
                 new ProfileConverter(
@@ -452,7 +452,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
             // Index 0 puts the new comment above the loaded ones. It keeps its separator because
             // it is not marked as the last one.
-            articleViewCommentContainer.addView(createCommentView(ResponseConvertersKt.toEntity(commentApiResponse), false), 0);
+            articleViewCommentContainer.addView(createCommentView(ResponseConvertersKt.toComment(commentApiResponse), false), 0);
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     }
 
     void trackRelatedArticleClick(Article article, int position) {
-        getManagerFactory().getEventTracker().trackRelatedArticle(article.getChannelName(), article.getTitle(), position);
+        getManagerFactory().googleAnalyticsManager().trackRelatedArticle(article.getChannelName(), article.getTitle(), position);
     }
 
     private void showShareDialog() {
@@ -494,7 +494,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     }
 
     private void copyArticleLink(com.talnora.liputan6.android.models.Article article) {
-        AndroidUtils.copyToClipboard(ShareUtils.appendUtm(article.getCanonicalUrl(), "App", ShareUtils.UTM_MEDIUM, ShareUtils.UTM_CAMPAIGN));
+        AndroidUtils.copyToClipboard(ShareUtils.addUtmParams(article.getCanonicalUrl(), "App", ShareUtils.copyLinkName, ShareUtils.shareName));
         Toast.makeText(getActivity(), R.string.article_msg_link_copied, Toast.LENGTH_SHORT).show();
     }
 
@@ -602,7 +602,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
         TextView timeElapsedTextView = (TextView) view.findViewById(R.id.comment_time_ago);
         long timestamp = c.getTimestamp();
-        String timeStr = TimeUtil.getTimeAgo(TimeUtil.fromTimestamp(timestamp));
+        String timeStr = TimeUtil.getRelativeTime(TimeUtil.fromTimestamp(timestamp));
 
         // if time ago message is empty, show the formatted comment time
         if (TextUtils.isEmpty(timeStr)) {
@@ -631,6 +631,6 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     }
 
     private void trackArticleEvent(com.talnora.liputan6.android.models.Article article, String action) {
-        getManagerFactory().getEventTracker().trackNavigation(article.getChannelName(), action, article.getTitle());
+        getManagerFactory().googleAnalyticsManager().trackNavigation(article.getChannelName(), action, article.getTitle());
     }
 }

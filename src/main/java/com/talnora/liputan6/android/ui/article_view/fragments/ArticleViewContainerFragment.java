@@ -426,7 +426,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
 
         // The read flag is only written for unread articles, off the main thread.
         if (!article.isRead()) {
-            UpdateReadStateArticleAsyncTask updateReadStateArticleAsyncTask = new UpdateReadStateArticleAsyncTask(controller.getContentResolver());
+            UpdateReadStateArticleAsyncTask updateReadStateArticleAsyncTask = new UpdateReadStateArticleAsyncTask(controller.getContext());
             updateReadStateArticleAsyncTask.executeOnExecutor(UpdateReadStateArticleAsyncTask.THREAD_POOL_EXECUTOR, article.getId());
         }
 
@@ -496,7 +496,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
 
         PagerAdapter pagerAdapter = viewPager.getAdapter();
         int currentItem = viewPager.getCurrentItem();
-        ((ArticleViewBaseFragment) pagerAdapter.instantiateItem(viewPager, currentItem)).showCommentFailure(articleId);
+        ((ArticleViewBaseFragment) pagerAdapter.instantiateItem(viewPager, currentItem)).loadComments(articleId);
     }
 
     private static void postRelatedArticlesRequest(int articleId) {
@@ -547,7 +547,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements
         CommentTracker commentTracker = ApplicationExtensionsKt.getInteractorComponent().getCommentTracker();
         Article article = getCurrentArticle();
         if (article != null)
-            commentTracker.trackComment(ModelConverterKt.toEntity(article));
+            commentTracker.trackCommentClick(ModelConverterKt.toEntity(article));
         CommentActivity.launch(getActivity(), getCurrentArticle());
     }
 

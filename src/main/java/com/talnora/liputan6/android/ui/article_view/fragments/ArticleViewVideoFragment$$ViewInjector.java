@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.talnora.liputan6.android.R;
+
 /**
  * Binds the video fragment's badge and short-description views after the base bindings.
  */
