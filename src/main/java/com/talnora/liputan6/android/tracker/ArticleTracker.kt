@@ -34,4 +34,10 @@ interface ArticleTracker {
 
     /** Written from its caller (ui/photo_view's page listener): the reader swipes to another of the article's photos. */
     fun trackPhotoSwipe(article: Article)
+
+    /** Written from its caller (ui/article_view's ArticleViewBaseFragment): the article's tag list scrolled into view. */
+    fun trackTagsSeen(article: Article)
+
+    /** Written from its caller (ui/article_view's ArticleViewBaseFragment): the reader scrolled past the article's image. */
+    fun trackArticleRead(article: Article)
 }

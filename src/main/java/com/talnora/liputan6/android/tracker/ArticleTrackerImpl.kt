@@ -126,6 +126,14 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         gaProvider.trackEvent(AnalyticConstant.CATEGORY_ZOOM, EventConstant.ACTION_SWIPE, article.categoryLabel() + "::" + article.title + "::Swipe")
     }
 
+    override fun trackTagsSeen(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_TAG, EventConstant.IMPRESSION, article.categoryLabel() + "::" + article.title)
+    }
+
+    override fun trackArticleRead(article: Article) {
+        gaProvider.trackNonInteractionEvent(AnalyticConstant.CATEGORY_READ, EventConstant.ACTION_SCROLL, article.categoryLabel() + "::" + article.title)
+    }
+
     /**
      * An absent dimension yields an empty map rather than an entry with a null value.
      */

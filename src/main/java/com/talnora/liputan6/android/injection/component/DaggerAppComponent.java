@@ -1,5 +1,9 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.GetChannelSponsor;
+import com.talnora.liputan6.android.interactor.GetChannelSponsor_Factory;
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowInterstitialAdFactory;
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
 import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesGetMultiPageAdsFactory;
@@ -270,6 +274,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SaveSiteMap> saveSiteMapProvider;
   private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
   private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
+  private Provider<ShouldShowInterstitialAd> shouldShowInterstitialAdProvider;
+  private Provider<GetChannelSponsor> getChannelSponsorProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -372,6 +378,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.saveSiteMapProvider = InteractorModule_ProvideSaveSiteMapFactory.create(builder.interactorModule, siteMapStorageProvider, schedulerProvider);
     this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
     this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.shouldShowInterstitialAdProvider = InteractorModule_ProvideShouldShowInterstitialAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider);
+    this.getChannelSponsorProvider = GetChannelSponsor_Factory.create((MembersInjector) MembersInjectors.noOp());
   }
 
   @Override
@@ -626,6 +634,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LiveStreamingTracker getLiveStreamingClickInteractor() {
     return liveStreamingTrackerProvider.get();
+  }
+
+  @Override
+  public ShouldShowInterstitialAd getShouldShowInterstitialAd() {
+    return shouldShowInterstitialAdProvider.get();
+  }
+
+  @Override
+  public GetChannelSponsor getChannelSponsor() {
+    return getChannelSponsorProvider.get();
   }
 
   /**

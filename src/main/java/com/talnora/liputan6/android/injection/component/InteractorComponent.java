@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
 import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
 import com.talnora.liputan6.android.injection.module.InteractorModule;
@@ -152,4 +154,10 @@ public interface InteractorComponent {
 
   // ArticleViewTextFragment$11 tracks the click on a live stream with it (trackPlay).
   LiveStreamingTracker getLiveStreamingClickInteractor();
+
+  // ArticleViewContainerFragment asks it whether to load the full-screen ad.
+  ShouldShowInterstitialAd getShouldShowInterstitialAd();
+
+  // ArticleViewBaseFragment asks it for the article's channel sponsor.
+  GetChannelSponsor getChannelSponsor();
 }

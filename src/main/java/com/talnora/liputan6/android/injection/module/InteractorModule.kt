@@ -39,6 +39,8 @@ import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd
 import com.talnora.liputan6.android.interactor.SetLastCloseHangingAdImpl
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAd
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAdImpl
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd
+import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAdImpl
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTrackingImpl
@@ -293,4 +295,8 @@ class InteractorModule {
     @Provides
     fun provideIsVidioInstalled(installedApp: InstalledApp, scheduler: Scheduler): IsVidioInstalled =
             IsVidioInstalledImpl(installedApp, scheduler)
+
+    @Provides
+    fun provideShouldShowInterstitialAd(adsStorage: AdsStorage, adRemoteConfig: AdRemoteConfig): ShouldShowInterstitialAd =
+            ShouldShowInterstitialAdImpl(adsStorage, adRemoteConfig)
 }
