@@ -134,6 +134,14 @@ import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById_Factor
 import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl;
 import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl_Factory;
 import com.talnora.liputan6.android.injection.module.TrackerModule_ProvidesAhoyManagerFactory;
+import com.talnora.liputan6.android.adapter.api.FacebookLoginAPI;
+import com.talnora.liputan6.android.adapter.api.GoogleLoginAPI;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesFacebookLoginAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGoogleLoginAPIFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginFacebookFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginGoogleFactory;
+import com.talnora.liputan6.android.interactor.LoginFacebook;
+import com.talnora.liputan6.android.interactor.LoginGoogle;
 
 import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseRemoteConfigFactory;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvideAdRemoteConfigFactory;
@@ -243,6 +251,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LiveStreamTracking> liveStreamTrackingProvider;
   private Provider<InstalledApp> installedAppProvider;
   private Provider<IsVidioInstalled> isVidioInstalledProvider;
+  private Provider<FacebookLoginAPI> facebookLoginAPIProvider;
+  private Provider<LoginFacebook> loginFacebookProvider;
+  private Provider<GoogleLoginAPI> googleLoginAPIProvider;
+  private Provider<LoginGoogle> loginGoogleProvider;
 
   /**
    * Only Builder.build() reaches this, with every module set.
@@ -336,6 +348,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.liveStreamTrackingProvider = InteractorModule_ProvidesLiveStreamTrackingFactory.create(builder.interactorModule, plentyTrackerProvider, googleAnalyticsTrackerProvider, trackingEnabledProvider);
     this.installedAppProvider = AppModule_ProvideInstalledAppFactory.create(builder.appModule, contextProvider);
     this.isVidioInstalledProvider = InteractorModule_ProvideIsVidioInstalledFactory.create(builder.interactorModule, installedAppProvider, schedulerProvider);
+    this.facebookLoginAPIProvider = AdapterModule_ProvidesFacebookLoginAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.loginFacebookProvider = InteractorModule_ProvidesLoginFacebookFactory.create(builder.interactorModule, facebookLoginAPIProvider, userStorageProvider, schedulerProvider);
+    this.googleLoginAPIProvider = AdapterModule_ProvidesGoogleLoginAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.loginGoogleProvider = InteractorModule_ProvidesLoginGoogleFactory.create(builder.interactorModule, googleLoginAPIProvider, userStorageProvider, schedulerProvider);
   }
 
   @Override
@@ -491,6 +507,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public IsVidioInstalled getTvStreams() {
     return isVidioInstalledProvider.get();
+  }
+
+  @Override
+  public LoginFacebook getLoginInteractor() {
+    return loginFacebookProvider.get();
+  }
+
+  @Override
+  public LoginGoogle getUserInteractor() {
+    return loginGoogleProvider.get();
   }
 
   @Override

@@ -33,6 +33,8 @@ import com.talnora.liputan6.android.tracker.HangingAdTracker;
 import com.talnora.liputan6.android.tracker.MenuTracker;
 
 import com.talnora.liputan6.android.interactor.IsVidioInstalled;
+import com.talnora.liputan6.android.interactor.LoginFacebook;
+import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking;
 import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking;
 import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById;
@@ -131,4 +133,9 @@ public interface InteractorComponent {
 
   // TvStreamFragment hands it to TvStreamViewModel as its IsVidioInstalled.
   IsVidioInstalled getTvStreams();
+
+  // LoginFragment hands these two to LoginPresenter as its LoginFacebook and LoginGoogle (sign-in stand-ins).
+  LoginFacebook getLoginInteractor();
+
+  LoginGoogle getUserInteractor();
 }

@@ -48,6 +48,12 @@ import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking
 import com.talnora.liputan6.android.interactor.tracking.LiveStreamTrackingImpl
 import com.talnora.liputan6.android.interactor.IsVidioInstalled
 import com.talnora.liputan6.android.interactor.IsVidioInstalledImpl
+import com.talnora.liputan6.android.interactor.LoginFacebook
+import com.talnora.liputan6.android.interactor.LoginFacebookImpl
+import com.talnora.liputan6.android.interactor.LoginGoogle
+import com.talnora.liputan6.android.interactor.LoginGoogleImpl
+import com.talnora.liputan6.android.adapter.api.FacebookLoginAPI
+import com.talnora.liputan6.android.adapter.api.GoogleLoginAPI
 import com.talnora.liputan6.android.adapter.platform.InstalledApp
 import com.talnora.liputan6.android.adapter.tracker.GoogleAnalyticsTracker
 import com.talnora.liputan6.android.adapter.tracker.PlentyTracker
@@ -287,4 +293,16 @@ class InteractorModule {
     @Provides
     fun provideIsVidioInstalled(installedApp: InstalledApp, scheduler: Scheduler): IsVidioInstalled =
             IsVidioInstalledImpl(installedApp, scheduler)
+
+    // The sign-in services are stand-ins that refuse every sign-in (no social sign-in endpoint is served), so the
+    // API and the user storage the factories hand over go unused.
+    @Provides
+    fun providesLoginFacebook(facebookLoginApi: FacebookLoginAPI, userStorage: UserStorage,
+                              scheduler: Scheduler): LoginFacebook =
+            LoginFacebookImpl(scheduler)
+
+    @Provides
+    fun providesLoginGoogle(googleLoginApi: GoogleLoginAPI, userStorage: UserStorage,
+                            scheduler: Scheduler): LoginGoogle =
+            LoginGoogleImpl(scheduler)
 }

@@ -22,7 +22,7 @@ class TvStreamFragment : Fragment() {
     // it outlives each onCreateView.
     private val viewModel = TvStreamViewModel(getInteractorComponent().getTvStreams())
 
-    override fun onCreateView(inflater: LayoutInflater?,
+    override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val binding = FragmentTvStreamBinding.inflate(inflater)
@@ -31,7 +31,7 @@ class TvStreamFragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setPrimaryIcon(AndroidUtils.getPrimaryIcon(context))
@@ -45,16 +45,16 @@ class TvStreamFragment : Fragment() {
 
         // Both callbacks are set before load() so that anything load() triggers can already open a
         // URL or an app.
-        viewModel.setOnOpenUrlCallback { url: String ->
+        viewModel.onOpenUrlCallback = { url: String ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
-        viewModel.setOnOpenAppCallback { packageName: String ->
+        viewModel.onOpenAppCallback = { packageName: String ->
             context?.packageManager?.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         }
         viewModel.load()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == android.R.id.home) {
             // Home closes the whole host activity. This throws if the fragment is no longer
             // attached.
