@@ -1,5 +1,13 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.adapter.api.FacebookLoginAPI;
+import com.talnora.liputan6.android.adapter.api.GoogleLoginAPI;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesFacebookLoginAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesGoogleLoginAPIFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginFacebookFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesLoginGoogleFactory;
+import com.talnora.liputan6.android.interactor.LoginFacebook;
+import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor_Factory;
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
@@ -269,6 +277,10 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
   private Provider<ShouldShowInterstitialAd> shouldShowInterstitialAdProvider;
   private Provider<GetChannelSponsor> getChannelSponsorProvider;
+  private Provider<FacebookLoginAPI> facebookLoginAPIProvider;
+  private Provider<LoginFacebook> loginFacebookProvider;
+  private Provider<GoogleLoginAPI> googleLoginAPIProvider;
+  private Provider<LoginGoogle> loginGoogleProvider;
 
 
   /**
@@ -373,6 +385,10 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.shouldShowInterstitialAdProvider = InteractorModule_ProvideShouldShowInterstitialAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider);
     this.getChannelSponsorProvider = GetChannelSponsor_Factory.create((MembersInjector) MembersInjectors.noOp());
+    this.facebookLoginAPIProvider = AdapterModule_ProvidesFacebookLoginAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.loginFacebookProvider = InteractorModule_ProvidesLoginFacebookFactory.create(builder.interactorModule, facebookLoginAPIProvider, userStorageProvider, schedulerProvider);
+    this.googleLoginAPIProvider = AdapterModule_ProvidesGoogleLoginAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.loginGoogleProvider = InteractorModule_ProvidesLoginGoogleFactory.create(builder.interactorModule, googleLoginAPIProvider, userStorageProvider, schedulerProvider);
   }
 
   @Override
@@ -599,6 +615,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public GetChannelSponsor getChannelSponsor() {
     return getChannelSponsorProvider.get();
+  }
+
+  @Override
+  public LoginFacebook getLoginInteractor() {
+    return loginFacebookProvider.get();
+  }
+
+  @Override
+  public LoginGoogle getUserInteractor() {
+    return loginGoogleProvider.get();
   }
 
 

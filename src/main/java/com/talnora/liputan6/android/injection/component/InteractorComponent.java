@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.LoginFacebook;
+import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
@@ -160,4 +162,9 @@ public interface InteractorComponent {
 
   // ArticleViewBaseFragment asks it for the article's channel sponsor.
   GetChannelSponsor getChannelSponsor();
+
+  // LoginFragment hands these two to LoginPresenter as its LoginFacebook and LoginGoogle (sign-in stand-ins).
+  LoginFacebook getLoginInteractor();
+
+  LoginGoogle getUserInteractor();
 }
