@@ -33,6 +33,11 @@ public class GoogleAnalyticsManager {
         trackEvent("See Also", "Impression", articleTitle);
     }
 
+    /** A link of the article's "see also" block (its page name) is opened (ArticleViewTextFragment$9). */
+    public void trackClick(String channelName, String pageName) {
+        trackEvent("See Also", "Click", channelName + "::" + pageName);
+    }
+
     /** The reader's comment on an article of the channel is posted. */
     public void trackComment(String channelName) {
         trackEvent("Comment", "Post", channelName);

@@ -29,7 +29,7 @@ class ArticleViewTextFragment$9 implements SeeAlsoView.OnArticleLinkClicked
 		if ((article != null) && (seeAlsoView != null) && (!TextUtils.isEmpty(articleLink)))
 		{
 			// The click is tracked before the link opens.
-			this.fragment.getManagerFactory().getAhoyUtil().trackClick(article.getChannelName(), ahoyPageName);
+			this.fragment.getManagerFactory().googleAnalyticsManager().trackClick(article.getChannelName(), ahoyPageName);
 			ApplicationExtensionsKt.openLink(seeAlsoView.getContext(), articleLink);
 		}
 	}
