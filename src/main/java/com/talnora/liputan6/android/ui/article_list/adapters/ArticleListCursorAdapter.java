@@ -15,12 +15,12 @@ public class ArticleListCursorAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     @Override
-    protected final Object getData() {
+    protected final Object getSource() {
         return cursor;
     }
 
     @Override
-    protected final int getDataCount() {
+    protected final int getCount() {
         return cursor.getCount();
     }
 

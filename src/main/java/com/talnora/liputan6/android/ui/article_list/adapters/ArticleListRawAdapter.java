@@ -31,12 +31,12 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     @Override
-    protected final Object getData() {
+    protected final Object getSource() {
         return articles;
     }
 
     @Override
-    protected final int getDataCount() {
+    protected final int getCount() {
         return articles.size();
     }
 
@@ -100,7 +100,7 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
         }
     }
 
-    public final Observable<Void> observeClicks() {
+    public final Observable<Void> getSmartTopicClicks() {
         return clickSubject.asObservable();
     }
 

@@ -34,6 +34,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
      */
     private boolean hasMore = true;
     private String sectionTitle;
+    private boolean showHeader = true;
 
     long sectionId;
 
@@ -258,6 +259,15 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
     private static boolean canShowCount(ViewHolder holder, int position) {
         return holder.photoCount != null && holder.videoIcon != null
             && position != 0;
+    }
+
+    /**
+     * Written from its caller (ArticleListRawAdapter.setTopic): whether the list's header row
+     * shows. This version of the list has no header row (getItemCount adds none), so the flag
+     * is only kept.
+     */
+    public final void setShowHeader(boolean showHeader) {
+        this.showHeader = showHeader;
     }
 
     public final void setSectionTitle(String sectionTitle) {

@@ -62,7 +62,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         adapter = createAdapter(controller);
         // Clicks become article ids and open the article view. The subscription ends at
         // DESTROY_VIEW so it does not outlive the view.
-        adapter.articleClicks()
+        adapter.observeClicks()
                 .map(new Func1<Article, Integer>() {
                     @Override
                     public Integer call(Article article) {
@@ -114,7 +114,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
                         String titleToTrack = controller.getSectionTitle(categoryId);
                         // An empty section title is tracked as "Newsroom".
                         titleToTrack = StringUtils.isEmpty(titleToTrack)?"Newsroom":titleToTrack;
-                        tracker.trackLoadMore(titleToTrack, getSectionName(), page++);
+                        tracker.trackCategoryIndexView(titleToTrack, getSectionName(), page++);
                     }
                 }
             }
@@ -179,8 +179,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
 
         controller.setCategoryId((int)((ChannelItem)e.getMenuItem()).getChannelId());
         recyclerView.scrollToPosition(0);
-        adapter.setTitle(e.getMenuItem().getTitle());
-        adapter.setCategoryId(((ChannelItem)e.getMenuItem()).getChannelId());
+        adapter.setSectionTitle(e.getMenuItem().getTitle());
+        adapter.setSectionId(((ChannelItem)e.getMenuItem()).getChannelId());
         refreshArticles();
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         // Every list fragment on the default bus gets this event, so only matching list types
         // store a position.
         if (recyclerView != null && e.getListType() == controller.getListType()) {
-            int sectionId = e.getPosition() + ArticleListRecyclerViewAdapter.getPositionOffset(e.getPosition());
+            int sectionId = e.getPosition() + ArticleListRecyclerViewAdapter.getAdCount(e.getPosition());
             controller.setSectionId(sectionId);
         }
     }

@@ -20,7 +20,7 @@ public class ArticleListLatestFragment extends ArticleListCursorFragment {
     }
 
     @Override
-    protected final ArticleListController createListController() {
+    protected final ArticleListController createController() {
         // A new controller on every call, built on the app-wide article repository.
         return new ArticleListLatestController(getContext(),
                 PublishingApp.getInstance().getAppComponent().articleRepository());

@@ -20,7 +20,7 @@ public class ArticleListPopularFragment extends ArticleListCursorFragment {
     }
 
     @Override
-    protected final ArticleListController createListController() {
+    protected final ArticleListController createController() {
         // A new controller on every call, built on the app-wide article repository.
         return new ArticleListPopularController(getContext(),
                 PublishingApp.getInstance().getAppComponent().articleRepository());

@@ -247,7 +247,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
         if (tabLayout != null && viewPager != null) {
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.c();
+            tabLayout.requestLayout();
         }
 
         // Fills the banner from the remote config values already active, before any fetch in
@@ -577,14 +577,14 @@ public class ArticleSectionContainerFragment extends BaseFragment
             if (fragmentAtPosition != null) {
                 HasSectionName fragment = (HasSectionName) fragmentAtPosition;
 
-                String sectionName = controller.getSectionTitle(pagerAdapter.getSectionId());
+                String sectionName = controller.getSectionTitle(pagerAdapter.getCategoryId());
                 if (StringUtils.isEmpty(sectionName)) {
                     // An empty section title falls back to NewsPortal so tracking never receives a
                     // blank section.
                     sectionName = "NewsPortal";
                 }
 
-                articleTracker.trackSection(sectionName, fragment.getSectionName());
+                articleTracker.trackCategoryView(sectionName, fragment.getSectionName());
             }
         }
     }

@@ -15,11 +15,11 @@ import com.talnora.liputan6.android.R;
 public class ExploreAdapter$HeaderViewHolder$$ViewInjector<T extends ExploreAdapter$HeaderViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = finder.a(source, R.id.separator, "field 'separatorView'");
+    view = finder.findRequiredView(source, R.id.separator, "field 'separatorView'");
     target.separatorView = view;
 
-    view = finder.a(source, R.id.tv_title, "field 'titleView'");
-    target.titleView = ButterKnife.Finder.a(view);
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.tv_title, "field 'titleView'");
   }
 
   /**

@@ -15,14 +15,14 @@ import com.talnora.liputan6.android.R;
 public class ExploreAdapter$TagViewHolder$$ViewInjector<T extends ExploreAdapter$TagViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
-    view = finder.a(source, R.id.container, "field 'containerView'");
-    target.containerView = ButterKnife.Finder.a(view);
+    view = finder.findRequiredView(source, R.id.container, "field 'containerView'");
+    target.containerView = finder.castView(view, R.id.container, "field 'containerView'");
 
-    view = finder.a(source, R.id.tag_iv_smart_topic_icon, "field 'smartTopicIcon'");
-    target.smartTopicIcon = ButterKnife.Finder.a(view);
+    view = finder.findRequiredView(source, R.id.tag_iv_smart_topic_icon, "field 'smartTopicIcon'");
+    target.smartTopicIcon = finder.castView(view, R.id.tag_iv_smart_topic_icon, "field 'smartTopicIcon'");
 
-    view = finder.a(source, R.id.tv_title, "field 'titleView'");
-    target.titleView = ButterKnife.Finder.a(view);
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.tv_title, "field 'titleView'");
   }
 
   /**

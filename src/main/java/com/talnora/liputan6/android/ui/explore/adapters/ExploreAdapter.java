@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.entity.Tag;
 
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * View types double as layout resources: onCreateViewHolder inflates the view type itself, so
    * item view types passed to addSection must be layout ids.
    */
-  private static final int SEARCH_RECENT_VIEW_TYPE = 2130903132;
-  private static final int HEADER_VIEW_TYPE = 2130903131;
+  private static final int SEARCH_RECENT_VIEW_TYPE = R.layout.item_explore_recent_search;
+  private static final int HEADER_VIEW_TYPE = R.layout.item_explore_header;
 
   private Map<String, List<Object>> sectionItems;
   private Map<String, Integer> sectionViewTypes;

@@ -39,7 +39,7 @@ public class RateDialog extends DialogFragment {
                                 if (listener == null) {
                                     dismiss();
                                 } else {
-                                    listener.onPositiveClick();
+                                    listener.onPositiveClick2();
                                 }
                             }
                         }
@@ -52,7 +52,7 @@ public class RateDialog extends DialogFragment {
                                 if (listener == null) {
                                     dismiss();
                                 } else {
-                                    listener.onNegativeClick();
+                                    listener.onNegativeClick2();
                                 }
                             }
                         }
@@ -65,7 +65,7 @@ public class RateDialog extends DialogFragment {
      * class only keeps it in a field.
      */
     public interface ClickListener extends Serializable {
-        void onPositiveClick();
-        void onNegativeClick();
+        void onPositiveClick2();
+        void onNegativeClick2();
     }
 }
