@@ -84,13 +84,13 @@ public class MenuNavigationFragment extends BaseFragment {
     public void onEventMainThread(BusEvents.OnCategoriesStored event) {
         drawerMenuAdapter.setMenus(DrawerBuilderKt
                 .createDrawerMenus(getContext(), loadMenuCategories()));
-        drawerMenuAdapter.notifyDataChanged();
+        drawerMenuAdapter.notifyDataSetChanged();
     }
 
     private void refreshDrawer() {
         drawerMenuAdapter.setMenus(DrawerBuilderKt
                 .createDrawerMenus(getContext(), loadMenuCategories()));
-        drawerMenuAdapter.notifyDataChanged();
+        drawerMenuAdapter.notifyDataSetChanged();
     }
 
     /**
