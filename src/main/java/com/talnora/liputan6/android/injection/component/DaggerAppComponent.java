@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.Session;
+import com.talnora.liputan6.android.interactor.StartupWork;
 import com.talnora.liputan6.android.adapter.api.FacebookLoginAPI;
 import com.talnora.liputan6.android.adapter.api.GoogleLoginAPI;
 import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesFacebookLoginAPIFactory;
@@ -670,6 +672,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginGoogle getUserInteractor() {
     return loginGoogleProvider.get();
+  }
+
+  @Override
+  public StartupWork dashboardInitInteractor() {
+    return new StartupWork();
+  }
+
+  @Override
+  public StartupWork startupInteractor() {
+    return new StartupWork();
+  }
+
+  @Override
+  public Session sessionInteractor() {
+    return new Session(userStorageProvider.get());
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.talnora.liputan6.android.injection.component;
 
+import com.talnora.liputan6.android.interactor.Session;
+import com.talnora.liputan6.android.interactor.StartupWork;
 import com.talnora.liputan6.android.interactor.LoginFacebook;
 import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
@@ -167,4 +169,12 @@ public interface InteractorComponent {
   LoginFacebook getLoginInteractor();
 
   LoginGoogle getUserInteractor();
+
+  // DashboardActivity's and ArticleSectionContainerFragment's start-up work.
+  StartupWork dashboardInitInteractor();
+
+  StartupWork startupInteractor();
+
+  // ArticleSectionContainerFragment ends the reader's session with it (LOGOUT).
+  Session sessionInteractor();
 }

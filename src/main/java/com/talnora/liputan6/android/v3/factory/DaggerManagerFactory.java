@@ -38,6 +38,7 @@ import com.talnora.liputan6.android.v3.converter.response.ProfileConverter_Facto
 import com.talnora.liputan6.android.v3.converter.response.VideoConverter;
 import com.talnora.liputan6.android.v3.converter.response.VideoConverter_Factory;
 import com.talnora.liputan6.android.v3.converter.storage.VidioVideoConverter_Factory;
+import com.talnora.liputan6.android.v3.interactor.manager.ArticleManager;
 import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager_Factory;
 import com.talnora.liputan6.android.v3.interactor.manager.CommentManager;
@@ -358,6 +359,11 @@ public final class DaggerManagerFactory implements ManagerFactory {
   @Override
   public VersionController versionController() {
     return versionControllerProvider.get();
+  }
+
+  @Override
+  public ArticleManager getArticleManager() {
+    return new ArticleManager(databaseHelperProvider.get());
   }
 
   @Override

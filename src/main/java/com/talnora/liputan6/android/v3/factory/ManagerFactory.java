@@ -10,6 +10,7 @@ import com.talnora.liputan6.android.controllers.SettingsController;
 import com.talnora.liputan6.android.controllers.VersionController;
 import com.talnora.liputan6.android.util.NotificationIdGenerator;
 import com.talnora.liputan6.android.util.PushCache;
+import com.talnora.liputan6.android.v3.interactor.manager.ArticleManager;
 import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 import com.talnora.liputan6.android.v3.interactor.manager.CommentManager;
 import com.talnora.liputan6.android.v3.interactor.manager.LoginManager;
@@ -67,4 +68,6 @@ public interface ManagerFactory {
 
   PushCache pushCache();
 
+  // BaseArticleListFragment marks a stored list's opened articles read again with it.
+  ArticleManager getArticleManager();
 }

@@ -131,9 +131,9 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
                     adsHolder.adContainer.reset();// reset
 
                     ApplicationExtensionsKt.getInteractorComponent()
-                        .getAdsUnitInteractor()
-                        .getAdsUnit(adsHolder.adapter.sectionId)
-                        .subscribe(new Subscriber<AdsUnit>() {
+                        .getListAds()
+                        .setAdsId(adsHolder.adapter.sectionId)
+                        .execute(new Subscriber<AdsUnit>() {
                             @Override
                             public void onCompleted() {
                                 // noop

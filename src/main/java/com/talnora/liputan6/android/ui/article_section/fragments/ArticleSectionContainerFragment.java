@@ -130,7 +130,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
             dialog.show();
         }
 
-        interactorComponent.startupInteractor().execute().e();
+        interactorComponent.startupInteractor().execute().subscribe();
     }
 
     @Override
