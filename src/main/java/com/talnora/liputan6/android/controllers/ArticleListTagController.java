@@ -65,9 +65,9 @@ public class ArticleListTagController extends ArticleListRawController {
                         // tag interactor runs. Both use the tag slug.
                         if (topic != null) {
                             String slug = tag != null ? tag.getSlug() : "";
-                            interactorComponent.getTopicInteractor().execute(slug);
+                            interactorComponent.getTopicInteractor().trackTopicView(slug);
                         } else {
-                            interactorComponent.getTagInteractor().execute(tag.getSlug());
+                            interactorComponent.getTagInteractor().trackTagView(tag.getSlug());
                         }
 
                         // Takes the last article's date as the next page cursor, which relies on

@@ -627,6 +627,16 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     return loginGoogleProvider.get();
   }
 
+  @Override
+  public SmartTopicTracker getTopicInteractor() {
+    return smartTopicTrackerProvider.get();
+  }
+
+  @Override
+  public TrendingTagTracker getTagInteractor() {
+    return trendingTagTrackerProvider.get();
+  }
+
 
   /**
    * Holds one instance per module; build() fills in each one still null with a default.

@@ -167,4 +167,9 @@ public interface InteractorComponent {
   LoginFacebook getLoginInteractor();
 
   LoginGoogle getUserInteractor();
+
+  // ArticleListTagController sends a loaded tag's screen view with these two: a smart topic's, or a plain tag's.
+  SmartTopicTracker getTopicInteractor();
+
+  TrendingTagTracker getTagInteractor();
 }

@@ -175,7 +175,7 @@ public abstract class ArticleListRawFragment extends BaseFragment {
      * Events for other sections return false and leave the indicator running.
      */
     protected final boolean matchesStored(BusEvents.OnArticlesStored event) {
-        if (event.getListId() != controller.getSectionId())
+        if (event.getListId() != controller.getListType())
             return false;
 
         hideRefreshing();
@@ -185,8 +185,8 @@ public abstract class ArticleListRawFragment extends BaseFragment {
 
     // for EventBus
     public void onEventMainThread(BusEvents.OnApiFailure event) {
-        // Matching is by section id, unlike the cursor fragment, which matches by list type.
-        if (event.getListId() == controller.getSectionId()) {
+        // Matching is by list type, as in the cursor fragment: lists post their list type as the event id.
+        if (event.getListId() == controller.getListType()) {
             hideRefreshing();
             AndroidUtils.makeToast(getContext(), getString(R.string.message_api_failure))
                 .show();

@@ -25,7 +25,7 @@ class TagResultFragment$1 implements Action1 {
 
     @Override
     public void call(Object event) {
-        fragment.smartTopicTracker.trackSmartTopicClick();
+        fragment.smartTopicTracker.trackTopicProfileTap();
         Intent intent = new Intent(view.getContext(), SmartTopicActivity.class);
         intent.putExtra("bundle_smart_topic", Parcels.wrap(fragment.getTagController().getTopic()));
         intent.putExtra("bundle_smart_topic_name", fragment.getTagController().getTag().getName());

@@ -36,6 +36,6 @@ class TagResultFragment$2 implements Action1 {
         if (fragment.getTagController() != null && fragment.getTagController().getTag() != null) {
             tagSlug = fragment.getTagController().getTag().getSlug();
         }
-        fragment.smartTopicTracker.trackTopArticle(type, tagSlug);
+        fragment.smartTopicTracker.trackTopicArticleTap(type, tagSlug);
     }
 }

@@ -70,7 +70,7 @@ public class TagResultFragment extends ArticleListRawFragment {
                     .subscribe(new TagResultFragment$1(this, view));
 
             // TagResultFragment$3 lets a top article through only once the controller has a topic.
-            getAdapter().getTopArticles()
+            getAdapter().observeClicks()
                     .filter(new TagResultFragment$3(this))
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new TagResultFragment$2(this));
@@ -89,22 +89,22 @@ public class TagResultFragment extends ArticleListRawFragment {
     }
 
     @Override
-    protected final void applyArguments() {
+    protected final void init() {
         // The tag controller reads the same bundle that onViewCreated checked for a name and slug.
-        super.applyArguments();
+        super.init();
         ((ArticleListTagController) getController()).loadArguments(getArguments());
     }
 
     @Override
-    protected final void updateTitle() {
-        super.updateTitle();
+    protected final void setupViews() {
+        super.setupViews();
         // Needs the injected toolbar and a loaded tag; if either is null, this throws.
         toolbar.setTitle("# " + ((ArticleListTagController) getController()).getTag().getName());
     }
 
     @Override
-    protected final void onFragmentReady() {
-        super.onFragmentReady();
+    protected final void initData() {
+        super.initData();
     }
 
     public final ArticleListTagController getTagController() {
@@ -115,16 +115,16 @@ public class TagResultFragment extends ArticleListRawFragment {
     public void onEventMainThread(BusEvents.OnArticlesStored event) {
         // Events for other lists are ignored. The topic reaches the adapter before the articles
         // are shown.
-        if (isForThisList(event)) {
+        if (matchesStored(event)) {
             getAdapter().setTopic(((ArticleListTagController) getController()).getTopic());
-            showStoredArticles(event.getArticles(), event.getPage());
+            showArticles(event.getArticles(), event.getHasMore());
         }
     }
 
     @Override
-    protected final void trackPage(int newPage) {
+    protected final void setPage(int newPage) {
         // The slug page view is sent before the plain page view, so a loaded tag is required.
-        trendingTagTracker.trackTagPage((((ArticleListTagController) getController()).getTag().getSlug()), newPage);
-        this.trendingTagTracker.trackPage(newPage);
+        trendingTagTracker.trackTagPosition((((ArticleListTagController) getController()).getTag().getSlug()), newPage);
+        this.trendingTagTracker.trackTagListPosition(newPage);
     }
 }
