@@ -177,4 +177,9 @@ public interface InteractorComponent {
 
   // ArticleSectionContainerFragment ends the reader's session with it (LOGOUT).
   Session sessionInteractor();
+
+  // ArticleListTagController sends a loaded tag's screen view with these two: a smart topic's, or a plain tag's.
+  SmartTopicTracker getTopicInteractor();
+
+  TrendingTagTracker getTagInteractor();
 }
