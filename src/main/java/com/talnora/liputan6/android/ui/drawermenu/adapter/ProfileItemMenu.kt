@@ -2,6 +2,6 @@ package com.talnora.liputan6.android.ui.drawermenu.adapter
 
 /**
  * Written from its callers (dsl/DrawerBuilder, DrawerMenuAdapter, tracker/MenuTrackerImpl): the drawer's top row
- * while signed in, the user's name; a click goes the LOGIN way, which opens the profile of a signed-in user.
+ * while signed in, the user's avatar and name; a click goes the LOGIN way, which opens the profile of a signed-in user.
  */
-class ProfileItemMenu(iconRes: Int, name: String) : LocalItemMenu(name, iconRes, DrawerMenu.TYPE.LOGIN)
+class ProfileItemMenu(avatarUrl: String?, name: String) : RemoteItemMenu(name, avatarUrl, DrawerMenu.TYPE.LOGIN)
