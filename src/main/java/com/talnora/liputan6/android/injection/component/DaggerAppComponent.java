@@ -347,11 +347,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.menuTrackerProvider = InteractorModule_ProvidesMenuTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider);
     this.firebaseRemoteConfigProvider = AppModule_ProvideFirebaseRemoteConfigFactory.create(builder.appModule);
     this.adRemoteConfigProvider = AdapterModule_ProvideAdRemoteConfigFactory.create(builder.adapterModule, firebaseRemoteConfigProvider);
+    this.hangingAdTrackerProvider = InteractorModule_ProvideHangingAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
+    this.schedulerProvider = InteractorModule_ProvideSchedulerFactory.create(builder.interactorModule);
     this.getHangingAdProvider = InteractorModule_ProvideGetHangingAdFactory.create(builder.interactorModule, adRemoteConfigProvider, schedulerProvider);
     this.shouldShowHangingAdProvider = InteractorModule_ProvideShouldShowHangingAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider, schedulerProvider);
     this.setLastCloseHangingAdProvider = InteractorModule_ProvideSetLastCloseHangingAdFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
-    this.hangingAdTrackerProvider = InteractorModule_ProvideHangingAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
-    this.schedulerProvider = InteractorModule_ProvideSchedulerFactory.create(builder.interactorModule);
     this.getListAdsProvider = GetListAds_Factory.create((MembersInjector) MembersInjectors.noOp(), adsStorageProvider, schedulerProvider);
     this.getUserProfileProvider = GetUserProfile_Factory.create((MembersInjector) MembersInjectors.noOp(), userStorageProvider, schedulerProvider);
     this.historyStorageProvider = AdapterModule_ProvidesHistoryStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
