@@ -20,6 +20,14 @@ interface ArticleTracker {
 
     fun trackArticleOpen(article: Article)
 
+    /**
+     * Written from its caller (ui/article_view's ArticleViewContainerFragment, when a page is shown): the article's
+     * screen (its page index), with where it was opened from as the campaign (the category name, text, link and reader's id are not
+     * sent: no event of the trackers carries them).
+     */
+    fun trackArticle(article: Article, categoryName: String?, articleText: String?, uri: String?, index: Int,
+                     source: String?, userId: Long?)
+
     fun trackPostComment(article: Article)
 
     fun trackArticleShare(article: Article)

@@ -89,6 +89,16 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
         plentyProvider.track(PlentyConstant.EVENT_ARTICLE_VIEW, viewDetail)
     }
 
+    override fun trackArticle(article: Article, categoryName: String?, articleText: String?, uri: String?, index: Int,
+                              source: String?, userId: Long?) {
+        val screenName = buildArticleScreenName(article, index)
+        gaProvider.trackScreen(screenName, toCustomDimensions(null), source)
+        gtmProvider.trackScreen(screenName)
+
+        val viewDetail = mutableMapOf(PlentyConstant.KEY_ARTICLE_ID to article.id.toString())
+        plentyProvider.track(PlentyConstant.EVENT_ARTICLE_VIEW, viewDetail)
+    }
+
     override fun trackPostComment(article: Article) {
         // Built here rather than by buildArticleScreenName, so it never carries the ADV or MP
         // suffix.

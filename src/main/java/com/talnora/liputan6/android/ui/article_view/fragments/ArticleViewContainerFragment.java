@@ -396,14 +396,14 @@ public class ArticleViewContainerFragment extends BaseFragment implements
                         String source = getArguments().getString("com.talnora.liputan6.android.bundle_key_source");
                         getArguments().remove("com.talnora.liputan6.android.bundle_key_source");
 
-                        ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackArticleOpen(
-                                ModelConverterKt.toEntity(article)/* trackArticleOpen takes the article only:,
+                        ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackArticle(
+                                ModelConverterKt.toEntity(article),
                                 controller.getCategoryName(article.getCategoryId()),
                                 getArticleText(position),
                                 getUri(),
                                 0,
                                 source,
-                                profile == null ? null : profile.getId()*/
+                                profile == null ? null : profile.getId()
                         );
                     }
                 });
