@@ -49,7 +49,8 @@ import java.util.stream.Collectors;
  * <li>GET search (q, limit, offset): articles whose title, description or tags hold every word, and
  * the tags matching; a keyword that finds nothing is corrected word by word to the nearest words of
  * the articles and tags (at most two letters off) and searched again, the correction answered as
- * suggestion</li>
+ * suggestion. The offset counts pages of limit articles from 1, as the app sends it (SearchViewModel's
+ * page 1, 2, ... through SearchArticles as SearchAPI's offset)</li>
  * <li>GET comments (page): the readers' comments on articles, newest first; POST comments (article_id,
  * content): the signed-in user's comment on an article, answered as stored</li>
  * <li>GET categories: the channels (parent the home channel) in menu order, then their sections (parent
@@ -536,7 +537,7 @@ final class PublishingApi {
         Integer limit = limit(req, q);
         Long offset = number(req, q, "offset");
         if (limit == null || offset == null) return;
-        if (keyword.isEmpty() || offset < 0) {
+        if (keyword.isEmpty() || offset < 1) {
             req.json(400, Req.message("Kata kunci pencarian wajib diisi."));
             return;
         }
@@ -561,7 +562,7 @@ final class PublishingApi {
             }
         }
         JsonObject o = new JsonObject();
-        o.add("articles", list(found.stream().skip(offset).limit(limit).collect(Collectors.toList())));
+        o.add("articles", list(found.stream().skip(Math.min(offset - 1, found.size()) * limit).limit(limit).collect(Collectors.toList())));
         o.add("tags", tagNames);
         o.addProperty("suggestion", suggestion);
         JsonObject sitemap = new JsonObject();

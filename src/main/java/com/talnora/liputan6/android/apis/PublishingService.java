@@ -79,7 +79,10 @@ public interface PublishingService {
     @GET("/tags/trending")
     Observable<List<Tag>> getTrendingTags(@Query("category_id") long categoryId);
 
-    /** Articles and tags matching keyword; a misspelt keyword is searched as its correction. */
+    /**
+     * Articles and tags matching keyword; a misspelt keyword is searched as its correction. The offset is the page
+     * of limit articles, from 1 (what SearchArticles passes: the view model's page).
+     */
     @GET("/search")
     Observable<SearchResponse> searchArticlesWithAutoCorrect(@Query("q") String keyword, @Query("limit") int limit,
                                                              @Query("offset") int offset);
