@@ -18,11 +18,13 @@ import java.util.regex.Pattern;
  * links, an article's texts, times and image addresses, and its analytics label. The site's links
  * are https://www.newsportal.example/[channel/]read/{id}[/slug] for an article (a bare article id
  * is normalized to the short form) and https://www.newsportal.example/tag/{slug} for a tag, with
- * the tag's pinned article as its pinned_article_id parameter.
+ * the tag's pinned article as its pinned_article_id parameter. The history screen opens an article
+ * by its link on the site's other host, http://www.news-portal.example/read/{id}?utm_...: an
+ * article link on either host names the article.
  */
 public final class ArticleUtil {
     private static final Pattern ARTICLE_URL = Pattern.compile(
-            "^https?://([a-z0-9-]+\\.)*newsportal\\.example/([a-z0-9-]+/)?read/(\\d{1,9})([/?#].*)?$",
+            "^https?://([a-z0-9-]+\\.)*news-?portal\\.example/([a-z0-9-]+/)?read/(\\d{1,9})([/?#].*)?$",
             Pattern.CASE_INSENSITIVE);
     private static final Pattern TAG_URL = Pattern.compile(
             "^https?://([a-z0-9-]+\\.)*newsportal\\.example/tag/([a-z0-9-]+)/?([?#].*)?$",

@@ -14,6 +14,7 @@ import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.entity.History;
+import com.talnora.liputan6.android.etc.ArticleUtil;
 import com.talnora.liputan6.android.injection.component.AppComponent;
 import com.talnora.liputan6.android.table.HistoryTable;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
@@ -37,7 +38,8 @@ import stubserver.StubServer;
 /**
  * Job: the history of read articles. The articles the reader opened, saved as the article view saves them
  * (the graph's SaveHistoryArticle), are listed by HistoryActivity (started as the drawer's history item starts
- * it, with no extras) newest first; a tap on a row starts the article view on that article.
+ * it, with no extras) newest first; a tap on a row starts the article view with that article's link (which the
+ * article view reads the article's id from).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
@@ -101,7 +103,8 @@ public class HistoryScreenTest {
     assertTrue(list.getChildAt(1).performClick());
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(ArticleViewContainerActivity.class.getName(), started.getComponent().getClassName());
-    assertTrue(started.getDataString(), started.getData().getPath().equals("/read/5008"));
+    // The article view's controller loads the article its link names (ArticleViewContainerController.loadArticle).
+    assertEquals(5008, ArticleUtil.getArticleId(started.getDataString()));
     assertEquals("history", started.getStringExtra("com.talnora.liputan6.android.bundle_key_source"));
   }
 }
