@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
@@ -18,7 +19,10 @@ import com.facebook.login.LoginResult;
  * LoginManager's answer, handed on through onActivityResult, goes to the callback; logOut ends the SDK's
  * session. A plain button, not the SDK's LoginButton, and a tap does not start the sign-in yet: the served
  * SDK's LoginButton.setFragment and LoginManager.logIn* overloads name the support library's Fragment, which
- * is not in the build (javac cannot resolve a call to them). The fragment is kept for when it can.
+ * is not in the build (javac cannot resolve a call to them). The fragment is kept for when it can. Without the
+ * SDK set up (no Facebook app id: FacebookSdk not initialized, as in this build, whose manifest declares neither
+ * the id nor the SDK's init provider) there is no Facebook session: the callback is not registered and logOut
+ * has nothing to end.
  */
 public class FacebookButton extends AppCompatButton {
 
@@ -45,6 +49,7 @@ public class FacebookButton extends AppCompatButton {
     /** The sign-in's result goes to the callback (success, cancel, error). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setCallback(FacebookCallback callback) {
+        if (!FacebookSdk.isInitialized()) return;
         LoginManager.getInstance().registerCallback(callbackManager, (FacebookCallback<LoginResult>) callback);
     }
 
@@ -55,6 +60,7 @@ public class FacebookButton extends AppCompatButton {
 
     /** Signs the Facebook session out. */
     public void logOut() {
+        if (!FacebookSdk.isInitialized()) return;
         LoginManager.getInstance().logOut();
     }
 }

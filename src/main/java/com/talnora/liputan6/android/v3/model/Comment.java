@@ -2,7 +2,9 @@ package com.talnora.liputan6.android.v3.model;
 
 /**
  * Written from its callers (v3/adapter/api/liputan6/CommentMapper, ArticleViewBaseFragment, CommentFragment):
- * a reader's comment on an article, its text, time (the API's created_at) and writer.
+ * a reader's comment on an article, its text, time (the API's created_at) and writer, and the article it is on
+ * (CommentApiAdapterImpl sets it from the API's article_id: the article view shows a posted comment when it is its
+ * article's).
  */
 public class Comment {
     private int id;
@@ -17,6 +19,10 @@ public class Comment {
 
     public final int getArticleId() {
         return articleId;
+    }
+
+    public final void setArticleId(int articleId) {
+        this.articleId = articleId;
     }
 
     public final String getContent() {
