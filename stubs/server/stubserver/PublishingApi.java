@@ -36,7 +36,8 @@ import java.util.stream.Collectors;
  * <ul>
  * <li>GET articles/latest (category_id, limit), articles/older (category_id, before: the next page
  * published before that date), articles/popular (category_id, limit: most read first),
- * articles (page from 1, category_id): articles newest first, in the form of models.Article and
+ * articles (page from 1, category_id; a "page" above 10^9 is a publish date, read as articles/older
+ * reads "before": LoadMoreArticlesImpl passes one): articles newest first, in the form of models.Article and
  * response.ArticleResponse (one form carries both)</li>
  * <li>GET articles/{id}: the article as a list of one ([] when there is none), counting a read;
  * articles/{id}/related: the articles sharing most of its tags</li>
@@ -388,12 +389,22 @@ final class PublishingApi {
                 .limit(limit).collect(Collectors.toList())));
     }
 
+    /** Above this a "page" is a publish date (seconds): no category has that many pages. */
+    private static final long PUBLISH_DATE_FLOOR = 1_000_000_000L;
+
     private void page(Req req, Map<String, String> q) {
         Predicate<Art> category = category(req, q);
         Long page = number(req, q, "page");
         if (category == null || page == null) return;
         if (page < 1) {
             req.json(400, Req.message("Halaman dimulai dari 1."));
+            return;
+        }
+        if (page > PUBLISH_DATE_FLOOR) {
+            // The top stories' load more (LoadMoreArticlesImpl) passes the category's oldest stored publish date
+            // where this takes a page: a number no page reaches is that date, answered as articles/older is.
+            req.json(200, list(articles.stream().filter(category).filter(a -> a.published < page)
+                    .limit(PAGE_SIZE).collect(Collectors.toList())));
             return;
         }
         req.json(200, list(articles.stream().filter(category).skip((page - 1) * PAGE_SIZE).limit(PAGE_SIZE)

@@ -9,8 +9,9 @@ import com.talnora.liputan6.android.entity.Tag
 /**
  * Written from its callers (database/tasks/SaveArticlesAsyncTask, controllers, the article, photo and comment
  * screens): the older screens' article (models/Article, as the API gives it) as the storages' and trackers'
- * entity. What models/Article does not hold is left at "nothing known": no editors, no update time, not multipage,
- * no page request, no headline place (9999) in the home or the channel; the pictures in its content are not read.
+ * entity, with its headline places (9999 when the API gives none). What models/Article does not hold is left at
+ * "nothing known": no editors, no update time, not multipage, no page request; the pictures in its content are not
+ * read.
  */
 fun convertArticle(article: com.talnora.liputan6.android.models.Article) = Article(id = article.id.toLong(),
         title = article.title.orEmpty(),
@@ -32,8 +33,8 @@ fun convertArticle(article: com.talnora.liputan6.android.models.Article) = Artic
         categoryName = article.categoryName.orEmpty(),
         advertorial = article.isAdvertorial,
         multipage = false,
-        headlinePositionInHomepage = 9999,
-        headlinePositionInChannel = 9999,
+        headlinePositionInHomepage = article.headlinePositionInHomepage,
+        headlinePositionInChannel = article.headlinePositionInChannel,
         isRead = article.isRead,
         isHeadline = article.isHeadline
 )

@@ -40,7 +40,10 @@ class BusEvents {
         var articles: List<Article>? = null
         var hasMore: Boolean = false
         var listType: Int = 0
-        var position: Int = 0
+        /** The senders' other name for [listType] (SaveArticlesAsyncTask passes the list type as its position). */
+        var position: Int
+            get() = listType
+            set(value) { listType = value }
         var page: Int = 0
 
         val listId: Int

@@ -73,6 +73,16 @@ public class Article implements Parcelable {
     @SerializedName("headline")
     private boolean headline;
 
+    /**
+     * The article's headline places (ArticleResponse's keys; 9999 = none), from the API or its stored row: the
+     * lists that store what they show (latest, popular) keep the top stories' places instead of clearing them.
+     */
+    @SerializedName("headlinePositionInHomepage")
+    private int headlinePositionInHomepage = 9999;
+
+    @SerializedName("headlinePositionInChannel")
+    private int headlinePositionInChannel = 9999;
+
     @SerializedName("images")
     private List<Image> imageList = new ArrayList<>();
 
@@ -118,6 +128,8 @@ public class Article implements Parcelable {
         this.reporterList = fromJson(gson, cursor.getString(cursor.getColumnIndex("reporters")), PROFILE_LIST);
         this.relatedIds = cursor.getString(cursor.getColumnIndex("relatedIds"));
         this.read = cursor.getInt(cursor.getColumnIndex("readState")) == 1;
+        this.headlinePositionInHomepage = cursor.getInt(cursor.getColumnIndex("headlinePositionInhome"));
+        this.headlinePositionInChannel = cursor.getInt(cursor.getColumnIndex("headlinePositionInChannel"));
     }
 
     /**
@@ -260,6 +272,14 @@ public class Article implements Parcelable {
 
     public boolean isAdvertorial() {
         return advertorial;
+    }
+
+    public int getHeadlinePositionInHomepage() {
+        return headlinePositionInHomepage;
+    }
+
+    public int getHeadlinePositionInChannel() {
+        return headlinePositionInChannel;
     }
 
     public boolean isHeadline() {

@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.viewmodel
 
+import com.talnora.liputan6.android.PublishingApp
 import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.entity.PromotedContent
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories
@@ -99,6 +100,9 @@ class TopStoriesViewModel(
     /** Fetches and stores the channel's top stories and promoted content, then shows them as stored. */
     fun refresh() {
         val channelId = currentChannelId
+        // The run's article cache reset (ArticleListController.clearArticleCache, on the latest/popular lists' first
+        // answer) would drop the top stories stored here; once this tab stores, the cache is this run's.
+        PublishingApp.getAppController()?.markArticleCacheReset()
         showLoading.onNext(true)
         fetchAndStoreTopStories(channelId)
                 .observeOn(uiScheduler)

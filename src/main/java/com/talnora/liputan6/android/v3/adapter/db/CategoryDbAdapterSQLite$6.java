@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.v3.adapter.db;
 
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CategoryApiResponse;
 import com.talnora.liputan6.android.v3.converter.response.CategoryConverter;
+import com.talnora.liputan6.android.v3.model.ApiCategory;
 import com.talnora.liputan6.android.v3.model.Category;
 
 import rx.functions.Func1;
@@ -18,6 +19,11 @@ class CategoryDbAdapterSQLite$6 implements Func1<Category, CategoryApiResponse> 
 
     @Override
     public CategoryApiResponse call(Category category) {
-        return CategoryConverter.toCategoryApiResponse(category);
+        CategoryApiResponse response = CategoryConverter.toCategoryApiResponse(category);
+        // The API's categories keep their parent (ApiCategory), which the table's parentId column takes.
+        if (category instanceof ApiCategory) {
+            response.setParentId(((ApiCategory) category).getParentId());
+        }
+        return response;
     }
 }

@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.v3.adapter.api.liputan6;
 import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.CategoryApiResponse;
 import com.talnora.liputan6.android.v3.converter.response.CategoryConverter;
+import com.talnora.liputan6.android.v3.model.ApiCategory;
 import com.talnora.liputan6.android.v3.model.Category;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import rx.functions.Func1;
 
 /**
  * Written from its callers (v3/module/AdapterModule, CategoryManager): the categories of the news
- * API, each converted to the app's Category.
+ * API, each converted to the app's Category (an ApiCategory, which keeps the parent's id for the table).
  */
 public class CategoryApiAdapterImpl implements CategoryApiAdapter {
 
@@ -36,7 +37,7 @@ public class CategoryApiAdapterImpl implements CategoryApiAdapter {
                 .map(new Func1<CategoryApiResponse, Category>() {
                     @Override
                     public Category call(CategoryApiResponse response) {
-                        return CategoryConverter.toCategory(response);
+                        return new ApiCategory(response);
                     }
                 })
                 .toList();
