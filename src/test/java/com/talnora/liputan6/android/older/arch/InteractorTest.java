@@ -144,6 +144,8 @@ public class InteractorTest {
   public void relatedArticlesAreFetchedStoredAndThenReadFromStorage() throws Exception {
     ArticleAPIImpl api = api();
     Article article = api.getMoreArticles(1, HOME).toBlocking().single().get(0);
+    // The database outlives a test class (DatabaseHelper's one instance): screens tested before may have linked it.
+    articleStorage.removeAll().toBlocking().single();
     articleStorage.saveArticles(Collections.singletonList(article)).toBlocking().single();
     List<Long> expected = ids(api.getRelatedArticles(article.getId()).toBlocking().single());
     assertFalse(expected.isEmpty());
