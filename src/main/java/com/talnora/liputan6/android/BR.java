@@ -13,4 +13,8 @@ public class BR {
   public static final int viewModel = 3;
 
   public static final int vidioInstalledState = 4;
+
+  public static final int isFailedToLoad = 5;
+
+  public static final int retryCallback = 6;
 }

@@ -31,7 +31,9 @@ import com.talnora.liputan6.android.databinding.ActivityVerifyEmailBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityViewImageBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityViewImgDetailBindingImpl;
 import com.talnora.liputan6.android.databinding.CustomToastBindingImpl;
+import com.talnora.liputan6.android.databinding.ActivityEditorialBinding;
 import com.talnora.liputan6.android.databinding.FragmentTvStreamBindingImpl;
+import com.talnora.liputan6.android.databinding.LayoutFailedToLoadBindingImpl;
 import com.talnora.liputan6.android.databinding.FrmContributorBindingImpl;
 import com.talnora.liputan6.android.databinding.FrmExploreBindingImpl;
 import com.talnora.liputan6.android.databinding.FrmHomeBindingImpl;
@@ -96,11 +98,12 @@ import java.util.List;
  * classes, and names its binding ids. Four tables must stay in step: the LAYOUT_ constants,
  * INTERNAL_LAYOUT_ID_LOOKUP, the cases in getDataBinder and InnerLayoutIdLookup. A layout missing
  * from any one of them either gets null from getDataBinder or has a tag that getLayoutId cannot
- * turn back into a resource id. The capacities of 78 in both lookups match the number of layouts.
+ * turn back into a resource id. The capacities of 80 in both lookups match the number of layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 78 with no gaps (78, fragment_tv_stream, added last), in the order of the
+   * Local layout numbers run from 1 to 80 with no gaps (78, fragment_tv_stream, 79, activity_editorial, and 80, its
+   * included layout_failed_to_load, added last), in the order of the
    * lookup entries and the switch cases. The value 0 is never assigned because it is what the
    * lookup returns for an unknown resource id. A layout numbered 0 would look unknown, and
    * getDataBinder would return null for it.
@@ -261,12 +264,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTVSTREAM = 78;
 
+  private static final int LAYOUT_ACTIVITYEDITORIAL = 79;
+
+  private static final int LAYOUT_LAYOUTFAILEDTOLOAD = 80;
+
   /**
-   * Maps layout resource ids to the local numbers 1 to 78 that the switch in getDataBinder uses.
-   * SparseIntArray keeps its keys sorted and finds one by binary search, about 7 steps for 78 keys
-   * (2^7 = 128). An initial capacity of 78 holds every entry below without regrowing its arrays.
+   * Maps layout resource ids to the local numbers 1 to 80 that the switch in getDataBinder uses.
+   * SparseIntArray keeps its keys sorted and finds one by binary search, about 7 steps for 80 keys
+   * (2^7 = 128). An initial capacity of 80 holds every entry below without regrowing its arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
 
   static {
     // Each resource id appears once. A second put with the same id would silently replace the
@@ -350,6 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.popup_video_detail, LAYOUT_POPUPVIDEODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.popup_welcome, LAYOUT_POPUPWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.fragment_tv_stream, LAYOUT_FRAGMENTTVSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.activity_editorial, LAYOUT_ACTIVITYEDITORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.layout_failed_to_load, LAYOUT_LAYOUTFAILEDTOLOAD);
   }
 
   /**
@@ -852,10 +861,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tv_stream is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEDITORIAL: {
+          // The first commit's binding in the older generator's form: one class, whose bind checks the tag.
+          return ActivityEditorialBinding.bind(view, component);
+        }
+        case  LAYOUT_LAYOUTFAILEDTOLOAD: {
+          if ("layout/layout_failed_to_load_0".equals(tag)) {
+            return new LayoutFailedToLoadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_failed_to_load is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id has a case
-    // above that either returns a binding or throws, and the table holds no value outside 1 to 78.
+    // above that either returns a binding or throws, and the table holds no value outside 1 to 80.
     return null;
   }
 
@@ -912,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 to 4 are known. SparseArray.get returns null for any other id, and that null
+    // Only ids 0 to 6 are known. SparseArray.get returns null for any other id, and that null
     // goes straight to the caller.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -941,16 +960,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * itself is loaded.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       // Numbering here starts at 0, unlike the layout constants, because a missing id is signalled
-      // by null rather than by 0. Id 0 is the name "_all" and id 1 is "VM"; 2 to 4 are TvStreamViewModel's.
+      // by null rather than by 0. Id 0 is the name "_all" and id 1 is "VM"; 2 to 4 are TvStreamViewModel's,
+      // 5 and 6 layout_failed_to_load's.
       sKeys.put(0, "_all");
       sKeys.put(1, "VM");
       sKeys.put(2, "installPromptVisible");
       sKeys.put(3, "viewModel");
       sKeys.put(4, "vidioInstalledState");
+      sKeys.put(5, "isFailedToLoad");
+      sKeys.put(6, "retryCallback");
     }
   }
 
@@ -960,11 +982,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 78 is rounded up to a 128-slot table. Its resize threshold is 128 ×
-     * 0.75 = 96, so the 78 entries below go in without rehashing. Adding more than 18 further
+     * An initial capacity of 80 is rounded up to a 128-slot table. Its resize threshold is 128 ×
+     * 0.75 = 96, so the 80 entries below go in without rehashing. Adding more than 16 further
      * layouts would trigger one resize, with no change in behaviour.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
 
     static {
       // Each key must be the same string getDataBinder compares for that layout. Each value must
@@ -1049,6 +1071,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_video_detail_0", com.talnora.liputan6.android.R.layout.popup_video_detail);
       sKeys.put("layout/popup_welcome_0", com.talnora.liputan6.android.R.layout.popup_welcome);
       sKeys.put("layout/fragment_tv_stream_0", com.talnora.liputan6.android.R.layout.fragment_tv_stream);
+      sKeys.put("layout/activity_editorial_0", com.talnora.liputan6.android.R.layout.activity_editorial);
+      sKeys.put("layout/layout_failed_to_load_0", com.talnora.liputan6.android.R.layout.layout_failed_to_load);
     }
   }
 }

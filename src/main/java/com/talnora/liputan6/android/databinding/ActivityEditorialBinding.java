@@ -3,7 +3,6 @@ package com.talnora.liputan6.android.databinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
-import android.databinding.ViewDataBinding$IncludedLayouts;
 import android.databinding.generated.callback.Runnable$Listener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.talnora.liputan6.android.BR;
+import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.viewmodel.EditorialViewModel;
 
 /**
@@ -21,7 +22,7 @@ import com.talnora.liputan6.android.viewmodel.EditorialViewModel;
  */
 public class ActivityEditorialBinding extends ViewDataBinding implements Runnable$Listener {
 
-    private static final ViewDataBinding$IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Bits: 0x1 model replaced or field 0, 0x2 field 7, 0x4 field 3, 0x8 field 4, 0x10 initial
@@ -39,21 +40,21 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
     private EditorialViewModel viewModel;
     
     static {
-        sIncludes = new ViewDataBinding$IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] layoutNames = {"layout_failed_to_load"};
         // layout_failed_to_load is bound at index 4, matching the cast of bindings[4] in the
         // constructor.
         int[] layoutIndexes = {4};
-        int[] layoutIds = {2130903148};
-        sIncludes.a[1] = layoutNames;
-        sIncludes.b[1] = layoutIndexes;
-        sIncludes.c[1] = layoutIds;
+        int[] layoutIds = {R.layout.layout_failed_to_load};
+        sIncludes.layouts[1] = layoutNames;
+        sIncludes.indexes[1] = layoutIndexes;
+        sIncludes.layoutIds[1] = layoutIds;
         sViewsWithIds = null;
     }
     private ActivityEditorialBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 5 is the number of binding slots, indexes 0 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
@@ -63,24 +64,47 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
         this.layoutFailedToLoad = (LayoutFailedToLoadBinding) bindings[4];
         this.webView = (WebView) bindings[2];
         this.webView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.failedToLoadCallback = new android.databinding.generated.callback.Runnable(this);
         synchronized(this) {
             // Only 0x10 is set, yet every mask includes it, so the first pass applies all values
             // and installs the retry callback once.
             mDirtyFlags = 0x10L;
         }
-        layoutFailedToLoad.g();
-        e();
+        layoutFailedToLoad.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutFailedToLoad.c()) {
+        if (layoutFailedToLoad.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Written (R8 inlined it into the constructor, the lines above it): marks every value and the
+     * retry callback for the next pass, the included layout's too.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        layoutFailedToLoad.invalidateAll();
+        requestRebind();
+    }
+    /**
+     * Written (R8 dropped it: nothing called it): the layout's one variable, the view model.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EditorialViewModel) variable);
             return true;
         }
         return false;
@@ -89,16 +113,16 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
      * Sets 0x1, which every value mask includes, so all three view-model values are re-read.
      */
     public final void setViewModel(EditorialViewModel viewModel) {
-        a((Observable) viewModel);
+        updateRegistration(0, (Observable) viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(8);
-        super.e();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateDirtyFlag(fieldId);
@@ -136,7 +160,7 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
         return false;
     }
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int progressBarViewVISIBLEViewVISIBLEViewGONE = 0;
         int webViewViewVISIBLEViewGONE = 0;
@@ -153,12 +177,12 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 {
-                    isFailedToLoad = (((viewModel) != (null)) ? (viewModel.isFailedToLoad()) : (false));
+                    isFailedToLoad = (((viewModel) != (null)) ? (viewModel.getError()) : (false));
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 {
-                    boolean isLoading = (((viewModel) != (null)) ? (viewModel.isLoading()) : (false));
+                    boolean isLoading = (((viewModel) != (null)) ? (viewModel.getLoading()) : (false));
                     if ((dirtyFlags & 0x19L) != 0) {
                         if (isLoading) {
                             {
@@ -175,7 +199,7 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 {
-                    boolean isContentVisible = (((viewModel) != (null)) ? (viewModel.isContentVisible()) : (false));
+                    boolean isContentVisible = (((viewModel) != (null)) ? (viewModel.getFinished()) : (false));
                     if ((dirtyFlags & 0x13L) != 0) {
                         if (isContentVisible) {
                             {
@@ -204,14 +228,14 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Runnabl
         if ((dirtyFlags & 0x13L) != 0) {
             this.webView.setVisibility(webViewViewVISIBLEViewGONE);
         }
-        this.layoutFailedToLoad.q_();
+        this.layoutFailedToLoad.executePendingBindings();
     }
     @Override
     public final void a() {
         EditorialViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null) ? true : false;
         if (viewModelNotNull) {
-            viewModel.retry();
+            viewModel.reload();
         }
     }
     public static ActivityEditorialBinding bind(View view, DataBindingComponent bindingComponent) {
