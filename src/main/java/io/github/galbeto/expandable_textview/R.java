@@ -4,10 +4,10 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int expandAction = 0x7F0301E4;
-    public static final int expandActionColor = 0x7F0301E5;
-    public static final int limitedMaxLines = 0x7F030309;
-    public static final int originalText = 0x7F0303C8;
+    public static final int expandAction = com.talnora.liputan6.android.R.attr.expandAction;
+    public static final int expandActionColor = com.talnora.liputan6.android.R.attr.expandActionColor;
+    public static final int limitedMaxLines = com.talnora.liputan6.android.R.attr.limitedMaxLines;
+    public static final int originalText = com.talnora.liputan6.android.R.attr.originalText;
 
     private attr() {}
   }
@@ -18,7 +18,7 @@ public final class R {
     public static final int ExpandableTextView_limitedMaxLines = 2;
     public static final int ExpandableTextView_originalText = 3;
     public static final int[] ExpandableTextView = {
-      0x7F0301E4, 0x7F0301E5, 0x7F030309, 0x7F0303C8
+      attr.expandAction, attr.expandActionColor, attr.limitedMaxLines, attr.originalText
     };
 
     private styleable() {}

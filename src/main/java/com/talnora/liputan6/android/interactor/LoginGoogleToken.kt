@@ -7,5 +7,5 @@ object LoginGoogleToken : Func1<Any?, Any?> {
     /**
      * Input must be a Login; anything else throws ClassCastException.
      */
-    override fun call(login: Any?) = (login as Login).b()
+    override fun call(login: Any?) = (login as Login).registerFrom
 }

@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.injection.module
 import android.content.Context
 
 import com.appsflyer.AppsFlyerLib
+import com.talnora.liputan6.android.adapter.api.AdsAPI
 import com.talnora.liputan6.android.adapter.api.ArticleAPI
 import com.talnora.liputan6.android.adapter.api.LiveStreamAPI
 import com.talnora.liputan6.android.adapter.preference.AdsStorage
@@ -42,6 +43,8 @@ import com.talnora.liputan6.android.interactor.ShouldShowHangingAdImpl
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAdImpl
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit
+import com.talnora.liputan6.android.interactor.ads.UpdateAds
+import com.talnora.liputan6.android.interactor.ads.UpdateAdsImpl
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTracking
 import com.talnora.liputan6.android.interactor.tracking.BreakingNewsTrackingImpl
 import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking
@@ -205,6 +208,9 @@ class InteractorModule {
     @Provides
     fun providesGetMultiPageAds(adsStorage: AdsStorage, scheduler: Scheduler): GetMultiPageAdsUnit =
             GetMultiPageAdsUnit(adsStorage, scheduler)
+
+    @Provides
+    fun provideUpdateAds(adsApi: AdsAPI, adsStorage: AdsStorage): UpdateAds = UpdateAdsImpl(adsApi, adsStorage)
 
     @Provides
     fun providesGetStoredTopStories(articleStorage: ArticleStorage,

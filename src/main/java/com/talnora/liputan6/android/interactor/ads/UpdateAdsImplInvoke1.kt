@@ -8,6 +8,6 @@ internal class UpdateAdsImplInvoke1(private val impl: UpdateAdsImpl) : Func1<Any
         // Throws ClassCastException unless the value is an AdsSection.
         val section = value as AdsSection
         // Stores the units under the multipage key, then re-emits the section.
-        return impl.adsStorage.storeListAds(GetMultiPageAdsUnit.Companion.MULTIPAGE_CHANNEL, section.adsUnits()).map(UpdateAdsReturnSection1(section))
+        return impl.adsStorage.storeListAds(GetMultiPageAdsUnit.Companion.MULTIPAGE_CHANNEL, section.adsUnits).map(UpdateAdsReturnSection1(section))
     }
 }
