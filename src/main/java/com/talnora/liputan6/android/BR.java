@@ -8,6 +8,8 @@ public class BR {
 
   public static final int VM = 1;
 
+  public static final int imageUrl = 5;
+
   public static final int installPromptVisible = 2;
 
   public static final int viewModel = 3;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnora.liputan6.android.databinding.ActEditProfileBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityAccountDataBindingImpl;
+import com.talnora.liputan6.android.databinding.ActivitySplashScreenBinding;
 import com.talnora.liputan6.android.databinding.ActivityCategoryPersonalBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityChangePwBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityContributorSignupBindingImpl;
@@ -261,6 +262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTVSTREAM = 78;
 
+  // 79, activity_splash_screen: InterstitialAdActivity's (the first commit's ActivitySplashScreenBinding).
+  private static final int LAYOUT_ACTIVITYSPLASHSCREEN = 79;
+
   /**
    * Maps layout resource ids to the local numbers 1 to 78 that the switch in getDataBinder uses.
    * SparseIntArray keeps its keys sorted and finds one by binary search, about 7 steps for 78 keys
@@ -350,6 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.popup_video_detail, LAYOUT_POPUPVIDEODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.popup_welcome, LAYOUT_POPUPWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.fragment_tv_stream, LAYOUT_FRAGMENTTVSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.activity_splash_screen, LAYOUT_ACTIVITYSPLASHSCREEN);
   }
 
   /**
@@ -852,6 +857,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tv_stream is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSPLASHSCREEN: {
+          // The first commit's binding checks the tag itself and has no public constructor.
+          return ActivitySplashScreenBinding.bind(view, component);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id has a case
@@ -941,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * itself is loaded.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       // Numbering here starts at 0, unlike the layout constants, because a missing id is signalled
@@ -951,6 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "installPromptVisible");
       sKeys.put(3, "viewModel");
       sKeys.put(4, "vidioInstalledState");
+      sKeys.put(5, "imageUrl");
     }
   }
 
@@ -1049,6 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_video_detail_0", com.talnora.liputan6.android.R.layout.popup_video_detail);
       sKeys.put("layout/popup_welcome_0", com.talnora.liputan6.android.R.layout.popup_welcome);
       sKeys.put("layout/fragment_tv_stream_0", com.talnora.liputan6.android.R.layout.fragment_tv_stream);
+      sKeys.put("layout/activity_splash_screen_0", com.talnora.liputan6.android.R.layout.activity_splash_screen);
     }
   }
 }

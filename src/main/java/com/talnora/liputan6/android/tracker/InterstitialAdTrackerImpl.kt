@@ -21,6 +21,15 @@ class InterstitialAdTrackerImpl constructor(
     gtmProvider.trackEvent(AnalyticConstant.CATEGORY_ADS, EventConstant.ACTION_CLICK, labelValue)
   }
 
+  // Written from its caller (InterstitialAdViewModel.load, before the ad is fetched): the screen's opening, sent as a
+  // non-interactive view of the full-screen ads; whether an ad is then shown is not known here.
+  override fun trackLoad() {
+    gaProvider.trackNonInteractiveEvent(AnalyticConstant.CATEGORY_ADS, EventConstant.VIEW,
+        AnalyticConstant.LABEL_FULLSCREEN_ADS)
+    gtmProvider.trackEvent(AnalyticConstant.CATEGORY_ADS, EventConstant.VIEW,
+        AnalyticConstant.LABEL_FULLSCREEN_ADS, true)
+  }
+
   override fun trackAdDismiss() {
     // The dismissal is sent to GA as a non-interactive event and to GTM with the extra true
     // argument, both labelled LABEL_FULLSCREEN_ADS.

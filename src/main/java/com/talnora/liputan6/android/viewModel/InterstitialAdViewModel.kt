@@ -1,7 +1,8 @@
 package com.talnora.liputan6.android.viewmodel
 
-import android.databinding.BaseObservable
+import androidx.databinding.BaseObservable
 
+import com.talnora.liputan6.android.BR
 import com.talnora.liputan6.android.interactor.DelayedAction
 import com.talnora.liputan6.android.interactor.GetInterstitialAd
 import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAd
@@ -26,7 +27,7 @@ class InterstitialAdViewModel(
     var imageUrl: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.imageUrl)
         }
 
     var linkUrl: String = ""
@@ -55,7 +56,7 @@ class InterstitialAdViewModel(
                     if (url.isNullOrBlank()) Observable.just(it)
                     else setLastOpenInterstitialAd.execute(Date().time).map { _ -> it }
                 }
-                .f { null }
+                .onErrorReturn { null }
                 .subscribe({
                     it?.let {
                         // A blank image url leaves the previous imageUrl in place, while linkUrl
@@ -72,7 +73,7 @@ class InterstitialAdViewModel(
         urlCallback?.let {
             // Without urlCallback nothing is tracked. With it, the tap is tracked even for a blank
             // link, which is then not opened.
-            interstitialAdTracker.trackLink(linkUrl)
+            interstitialAdTracker.trackAdAction(linkUrl)
             if (linkUrl.isNotBlank()) it(linkUrl)
         }
     }
@@ -81,7 +82,7 @@ class InterstitialAdViewModel(
         // No delay is scheduled when closeCallback is null. The callback captured here runs even
         // if the property is replaced later.
         closeCallback?.let {
-            delayedAction.emitAfterDelay(autoCloseSeconds, TimeUnit.SECONDS).subscribe { _ ->
+            delayedAction.invoke(autoCloseSeconds, TimeUnit.SECONDS).subscribe { _ ->
                 it()
             }
         }

@@ -13,6 +13,14 @@ import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor_Factory;
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.interactor.DelayedAction;
+import com.talnora.liputan6.android.interactor.GetInterstitialAd;
+import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAd;
+import com.talnora.liputan6.android.tracker.InterstitialAdTracker;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideDelayedActionFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideGetInterstitialAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideSetLastOpenInterstitialAdFactory;
+import com.talnora.liputan6.android.injection.module.InteractorModule_ProvidesInterstitialAdTrackerFactory;
 import com.talnora.liputan6.android.injection.module.InteractorModule_ProvideShouldShowInterstitialAdFactory;
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
 import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
@@ -285,6 +293,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<GetMultiPageAdsUnit> getMultiPageAdsUnitProvider;
   private Provider<LiveStreamingTracker> liveStreamingTrackerProvider;
   private Provider<ShouldShowInterstitialAd> shouldShowInterstitialAdProvider;
+  private Provider<GetInterstitialAd> getInterstitialAdProvider;
+  private Provider<SetLastOpenInterstitialAd> setLastOpenInterstitialAdProvider;
+  private Provider<DelayedAction> delayedActionProvider;
+  private Provider<InterstitialAdTracker> interstitialAdTrackerProvider;
   private Provider<GetChannelSponsor> getChannelSponsorProvider;
   private Provider<FacebookLoginAPI> facebookLoginAPIProvider;
   private Provider<LoginFacebook> loginFacebookProvider;
@@ -393,6 +405,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.getMultiPageAdsUnitProvider = InteractorModule_ProvidesGetMultiPageAdsFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
     this.liveStreamingTrackerProvider = InteractorModule_ProvidesLiveStreamingTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.shouldShowInterstitialAdProvider = InteractorModule_ProvideShouldShowInterstitialAdFactory.create(builder.interactorModule, adsStorageProvider, adRemoteConfigProvider);
+    this.getInterstitialAdProvider = InteractorModule_ProvideGetInterstitialAdFactory.create(builder.interactorModule, adRemoteConfigProvider, schedulerProvider);
+    this.setLastOpenInterstitialAdProvider = InteractorModule_ProvideSetLastOpenInterstitialAdFactory.create(builder.interactorModule, adsStorageProvider, schedulerProvider);
+    this.delayedActionProvider = InteractorModule_ProvideDelayedActionFactory.create(builder.interactorModule, schedulerProvider);
+    this.interstitialAdTrackerProvider = InteractorModule_ProvidesInterstitialAdTrackerFactory.create(builder.interactorModule, googleAnalyticsProvider, gtmProvider);
     this.getChannelSponsorProvider = GetChannelSponsor_Factory.create((MembersInjector) MembersInjectors.noOp());
     this.facebookLoginAPIProvider = AdapterModule_ProvidesFacebookLoginAPIFactory.create(builder.adapterModule, publishingServiceProvider);
     this.loginFacebookProvider = InteractorModule_ProvidesLoginFacebookFactory.create(builder.interactorModule, facebookLoginAPIProvider, userStorageProvider, schedulerProvider);
@@ -657,6 +673,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ShouldShowInterstitialAd getShouldShowInterstitialAd() {
     return shouldShowInterstitialAdProvider.get();
+  }
+
+  @Override
+  public GetInterstitialAd getInterstitialAdInteractor() {
+    return getInterstitialAdProvider.get();
+  }
+
+  @Override
+  public SetLastOpenInterstitialAd getSetLastOpenInterstitialAd() {
+    return setLastOpenInterstitialAdProvider.get();
+  }
+
+  @Override
+  public DelayedAction getDelayedAction() {
+    return delayedActionProvider.get();
+  }
+
+  @Override
+  public InterstitialAdTracker getInterstitialAdTracker() {
+    return interstitialAdTrackerProvider.get();
   }
 
   @Override

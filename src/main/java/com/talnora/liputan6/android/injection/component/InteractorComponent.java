@@ -5,6 +5,10 @@ import com.talnora.liputan6.android.interactor.StartupWork;
 import com.talnora.liputan6.android.interactor.LoginFacebook;
 import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd;
+import com.talnora.liputan6.android.interactor.DelayedAction;
+import com.talnora.liputan6.android.interactor.GetInterstitialAd;
+import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAd;
+import com.talnora.liputan6.android.tracker.InterstitialAdTracker;
 import com.talnora.liputan6.android.interactor.GetChannelSponsor;
 import com.talnora.liputan6.android.interactor.ads.GetMultiPageAdsUnit;
 import com.talnora.liputan6.android.tracker.LiveStreamingTracker;
@@ -161,6 +165,15 @@ public interface InteractorComponent {
 
   // ArticleViewContainerFragment asks it whether to load the full-screen ad.
   ShouldShowInterstitialAd getShouldShowInterstitialAd();
+
+  // InterstitialAdActivity hands these four to InterstitialAdViewModel.
+  GetInterstitialAd getInterstitialAdInteractor();
+
+  SetLastOpenInterstitialAd getSetLastOpenInterstitialAd();
+
+  DelayedAction getDelayedAction();
+
+  InterstitialAdTracker getInterstitialAdTracker();
 
   // ArticleViewBaseFragment asks it for the article's channel sponsor.
   GetChannelSponsor getChannelSponsor();

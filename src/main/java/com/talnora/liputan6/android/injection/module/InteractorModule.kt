@@ -23,6 +23,8 @@ import com.talnora.liputan6.android.interactor.GetStoredPromotedContent
 import com.talnora.liputan6.android.interactor.GetStoredPromotedContentImpl
 import com.talnora.liputan6.android.interactor.GetHangingAd
 import com.talnora.liputan6.android.interactor.GetHangingAdImpl
+import com.talnora.liputan6.android.interactor.GetInterstitialAd
+import com.talnora.liputan6.android.interactor.GetInterstitialAdImpl
 import com.talnora.liputan6.android.interactor.GetLiveStreams
 import com.talnora.liputan6.android.interactor.GetLiveStreamsImpl
 import com.talnora.liputan6.android.interactor.GetRelatedArticles
@@ -37,6 +39,8 @@ import com.talnora.liputan6.android.interactor.LoadMoreArticles
 import com.talnora.liputan6.android.interactor.LoadMoreArticlesImpl
 import com.talnora.liputan6.android.interactor.SetLastCloseHangingAd
 import com.talnora.liputan6.android.interactor.SetLastCloseHangingAdImpl
+import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAd
+import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAdImpl
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAd
 import com.talnora.liputan6.android.interactor.ShouldShowHangingAdImpl
 import com.talnora.liputan6.android.interactor.ShouldShowInterstitialAd
@@ -137,6 +141,10 @@ class InteractorModule {
             GetHangingAdImpl(adRemoteConfig, scheduler)
 
     @Provides
+    fun provideGetInterstitialAd(adRemoteConfig: AdRemoteConfig, scheduler: Scheduler): GetInterstitialAd =
+            GetInterstitialAdImpl(adRemoteConfig, scheduler)
+
+    @Provides
     fun provideGetLiveStream(liveStreamAPI: LiveStreamAPI, scheduler: Scheduler): GetLiveStreams =
             GetLiveStreamsImpl(liveStreamAPI, scheduler)
 
@@ -156,6 +164,10 @@ class InteractorModule {
     @Provides
     fun provideSetLastCloseHangingAd(adsStorage: AdsStorage, scheduler: Scheduler): SetLastCloseHangingAd =
             SetLastCloseHangingAdImpl(adsStorage, scheduler)
+
+    @Provides
+    fun provideSetLastOpenInterstitialAd(adsStorage: AdsStorage, scheduler: Scheduler): SetLastOpenInterstitialAd =
+            SetLastOpenInterstitialAdImpl(adsStorage, scheduler)
 
     @Provides
     fun provideShouldShowHangingAd(adsStorage: AdsStorage, adRemoteConfig: AdRemoteConfig,

@@ -3,12 +3,12 @@ package com.talnora.liputan6.android.ui.article_view.fragments;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talnora.liputan6.android.ui.ad.interstitial.activity.InterstitialAdActivity;
+
 /**
  * Written from its caller (ArticleViewContainerFragment: {@code new InterstitialAdManager(getContext())
  * .createAndLoadAd()} once ShouldShowInterstitialAd allows it): opens the app's full-screen ad screen
  * (ui/ad/interstitial's InterstitialAdActivity, which loads the ad Remote Config gives and keeps its open time).
- * That screen is Kotlin and not in the build yet, so it is named by its class name: until it is built and declared,
- * the start fails and no ad is shown.
  */
 class InterstitialAdManager {
 
@@ -22,12 +22,6 @@ class InterstitialAdManager {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.talnora.liputan6.android.ui.ad.interstitial.activity.InterstitialAdActivity");
-        try {
-            context.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException notDeclared) {
-            // No full-screen ad screen in this build.
-        }
+        context.startActivity(new Intent(context, InterstitialAdActivity.class));
     }
 }

@@ -1,6 +1,6 @@
 package com.talnora.liputan6.android.ui.ad.interstitial.activity
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import com.facebook.drawee.view.SimpleDraweeView
@@ -18,24 +18,24 @@ class InterstitialAdActivity : RxAppCompatActivity() {
    */
   private val viewModel: InterstitialAdViewModel =
       InterstitialAdViewModel(getInteractorComponent().getInterstitialAdInteractor(),
-          getInteractorComponent().getTrackingInteractor(),
-          getInteractorComponent().getAdConfigInteractor(),
-          getInteractorComponent().getSchedulerProvider())
+          getInteractorComponent().getSetLastOpenInterstitialAd(),
+          getInteractorComponent().getDelayedAction(),
+          getInteractorComponent().getInterstitialAdTracker())
   private val delay = 5L
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val binding: ActivitySplashScreenBinding =
         DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
     // Both callbacks are set before load() and startAutoClose(), so any link or close they trigger
     // reaches this activity.
-    viewModel.setUrlCallback { url -> openLink(this, url) }
-    viewModel.setCloseCallback { this.finish() }
+    viewModel.urlCallback = { url -> openLink(url) }
+    viewModel.closeCallback = { this.finish() }
     viewModel.load()
     viewModel.startAutoClose()
   }
@@ -53,7 +53,7 @@ class InterstitialAdActivity : RxAppCompatActivity() {
       // splash_loading must resolve to an AnimationDrawable, or this cast throws.
       val animationDrawable =
           ContextCompat.getDrawable(view.getContext(), R.drawable.splash_loading) as AnimationDrawable
-      view.hierarchy.b(animationDrawable)
+      view.hierarchy.setPlaceholderImage(animationDrawable)
       view.setImageURI(source)
     }
   }
