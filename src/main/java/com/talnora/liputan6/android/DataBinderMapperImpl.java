@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnora.liputan6.android.databinding.ActEditProfileBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityAccountDataBindingImpl;
+import com.talnora.liputan6.android.databinding.ActivitySplashScreenBinding;
 import com.talnora.liputan6.android.databinding.ActivityCategoryPersonalBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityChangePwBindingImpl;
 import com.talnora.liputan6.android.databinding.ActivityContributorSignupBindingImpl;
@@ -267,13 +268,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYEDITORIAL = 79;
 
   private static final int LAYOUT_LAYOUTFAILEDTOLOAD = 80;
+  // 81, activity_splash_screen: InterstitialAdActivity's (the first commit's ActivitySplashScreenBinding).
+  private static final int LAYOUT_ACTIVITYSPLASHSCREEN = 81;
 
   /**
-   * Maps layout resource ids to the local numbers 1 to 80 that the switch in getDataBinder uses.
-   * SparseIntArray keeps its keys sorted and finds one by binary search, about 7 steps for 80 keys
-   * (2^7 = 128). An initial capacity of 80 holds every entry below without regrowing its arrays.
+   * Maps layout resource ids to the local numbers 1 to 81 that the switch in getDataBinder uses.
+   * SparseIntArray keeps its keys sorted and finds one by binary search, about 7 steps for 81 keys
+   * (2^7 = 128). An initial capacity of 81 holds every entry below without regrowing its arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
 
   static {
     // Each resource id appears once. A second put with the same id would silently replace the
@@ -359,6 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.fragment_tv_stream, LAYOUT_FRAGMENTTVSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.activity_editorial, LAYOUT_ACTIVITYEDITORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.layout_failed_to_load, LAYOUT_LAYOUTFAILEDTOLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnora.liputan6.android.R.layout.activity_splash_screen, LAYOUT_ACTIVITYSPLASHSCREEN);
   }
 
   /**
@@ -871,10 +875,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_failed_to_load is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSPLASHSCREEN: {
+          // The first commit's binding checks the tag itself and has no public constructor.
+          return ActivitySplashScreenBinding.bind(view, component);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id has a case
-    // above that either returns a binding or throws, and the table holds no value outside 1 to 80.
+    // above that either returns a binding or throws, and the table holds no value outside 1 to 81.
     return null;
   }
 
@@ -960,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * itself is loaded.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       // Numbering here starts at 0, unlike the layout constants, because a missing id is signalled
@@ -973,6 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "vidioInstalledState");
       sKeys.put(5, "isFailedToLoad");
       sKeys.put(6, "retryCallback");
+      sKeys.put(7, "imageUrl");
     }
   }
 
@@ -982,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 80 is rounded up to a 128-slot table. Its resize threshold is 128 ×
+     * An initial capacity of 81 is rounded up to a 128-slot table. Its resize threshold is 128 ×
      * 0.75 = 96, so the 80 entries below go in without rehashing. Adding more than 16 further
      * layouts would trigger one resize, with no change in behaviour.
      */
@@ -1073,6 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_tv_stream_0", com.talnora.liputan6.android.R.layout.fragment_tv_stream);
       sKeys.put("layout/activity_editorial_0", com.talnora.liputan6.android.R.layout.activity_editorial);
       sKeys.put("layout/layout_failed_to_load_0", com.talnora.liputan6.android.R.layout.layout_failed_to_load);
+      sKeys.put("layout/activity_splash_screen_0", com.talnora.liputan6.android.R.layout.activity_splash_screen);
     }
   }
 }
