@@ -103,8 +103,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 80 with no gaps (78, fragment_tv_stream, 79, activity_editorial, and 80, its
-   * included layout_failed_to_load, added last), in the order of the
+   * Local layout numbers run from 1 to 81 with no gaps (78, fragment_tv_stream, 79, activity_editorial, 80, its
+   * included layout_failed_to_load, and 81, activity_splash_screen, added last), in the order of the
    * lookup entries and the switch cases. The value 0 is never assigned because it is what the
    * lookup returns for an unknown resource id. A layout numbered 0 would look unknown, and
    * getDataBinder would return null for it.
@@ -992,10 +992,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * An initial capacity of 81 is rounded up to a 128-slot table. Its resize threshold is 128 ×
-     * 0.75 = 96, so the 80 entries below go in without rehashing. Adding more than 16 further
+     * 0.75 = 96, so the 81 entries below go in without rehashing. Adding more than 16 further
      * layouts would trigger one resize, with no change in behaviour.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
 
     static {
       // Each key must be the same string getDataBinder compares for that layout. Each value must
