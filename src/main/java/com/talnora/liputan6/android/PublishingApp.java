@@ -10,6 +10,7 @@ import com.talnora.liputan6.android.v3.factory.DaggerManagerFactory;
 import com.talnora.liputan6.android.v3.factory.DaggerNavigatorFactory;
 import com.talnora.liputan6.android.v3.factory.ManagerFactory;
 import com.talnora.liputan6.android.v3.factory.NavigatorFactory;
+import com.talnora.liputan6.android.v3.factory.WrapperFactory;
 import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 
 /**
@@ -29,6 +30,8 @@ public class PublishingApp extends Application {
     private Component component;
 
     private NavigatorFactory navigatorFactory;
+
+    private WrapperFactory wrapperFactory;
 
     // The article cache is cleared once per run of the app, on the first list load (ArticleListController).
     private boolean articleCacheReset;
@@ -59,6 +62,11 @@ public class PublishingApp extends Application {
     /** The C4 graph (v3/factory): managers, controllers and the Android services. */
     public ManagerFactory getManagerFactory() {
         return managerFactory;
+    }
+
+    /** The Android service wrappers (the push notifications' builder). */
+    public WrapperFactory getWrapperFactory() {
+        return wrapperFactory;
     }
 
     /** The screens' navigator graph (v3/navigator). */
@@ -93,6 +101,7 @@ public class PublishingApp extends Application {
         managerFactory = DaggerManagerFactory.create();
         component = new Component(managerFactory);
         navigatorFactory = DaggerNavigatorFactory.create();
+        wrapperFactory = new WrapperFactory(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionDelete
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionOpen
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionShare
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.tracker.PushNotificationTracker
 
 class NotificationActionReceiver : BroadcastReceiver() {
@@ -43,5 +43,5 @@ class NotificationActionReceiver : BroadcastReceiver() {
      * Looked up on each access, so only the share and delete branches resolve a tracker.
      */
     private val pushNotificationTracker: PushNotificationTracker
-        get() = interactorComponent.pushNotificationTracker()
+        get() = getInteractorComponent().pushNotificationTracker()
 }

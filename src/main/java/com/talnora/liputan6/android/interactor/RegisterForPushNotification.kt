@@ -18,13 +18,13 @@ class RegisterForPushNotification @Inject constructor(
         private val uiScheduler: Scheduler) {
 
     fun register(token: String): Observable<Boolean> =
-            pushNotificationStorage.oldToken
-                    .b { oldToken -> pushNotificationAPI.registerToken(oldToken, token) }
-                    .b { registered -> pushNotificationStorage.setShouldRetry(!registered).d { registered } }
-                    .b { shouldRegister ->
-                        if (shouldRegister) pushNotificationStorage.saveOldToken(token).d { shouldRegister }
+            pushNotificationStorage.getOldToken()
+                    .flatMap { oldToken -> pushNotificationAPI.registerToken(oldToken, token) }
+                    .flatMap { registered -> pushNotificationStorage.setShouldRetry(!registered).map { registered } }
+                    .flatMap { shouldRegister ->
+                        if (shouldRegister) pushNotificationStorage.saveOldToken(token).map { shouldRegister }
                         else Observable.just(shouldRegister)
                     }
-                    .f { false }
+                    .onErrorReturn { false }
                     .observeOn(uiScheduler)
 }

@@ -19,21 +19,21 @@ class RetryRegisterPushNotificationImpl(private val pushAPI: PushNotificationAPI
     override fun shouldRetry(): Observable<Boolean> =
             pushStorage
                 .shouldRetry()
-                .a { it }
-                .b {
+                .filter { it }
+                .flatMap {
                     // The old and new stored tokens are paired, and registerToken receives them
                     // old first.
-                    Observable.b(pushStorage.oldToken, pushStorage.token,
+                    Observable.zip(pushStorage.getOldToken(), pushStorage.getToken(),
                             Func2<String, String, Pair<String, String>> { old, new -> Pair(old, new) })
                 }
-                .b { (oldToken, newToken) ->
-                    pushAPI.registerToken(oldToken, newToken).f { _ -> false }
+                .flatMap { (oldToken, newToken) ->
+                    pushAPI.registerToken(oldToken, newToken).onErrorReturn { _ -> false }
                 }
-                .b { result ->
-                    pushStorage.setShouldRetry(!result).d { result }
+                .flatMap { result ->
+                    pushStorage.setShouldRetry(!result).map { result }
                 }
-                .c(false)
-                .f { false }
+                .defaultIfEmpty(false)
+                .onErrorReturn { false }
                 .observeOn(uiScheduler)
 
 }

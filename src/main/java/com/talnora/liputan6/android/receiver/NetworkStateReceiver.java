@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.etc.NetworkUtils;
-import com.talnora.liputan6.android.events.BusEvents$OnNetworkConnectivityStateChanged;
+import com.talnora.liputan6.android.events.BusEvents;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,14 +27,14 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         if (lastConnectivity == null || !lastConnectivity.booleanValue() == connected) {
             lastConnectivity = connected;
 
-            BusEvents$OnNetworkConnectivityStateChanged event = new BusEvents$OnNetworkConnectivityStateChanged();
+            BusEvents.OnNetworkConnectivityStateChanged event = new BusEvents.OnNetworkConnectivityStateChanged();
             if (connected) {
                 event.setConnected(true);
             } else {
                 event.setConnected(false);
             }
 
-            EventBus.getDefault().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talnora.liputan6.android.service
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 
 /**
  * Registers the refreshed push token with the backend through the interactor component.
@@ -16,8 +16,8 @@ class PublishingInstanceIdService : FirebaseInstanceIdService() {
             val token = FirebaseInstanceId.getInstance().token
             // Registration runs only for a non-blank token, so the !! below cannot throw.
             if (!token.isNullOrBlank()) {
-                interactorComponent.registerPushToken()
-                        .execute(token!!)
+                getInteractorComponent().registerPushToken()
+                        .register(token!!)
                         .subscribe()
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.talnora.liputan6.android.PublishingApp
 import com.talnora.liputan6.android.entity.Notification
 import com.talnora.liputan6.android.extension.BitmapFetcher
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.util.PushCacheImpl
 import com.talnora.liputan6.android.viewmodel.NotificationViewModel
 
@@ -17,22 +17,22 @@ import com.talnora.liputan6.android.viewmodel.NotificationViewModel
  */
 class PublishingMessagingService : FirebaseMessagingService() {
 
-    private val notificationManager: NotificationManager = PublishingApp.getInstance().managerFactory.notificationManager
+    private val notificationManager: NotificationManager = PublishingApp.getInstance().managerFactory.notificationManager()
 
     private val notificationWrapper = PublishingApp.getInstance().wrapperFactory.notificationWrapper
 
-    private val sharedPreference = PublishingApp.getInstance().managerFactory.sharedPreferences
+    private val sharedPreference = PublishingApp.getInstance().managerFactory.sharedPreferences()
 
-    private val notificationIdGenerator = PublishingApp.getInstance().managerFactory.notificationIdGenerator
+    private val notificationIdGenerator = PublishingApp.getInstance().managerFactory.notificationIdGenerator()
 
     private val bitmapFetcher = BitmapFetcher()
 
     private val pushCache = PushCacheImpl(sharedPreference)
 
-    private val pushNotificationTracker = interactorComponent.pushNotificationTracker()
+    private val pushNotificationTracker = getInteractorComponent().pushNotificationTracker()
 
-    private val notificationViewModel = NotificationViewModel(interactorComponent.shouldReceiveNotification(),
-            pushNotificationTracker, bitmapFetcher, interactorComponent.hasArticleBeenRead())
+    private val notificationViewModel = NotificationViewModel(getInteractorComponent().shouldReceiveNotification(),
+            pushNotificationTracker, bitmapFetcher, getInteractorComponent().hasArticleBeenRead())
 
     override fun onCreate() {
         super.onCreate()
@@ -42,7 +42,7 @@ class PublishingMessagingService : FirebaseMessagingService() {
                 .subscribe { (channel, message, link, bitmap) -> showNotification(channel, message, link, bitmap) }
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
         val data = message?.data
@@ -59,18 +59,18 @@ class PublishingMessagingService : FirebaseMessagingService() {
     }
 
     // Skips links already notified; the cache returns the id of a notification to dismiss, or -1
-    private fun showNotification(channel: String?, message: String?, link: String?, bitmap: Bitmap?) {
+    private fun showNotification(channel: String, message: String?, link: String?, bitmap: Bitmap?) {
         // Both message and link are required, and the link is also the key for skipping
         // duplicates.
         if (!message.isNullOrEmpty() && !link.isNullOrEmpty()) {
             // An id is drawn before the cache check, so a duplicate link still consumes an id.
             val id = notificationIdGenerator.nextId()
-            if (!pushCache.isCached(link)) {
+            if (!pushCache.containsUrl(link)) {
                 // Tracking happens only for links not yet cached, so duplicates are neither shown
                 // nor counted.
-                pushNotificationTracker.trackNotificationShown(channel, message, link)
+                pushNotificationTracker.trackNotificationReceived(channel, message, link)
                 notificationManager.notify(id, notificationWrapper.create(channel, id, message, link, bitmap))
-                val cache = pushCache.add(Notification(id, link))
+                val cache = pushCache.addNotification(Notification(id, link))
                 if (cache != -1) {
                     notificationManager.cancel(cache)
                 }

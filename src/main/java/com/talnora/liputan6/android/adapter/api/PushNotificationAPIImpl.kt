@@ -16,6 +16,14 @@ class PushNotificationAPIImpl(
         service.addRegistrationIdToWoi(userId, token, SENDER_ID).map(RegisterResponseMapper)
             .compose(RxUtils.errorHandler(::ApiErrorException))
 
+    /**
+     * Written from its callers (RegisterForPushNotification, RetryRegisterPushNotificationImpl): the device's new
+     * token, registered with no user. The API's device registration has no field for the token it replaces, so the
+     * old one is not sent.
+     */
+    override fun registerToken(oldToken: String, newToken: String): Observable<Boolean> =
+        register(null, newToken)
+
     companion object {
 
         // Passed unchanged as the third argument of addRegistrationIdToWoi.

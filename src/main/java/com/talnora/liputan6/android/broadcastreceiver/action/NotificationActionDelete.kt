@@ -28,6 +28,6 @@ class NotificationActionDelete(private val pushNotificationTracker: PushNotifica
         val message = bundle.getString(NotificationActionReceiver.MESSAGE, "")
         val url = bundle.getString(NotificationActionReceiver.URL, "")
 
-        pushNotificationTracker.trackNotificationDismissed(channel, message, url)
+        pushNotificationTracker.trackNotificationDismiss(channel, message, url)
     }
 }

@@ -27,6 +27,6 @@ class NotificationActionShare(private val pushNotificationTracker: PushNotificat
             }
             .also { context.startActivity(it) }
 
-        pushNotificationTracker.trackNotificationShared(channel, message, url)
+        pushNotificationTracker.trackNotificationAction(channel, message, url)
     }
 }

@@ -1,6 +1,17 @@
 package com.talnora.liputan6.android.injection.component;
 
 import com.talnora.liputan6.android.interactor.Session;
+import com.talnora.liputan6.android.interactor.HasArticleBeenRead;
+import com.talnora.liputan6.android.interactor.RegisterForPushNotification;
+import com.talnora.liputan6.android.interactor.ShouldReceiveNotification;
+import com.talnora.liputan6.android.adapter.api.PushNotificationAPI;
+import com.talnora.liputan6.android.adapter.storage.PushNotificationStorage;
+import com.talnora.liputan6.android.adapter.storage.SettingsStorage;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesPushNotificationAPIFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesPushNotificationStorageFactory;
+import com.talnora.liputan6.android.injection.module.AdapterModule_ProvidesSettingsStorageFactory;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideApplicationInfoFactory;
+import com.talnora.liputan6.android.injection.module.AppModule_ProvideFirebaseInstanceIdFactory;
 import com.talnora.liputan6.android.interactor.StartupWork;
 import com.talnora.liputan6.android.adapter.api.FacebookLoginAPI;
 import com.talnora.liputan6.android.adapter.api.GoogleLoginAPI;
@@ -240,6 +251,10 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<GetListAds> getListAdsProvider;
   private Provider<GetUserProfile> getUserProfileProvider;
   private Provider<HistoryStorage> historyStorageProvider;
+  private Provider<SettingsStorage> settingsStorageProvider;
+  private Provider<PushNotificationAPI> pushNotificationAPIProvider;
+  private Provider<PushNotificationStorage> pushNotificationStorageProvider;
+  private Provider<com.talnora.liputan6.android.adapter.platform.ApplicationInfo> applicationInfoProvider;
   private Provider<SaveHistoryArticle> saveHistoryArticleProvider;
   private Provider<GetArticleHistories> getArticleHistoriesProvider;
   private Provider<DeleteHistoryArticle> deleteHistoryArticleProvider;
@@ -348,6 +363,10 @@ public final class DaggerInteractorComponent implements InteractorComponent {
     this.getListAdsProvider = GetListAds_Factory.create((MembersInjector) MembersInjectors.noOp(), adsStorageProvider, schedulerProvider);
     this.getUserProfileProvider = GetUserProfile_Factory.create((MembersInjector) MembersInjectors.noOp(), userStorageProvider, schedulerProvider);
     this.historyStorageProvider = AdapterModule_ProvidesHistoryStorageFactory.create(builder.adapterModule, sqliteDatabaseProvider);
+    this.settingsStorageProvider = AdapterModule_ProvidesSettingsStorageFactory.create(builder.adapterModule, sharedPreferencesProvider);
+    this.pushNotificationAPIProvider = AdapterModule_ProvidesPushNotificationAPIFactory.create(builder.adapterModule, publishingServiceProvider);
+    this.pushNotificationStorageProvider = AdapterModule_ProvidesPushNotificationStorageFactory.create(builder.adapterModule, sharedPreferencesProvider, AppModule_ProvideFirebaseInstanceIdFactory.create(builder.appModule));
+    this.applicationInfoProvider = AppModule_ProvideApplicationInfoFactory.create(builder.appModule);
     this.saveHistoryArticleProvider = SaveHistoryArticle_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
     this.getArticleHistoriesProvider = GetArticleHistories_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
     this.deleteHistoryArticleProvider = DeleteHistoryArticle_Factory.create((MembersInjector) MembersInjectors.noOp(), historyStorageProvider, schedulerProvider);
@@ -652,6 +671,22 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   @Override
   public TrendingTagTracker getTagInteractor() {
     return trendingTagTrackerProvider.get();
+  }
+
+  @Override
+  public ShouldReceiveNotification shouldReceiveNotification() {
+    return new ShouldReceiveNotification(settingsStorageProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public HasArticleBeenRead hasArticleBeenRead() {
+    return new HasArticleBeenRead(historyStorageProvider.get(), schedulerProvider.get());
+  }
+
+  @Override
+  public RegisterForPushNotification registerPushToken() {
+    return new RegisterForPushNotification(pushNotificationAPIProvider.get(), pushNotificationStorageProvider.get(),
+        applicationInfoProvider.get(), schedulerProvider.get());
   }
 
 

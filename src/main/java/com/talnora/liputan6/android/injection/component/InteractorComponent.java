@@ -1,6 +1,9 @@
 package com.talnora.liputan6.android.injection.component;
 
 import com.talnora.liputan6.android.interactor.Session;
+import com.talnora.liputan6.android.interactor.HasArticleBeenRead;
+import com.talnora.liputan6.android.interactor.RegisterForPushNotification;
+import com.talnora.liputan6.android.interactor.ShouldReceiveNotification;
 import com.talnora.liputan6.android.interactor.StartupWork;
 import com.talnora.liputan6.android.interactor.LoginFacebook;
 import com.talnora.liputan6.android.interactor.LoginGoogle;
@@ -182,4 +185,13 @@ public interface InteractorComponent {
   SmartTopicTracker getTopicInteractor();
 
   TrendingTagTracker getTagInteractor();
+
+  // PublishingMessagingService hands these two to NotificationViewModel: whether the reader takes pushes, and whether
+  // a push's article has been read already.
+  ShouldReceiveNotification shouldReceiveNotification();
+
+  HasArticleBeenRead hasArticleBeenRead();
+
+  // PublishingInstanceIdService registers a refreshed push token with it.
+  RegisterForPushNotification registerPushToken();
 }

@@ -112,13 +112,18 @@ import rx.Scheduler
 import rx.android.schedulers.AndroidSchedulers
 import com.talnora.liputan6.android.adapter.storage.SiteMapStorage
 import com.talnora.liputan6.android.interactor.SaveSiteMap
+import com.talnora.liputan6.android.adapter.api.PushNotificationAPI
+import com.talnora.liputan6.android.adapter.platform.ApplicationInfo
+import com.talnora.liputan6.android.adapter.storage.PushNotificationStorage
+import com.talnora.liputan6.android.interactor.RetryRegisterPushNotification
+import com.talnora.liputan6.android.interactor.RetryRegisterPushNotificationImpl
 
 /**
  * Written from its factories (InteractorModule_*Factory): each interactor and tracker of the older architecture
  * built as its implementation over the adapters AdapterModule gives. The factories of the interactors that are not
  * in the tree (GetInterstitialAd, IsVidioInstalled, SaveSiteMap, SetLastOpenInterstitialAd, ShouldShowInterstitialAd,
  * ArticleVideoTracking, LiveStreamTracking, LoginFacebook, LoginGoogle,
- * UpdateAds) or not built (RetryRegisterPushNotificationImpl) have no method here yet.
+ * UpdateAds) have no method here yet.
  *
  * [provideScheduler] (with InteractorModule_ProvideSchedulerFactory, written with it): the scheduler the
  * interactors deliver on, the main thread; no committed factory supplies the Scheduler they take.
@@ -317,4 +322,11 @@ class InteractorModule {
     fun providesLoginGoogle(googleLoginApi: GoogleLoginAPI, userStorage: UserStorage,
                             scheduler: Scheduler): LoginGoogle =
             LoginGoogleImpl(scheduler)
+
+    @Provides
+    fun provideRetryRegisterPushNotification(pushNotificationApi: PushNotificationAPI,
+                                             pushNotificationStorage: PushNotificationStorage,
+                                             applicationInfo: ApplicationInfo,
+                                             scheduler: Scheduler): RetryRegisterPushNotification =
+            RetryRegisterPushNotificationImpl(pushNotificationApi, pushNotificationStorage, applicationInfo, scheduler)
 }
