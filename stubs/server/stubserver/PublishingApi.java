@@ -56,8 +56,9 @@ import java.util.stream.Collectors;
  * content): the signed-in user's comment on an article, answered as stored</li>
  * <li>GET categories: the channels (parent the home channel) in menu order, then their sections (parent
  * their channel), with their article counts</li>
- * <li>POST auth/login (email, password): signs a UserApi account in, answering its user token (401 with
- * "error" when the e-mail or password is wrong)</li>
+ * <li>POST auth/login (email, password): signs a UserApi account in, answering its user token and profile (401
+ * with "error" when the e-mail or password is wrong); POST auth/register (full_name, email, password,
+ * password_confirmation): a new account, signed in, answered the same way (422 with "error" and "fields")</li>
  * <li>POST woi/devices (user_id, registration_id, sender_id): registers a push token</li>
  * <li>GET tv/streams: the TV channels' live streams</li>
  * <li>GET profiles/{id}, POST profile (multipart full_name, short_bio, phone, avatar, cover), POST
@@ -360,6 +361,7 @@ final class PublishingApi {
                 case "profile/password": changePassword(req); return;
                 case "comments": postComment(req); return;
                 case "auth/login": login(req); return;
+                case "auth/register": register(req); return;
                 default:
             }
         }
@@ -754,8 +756,33 @@ final class PublishingApi {
             req.json(401, o);
             return;
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("token", token);
+        JsonObject o = profileOf(users.byEmail(f.get("email")), token);
+        o.addProperty("register_from", "email");
+        req.json(200, o);
+    }
+
+    /**
+     * A new UserApi account, signed in: answered as auth/login answers; refusals as the profile's
+     * ({"error", "fields": {field: [message]}}).
+     */
+    private void register(Req req) {
+        Map<String, String> f = req.form();
+        String fullName = f.getOrDefault("full_name", "").trim();
+        String email = f.getOrDefault("email", "").trim();
+        String password = f.getOrDefault("password", "");
+        JsonObject fields = new JsonObject();
+        if (fullName.isEmpty()) field(fields, "fullname", "Nama lengkap wajib diisi.");
+        if (fullName.length() > FULL_NAME_MAX) field(fields, "fullname", "Nama lengkap paling banyak " + FULL_NAME_MAX + " karakter.");
+        if (!email.matches("^[\\w.+-]+@([\\w-]+\\.)+[A-Za-z]{2,}$")) field(fields, "email", "Format email tidak valid.");
+        else if (users.byEmail(email) != null) field(fields, "email", "Email sudah terdaftar.");
+        if (password.length() < PASSWORD_MIN) field(fields, "password", "Password minimal " + PASSWORD_MIN + " karakter.");
+        else if (!password.equals(f.get("password_confirmation"))) field(fields, "password", "Konfirmasi password tidak cocok.");
+        if (fields.size() > 0) {
+            refuse(req, fields.entrySet().iterator().next().getValue().getAsJsonArray().get(0).getAsString(), fields);
+            return;
+        }
+        UserApi.User user = users.signUp(email, password, fullName);
+        JsonObject o = profileOf(user, users.userToken(user));
         o.addProperty("register_from", "email");
         req.json(200, o);
     }

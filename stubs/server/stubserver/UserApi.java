@@ -587,6 +587,21 @@ final class UserApi {
 
     // --- helpers ---
 
+    /**
+     * A new account of the older news API's sign-up (PublishingApi auth/register), signed in at once as the
+     * sign-in is; null when the e-mail already has one. The caller checks the fields.
+     */
+    User signUp(String email, String password, String name) {
+        if (byEmail(email) != null) return null;
+        User user = newUser(email.trim(), password);
+        user.name = name;
+        return user;
+    }
+
+    String userToken(User user) {
+        return issue(Kind.USER, user.id);
+    }
+
     private User newUser(String email, String password) {
         User user = new User();
         user.id = nextUserId++;

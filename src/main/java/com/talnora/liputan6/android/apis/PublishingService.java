@@ -112,6 +112,13 @@ public interface PublishingService {
     @POST("/auth/login")
     Observable<LoginApiResponse> login(@Field("email") String email, @Field("password") String password);
 
+    /** Signs up by name, e-mail and password (twice); the answer is a sign-in's, the new user's token. */
+    @FormUrlEncoded
+    @POST("/auth/register")
+    Observable<LoginApiResponse> register(@Field("full_name") String fullName, @Field("email") String email,
+                                          @Field("password") String password,
+                                          @Field("password_confirmation") String passwordConfirmation);
+
     @GET("/tv/streams")
     void getTvStreamingList(Callback<List<TvStream>> callback);
 

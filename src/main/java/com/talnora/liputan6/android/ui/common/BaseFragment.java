@@ -68,6 +68,7 @@ public abstract class BaseFragment extends RxFragment {
             }
         }
         getAhoyUtil().trackVisit();
+        trackScreen();
     }
 
     @Override
@@ -127,6 +128,14 @@ public abstract class BaseFragment extends RxFragment {
      * Called to release any resources that the {@link BaseFragment} should release upon destroy
      */
     protected void releaseResources() {
+
+    }
+
+    /**
+     * Called to track the screen view each time the {@link BaseFragment} is shown (written: the subclasses'
+     * {@code @Override trackScreen()}, e.g. ChangePasswordFragment, had no member here to override)
+     */
+    protected void trackScreen() {
 
     }
 

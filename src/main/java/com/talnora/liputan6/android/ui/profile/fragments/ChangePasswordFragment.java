@@ -70,7 +70,7 @@ public class ChangePasswordFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    // @Override (BaseFragment has no trackScreen(): README still out)
+    @Override
     protected void trackScreen() {
         tracker.trackChangePasswordScreen();
     }

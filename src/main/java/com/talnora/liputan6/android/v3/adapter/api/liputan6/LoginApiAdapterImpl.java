@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6;
 
 import com.talnora.liputan6.android.apis.PublishingService;
+import com.talnora.liputan6.android.etc.AuthUtil;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.LoginApiResponse;
 import com.talnora.liputan6.android.v3.converter.response.AuthenticationConverter;
 import com.talnora.liputan6.android.v3.exception.LoginFailureException;
@@ -15,8 +16,8 @@ import rx.functions.Func1;
 
 /**
  * Written from its callers (v3/module/AdapterModule, LoginManager): the e-mail sign-in of the news
- * API. A refusal reaches subscribers as LoginFailureException with the API's message, a failed
- * connection as NetworkErrorException.
+ * API. The answer's profile is kept as the signed-in user's (AuthUtil). A refusal reaches subscribers as
+ * LoginFailureException with the API's message, a failed connection as NetworkErrorException.
  */
 public class LoginApiAdapterImpl implements LoginApiAdapter {
 
@@ -32,6 +33,8 @@ public class LoginApiAdapterImpl implements LoginApiAdapter {
                 .map(new Func1<LoginApiResponse, Authentication>() {
                     @Override
                     public Authentication call(LoginApiResponse response) {
+                        // The signed-in user's profile, which the profile screen reads its id from.
+                        AuthUtil.updateUserProfile(response);
                         return AuthenticationConverter.toAuthentication(response);
                     }
                 })

@@ -1,9 +1,14 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6;
 
+import com.talnora.liputan6.android.v3.model.Authentication;
+
+import rx.Observable;
+
 /**
  * Written from its callers (v3/module/AdapterModule and its factory, RegisterManager): signing up to
- * the news API. No caller in the tree calls a member of the manager that holds it, so it declares
- * none.
+ * the news API by name, e-mail and password.
  */
 public interface RegisterApiAdapter {
+
+    Observable<Authentication> register(String fullName, String email, String password, String passwordConfirmation);
 }

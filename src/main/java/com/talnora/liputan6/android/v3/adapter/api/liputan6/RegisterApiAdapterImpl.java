@@ -1,10 +1,24 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6;
 
 import com.talnora.liputan6.android.apis.PublishingService;
+import com.talnora.liputan6.android.etc.AuthUtil;
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.LoginApiResponse;
+import com.talnora.liputan6.android.v3.converter.response.AuthenticationConverter;
+import com.talnora.liputan6.android.v3.exception.LoginFailureException;
+import com.talnora.liputan6.android.v3.exception.NetworkErrorException;
+import com.talnora.liputan6.android.v3.model.Authentication;
+import com.talnora.liputan6.android.v3.util.ResponseUtils;
+import com.talnora.liputan6.android.v3.util.RxUtils;
+
+import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
- * Written from its caller (v3/module/AdapterModule): the sign-up adapter over the news API. It has no
- * member beyond its service (RegisterApiAdapter declares none).
+ * Written from its callers (v3/module/AdapterModule, RegisterManager): the sign-up of the news API, answered
+ * as a sign-in is (LoginApiAdapterImpl): the new user's token, and the profile kept as the signed-in user's
+ * (AuthUtil). A refusal reaches subscribers as LoginFailureException with the API's message, a failed
+ * connection as NetworkErrorException.
  */
 public class RegisterApiAdapterImpl implements RegisterApiAdapter {
 
@@ -12,5 +26,32 @@ public class RegisterApiAdapterImpl implements RegisterApiAdapter {
 
     public RegisterApiAdapterImpl(PublishingService publishingService) {
         this.publishingService = publishingService;
+    }
+
+    @Override
+    public final Observable<Authentication> register(String fullName, String email, String password,
+                                                     String passwordConfirmation) {
+        return publishingService.register(fullName, email, password, passwordConfirmation)
+                .map(new Func1<LoginApiResponse, Authentication>() {
+                    @Override
+                    public Authentication call(LoginApiResponse response) {
+                        AuthUtil.updateUserProfile(response);
+                        return AuthenticationConverter.toAuthentication(response);
+                    }
+                })
+                .compose(RxUtils.<Authentication>mapError(new Func1<Throwable, Throwable>() {
+                    @Override
+                    public Throwable call(Throwable throwable) {
+                        if (!(throwable instanceof RetrofitError)) {
+                            return throwable;
+                        }
+                        RetrofitError error = (RetrofitError) throwable;
+                        if (error.getKind() == RetrofitError.Kind.NETWORK) {
+                            return new NetworkErrorException();
+                        }
+                        LoginApiResponse response = ResponseUtils.parseErrorBody(error, LoginApiResponse.class);
+                        return new LoginFailureException(response == null ? null : response.getError());
+                    }
+                }));
     }
 }

@@ -5,10 +5,11 @@ import com.talnora.liputan6.android.v3.adapter.api.liputan6.base.TokenApi;
 
 /**
  * Written from its callers (adapter/api/FacebookLoginResponseMapper, GoogleLoginResponseMapper,
- * v3/adapter/api/liputan6/LoginApiAdapterImpl): the answer to a sign-in, the API token it gives and where the
- * account was registered from, or the API's error when it refuses.
+ * v3/adapter/api/liputan6/LoginApiAdapterImpl, RegisterApiAdapterImpl): the answer to a sign-in or a sign-up, the
+ * API token it gives, the user's profile (which the screens read through AuthUtil) and where the account was
+ * registered from, or the API's error when it refuses.
  */
-public class LoginApiResponse implements TokenApi {
+public class LoginApiResponse extends ProfileApiResponse implements TokenApi {
 
     @SerializedName("token")
     private String token;
