@@ -917,7 +917,10 @@ final class PublishingApi {
         req.json(422, o);
     }
 
-    /** The profile as v3's ProfileApiResponse and EditProfileApiResponse read it, with the token. */
+    /**
+     * The profile as v3's ProfileApiResponse and EditProfileApiResponse read it, with the token; avatar and cover
+     * always carry a picture's url.
+     */
     private JsonObject profileOf(UserApi.User user, String token) {
         JsonObject p = new JsonObject();
         p.addProperty("id", user.id);
@@ -929,8 +932,9 @@ final class PublishingApi {
         p.addProperty("phone", user.mobile);
         p.addProperty("gender", user.gender);
         p.addProperty("birth_date", user.dob);
-        p.add("avatar", url(user.avatar == null ? null : base + user.avatar));
-        p.add("cover", covers.containsKey(user.id) ? url(base + covers.get(user.id)) : JsonNull.INSTANCE);
+        // Without a picture of their own the API gives the default ones (the edit-profile screen always shows both).
+        p.add("avatar", url(base + (user.avatar == null ? "img/default-avatar-1x1.png" : user.avatar)));
+        p.add("cover", url(base + (covers.containsKey(user.id) ? covers.get(user.id) : "img/default-cover.png")));
         p.addProperty("token", token);
         return p;
     }
