@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.talnora.liputan6.android.database.DatabaseHelper;
+import com.talnora.liputan6.android.table.HistoryTable;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.service.PublishingMessagingService;
@@ -80,6 +82,8 @@ public class PushTest {
   public void aPushIsShownAndItsOpenActionOpensTheArticle() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    // A read article's push is not shown: the history (one database for the whole run) starts empty.
+    DatabaseHelper.getInstance(app).getWritableDatabase().delete(HistoryTable.tableName, null, null);
 
     PublishingMessagingService service = Robolectric.buildService(PublishingMessagingService.class).create().get();
     service.onMessageReceived(new RemoteMessage.Builder("420919@fcm.googleapis.com")
