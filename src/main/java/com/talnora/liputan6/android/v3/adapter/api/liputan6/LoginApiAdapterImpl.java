@@ -29,28 +29,38 @@ public class LoginApiAdapterImpl implements LoginApiAdapter {
 
     @Override
     public final Observable<Authentication> login(String email, String password) {
-        return publishingService.login(email, password)
-                .map(new Func1<LoginApiResponse, Authentication>() {
-                    @Override
-                    public Authentication call(LoginApiResponse response) {
-                        // The signed-in user's profile, which the profile screen reads its id from.
-                        AuthUtil.updateUserProfile(response);
-                        return AuthenticationConverter.toAuthentication(response);
-                    }
-                })
-                .compose(RxUtils.<Authentication>mapError(new Func1<Throwable, Throwable>() {
-                    @Override
-                    public Throwable call(Throwable throwable) {
-                        if (!(throwable instanceof RetrofitError)) {
-                            return throwable;
+        return publishingService.login(email, password).compose(toAuthentication());
+    }
+
+    /** A sign-in's (or sign-up's, RegisterApiAdapterImpl) answer as the authentication, its errors as above. */
+    static Observable.Transformer<LoginApiResponse, Authentication> toAuthentication() {
+        return new Observable.Transformer<LoginApiResponse, Authentication>() {
+            @Override
+            public Observable<Authentication> call(Observable<LoginApiResponse> answer) {
+                return answer
+                    .map(new Func1<LoginApiResponse, Authentication>() {
+                        @Override
+                        public Authentication call(LoginApiResponse response) {
+                            // The signed-in user's profile, which the profile screen reads its id from.
+                            AuthUtil.updateUserProfile(response);
+                            return AuthenticationConverter.toAuthentication(response);
                         }
-                        RetrofitError error = (RetrofitError) throwable;
-                        if (error.getKind() == RetrofitError.Kind.NETWORK) {
-                            return new NetworkErrorException();
+                    })
+                    .compose(RxUtils.<Authentication>mapError(new Func1<Throwable, Throwable>() {
+                        @Override
+                        public Throwable call(Throwable throwable) {
+                            if (!(throwable instanceof RetrofitError)) {
+                                return throwable;
+                            }
+                            RetrofitError error = (RetrofitError) throwable;
+                            if (error.getKind() == RetrofitError.Kind.NETWORK) {
+                                return new NetworkErrorException();
+                            }
+                            LoginApiResponse response = ResponseUtils.parseErrorBody(error, LoginApiResponse.class);
+                            return new LoginFailureException(response == null ? null : response.getError());
                         }
-                        LoginApiResponse response = ResponseUtils.parseErrorBody(error, LoginApiResponse.class);
-                        return new LoginFailureException(response == null ? null : response.getError());
-                    }
-                }));
+                    }));
+            }
+        };
     }
 }

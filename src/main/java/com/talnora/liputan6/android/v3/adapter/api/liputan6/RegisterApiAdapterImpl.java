@@ -1,18 +1,9 @@
 package com.talnora.liputan6.android.v3.adapter.api.liputan6;
 
 import com.talnora.liputan6.android.apis.PublishingService;
-import com.talnora.liputan6.android.etc.AuthUtil;
-import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.LoginApiResponse;
-import com.talnora.liputan6.android.v3.converter.response.AuthenticationConverter;
-import com.talnora.liputan6.android.v3.exception.LoginFailureException;
-import com.talnora.liputan6.android.v3.exception.NetworkErrorException;
 import com.talnora.liputan6.android.v3.model.Authentication;
-import com.talnora.liputan6.android.v3.util.ResponseUtils;
-import com.talnora.liputan6.android.v3.util.RxUtils;
 
-import retrofit.RetrofitError;
 import rx.Observable;
-import rx.functions.Func1;
 
 /**
  * Written from its callers (v3/module/AdapterModule, RegisterManager): the sign-up of the news API, answered
@@ -32,26 +23,6 @@ public class RegisterApiAdapterImpl implements RegisterApiAdapter {
     public final Observable<Authentication> register(String fullName, String email, String password,
                                                      String passwordConfirmation) {
         return publishingService.register(fullName, email, password, passwordConfirmation)
-                .map(new Func1<LoginApiResponse, Authentication>() {
-                    @Override
-                    public Authentication call(LoginApiResponse response) {
-                        AuthUtil.updateUserProfile(response);
-                        return AuthenticationConverter.toAuthentication(response);
-                    }
-                })
-                .compose(RxUtils.<Authentication>mapError(new Func1<Throwable, Throwable>() {
-                    @Override
-                    public Throwable call(Throwable throwable) {
-                        if (!(throwable instanceof RetrofitError)) {
-                            return throwable;
-                        }
-                        RetrofitError error = (RetrofitError) throwable;
-                        if (error.getKind() == RetrofitError.Kind.NETWORK) {
-                            return new NetworkErrorException();
-                        }
-                        LoginApiResponse response = ResponseUtils.parseErrorBody(error, LoginApiResponse.class);
-                        return new LoginFailureException(response == null ? null : response.getError());
-                    }
-                }));
+                .compose(LoginApiAdapterImpl.toAuthentication());
     }
 }
