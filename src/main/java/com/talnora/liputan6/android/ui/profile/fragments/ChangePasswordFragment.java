@@ -60,12 +60,12 @@ public class ChangePasswordFragment extends BaseFragment {
         }
     }
 
-    // @Override (BaseFragment has no hasExitAction(): README still out)
+    // @Override (BaseFragment has no hasExitAction(), and nothing in the tree calls it)
     protected boolean hasExitAction() {
         return true;
     }
 
-    // @Override (BaseFragment has no performExitAction(): README still out)
+    // @Override (BaseFragment has no performExitAction(), and nothing in the tree calls it)
     protected void performExitAction() {
         getActivity().finish();
     }
