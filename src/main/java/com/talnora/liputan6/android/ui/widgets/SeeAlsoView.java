@@ -86,7 +86,7 @@ public class SeeAlsoView extends LinearLayout {
                     // The listener is read at click time, so it may be set after setLinks; while
                     // it is null, clicks do nothing.
                     if (articleLinkListener != null) {
-                        articleLinkListener.onArticleLinkClicked(slug, linkText);
+                        articleLinkListener.onArticleLinkClicked(SeeAlsoView.this, linkText, slug);
                     }
                 }
             });
@@ -108,9 +108,10 @@ public class SeeAlsoView extends LinearLayout {
     }
 
     /**
-     * Written from its caller (setLinks): told the slug and title of the clicked link.
+     * Written from its caller (setLinks) and its implementor (ArticleViewTextFragment$9): told the view, the clicked
+     * link's title (the page name it is tracked by) and its slug (the link opened).
      */
     public interface OnArticleLinkClicked {
-        void onArticleLinkClicked(String slug, String linkText);
+        void onArticleLinkClicked(SeeAlsoView seeAlsoView, String ahoyPageName, String articleLink);
     }
 }

@@ -13,16 +13,14 @@ import com.talnora.liputan6.android.ui.widgets.SeeAlsoView.OnArticleLinkClicked;
 class ArticleViewTextFragment$9 implements SeeAlsoView.OnArticleLinkClicked
 {
 	final ArticleViewTextFragment fragment;
-	final SeeAlsoView seeAlsoView;
 
-	ArticleViewTextFragment$9(ArticleViewTextFragment fragment, SeeAlsoView seeAlsoView)
+	ArticleViewTextFragment$9(ArticleViewTextFragment fragment)
 	{
 		this.fragment = fragment;
-		this.seeAlsoView = seeAlsoView;
 	}
 	
 	@Override
-	public final void onArticleLinkClicked(String articleLink, String ahoyPageName)
+	public final void onArticleLinkClicked(SeeAlsoView seeAlsoView, String ahoyPageName, String articleLink)
 	{
 		Article article = this.fragment.controller.getArticle();
 		// Does nothing without an article, a view or a non-empty link.

@@ -311,7 +311,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     SeeAlsoView seeAlsoView = new SeeAlsoView(getActivity());
                     seeAlsoView.setTitle(recircularLink);
                     seeAlsoView.setLinks(articles);
-                    seeAlsoView.setOnArticleLinkClicked(new ArticleViewTextFragment$9(this, seeAlsoView));
+                    seeAlsoView.setOnArticleLinkClicked(new ArticleViewTextFragment$9(this));
                     contentLayout.addView(seeAlsoView);
                 }
             } else if (element instanceof HtmlViewUtils.TextElement) {
