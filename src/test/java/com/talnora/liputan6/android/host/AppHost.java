@@ -124,6 +124,30 @@ public final class AppHost {
     settle();
   }
 
+  /**
+   * Runs the main looper, 100 ms of app time a turn, until the condition holds; fails when 15 seconds pass
+   * first.
+   */
+  public static void runUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(10);
+    }
+    org.junit.Assert.assertTrue(condition.getAsBoolean());
+  }
+
+  /** Runs what is due on the main looper until the condition holds; fails, naming what, after 10 seconds. */
+  public static void idleUntil(String what, java.util.function.BooleanSupplier condition)
+      throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      org.junit.Assert.assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(5);
+    }
+  }
+
   /** Runs the main looper for a while of app time, letting network answers come in. */
   public void settle() {
     for (int i = 0; i < 20; i++) {

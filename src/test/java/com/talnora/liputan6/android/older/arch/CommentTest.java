@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.older.arch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +27,6 @@ import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,16 +77,6 @@ public class CommentTest {
 
     public void onEventMainThread(BusEvents.PostArticleComment event) {
       heard.add(event.getComment());
-    }
-  }
-
-  /** Runs the main looper until the condition holds (at most 10 s). */
-  private static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
     }
   }
 

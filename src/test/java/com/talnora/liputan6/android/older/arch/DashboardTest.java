@@ -3,11 +3,11 @@ package com.talnora.liputan6.android.older.arch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContai
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,16 +57,6 @@ public class DashboardTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
-  }
-
-  /** Runs the main looper (network answers, stored reads) until the condition holds or 15 seconds pass. */
-  private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 
   /** The seed article (stubs/data/articles.json) of that title. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import com.talnora.liputan6.android.tracker.AuthSource;
 import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity;
 import com.talnora.liputan6.android.v3.presenter.auth.activity.RegisterActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,15 +49,6 @@ public class LoginTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
-  }
-
-  private static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
   }
 
   /** The sign-in screen as the drawer's sign-in item (ArticleSectionContainerFragment) starts it. */

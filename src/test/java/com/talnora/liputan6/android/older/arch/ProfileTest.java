@@ -3,6 +3,7 @@ package com.talnora.liputan6.android.older.arch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import com.talnora.liputan6.android.ui.profile.activities.ChangePasswordActivity
 import com.talnora.liputan6.android.ui.profile.activities.EditProfileActivity;
 import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,15 +52,6 @@ public class ProfileTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
-  }
-
-  private static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
   }
 
   private static void type(Activity activity, int id, String text) {

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.older.arch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.service.PublishingMessagingService;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,16 +57,6 @@ public class PushTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
-  }
-
-  /** Runs the main looper until the condition holds or 15 seconds pass. */
-  private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 
   /** The article pager's current page (its adapter's fragment at the current item). */

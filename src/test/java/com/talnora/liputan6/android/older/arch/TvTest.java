@@ -2,7 +2,7 @@ package com.talnora.liputan6.android.older.arch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.talnora.liputan6.android.host.AppHost.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.ui.article.activity.DashboardActivity;
 import com.talnora.liputan6.android.ui.tv_view.activities.TVViewActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,15 +52,6 @@ public class TvTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
-  }
-
-  private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 
   /** The drawer's row titled so, or null. */
