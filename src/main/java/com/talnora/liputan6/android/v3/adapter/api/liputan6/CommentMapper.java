@@ -31,6 +31,7 @@ class CommentMapper implements Func1<CommentApiResponse, Comment> {
             comment.setContent(apiResponse.getContent());
             comment.setCreatedAt(apiResponse.getCreatedAt());
             comment.setProfile(ProfileConverter.toProfile(apiResponse.getProfile()));
+            comment.setArticleId(apiResponse.getArticleId());
         }
         return comment;
     }
