@@ -230,7 +230,8 @@ final class ArticleApi {
         d.addProperty("id", id);
         d.addProperty("title", a.get("title").getAsString());
         d.addProperty("lead", a.get("description").getAsString());
-        d.addProperty("body", String.join("", strings(a.getAsJsonArray("body"))));
+        List<String> body = strings(a.getAsJsonArray("body"));
+        d.addProperty("body", paged.contains(id) ? body.get(0) : String.join("", body));
         d.addProperty("source", webBase + a.get("slug").getAsString());
         d.addProperty("reporter", String.join(", ", strings(a.getAsJsonArray("reporters"))));
         d.addProperty("like", articleLikes.get(id).size());
@@ -453,23 +454,24 @@ final class ArticleApi {
     }
 
     /**
-     * A paged article has one page per body paragraph, titled by the paragraph's heading.
+     * A paged article has one page per body paragraph, titled by the paragraph's heading; its
+     * first page is the article's body (ReadPage shows the body as page 1), so the list holds the rest.
      */
     private JsonArray pages(JsonObject a) {
         JsonArray out = new JsonArray();
         int id = a.get("id").getAsInt();
         if (!paged.contains(id)) return out;
         List<String> body = strings(a.getAsJsonArray("body"));
-        for (int i = 0; i < body.size(); i++) {
+        for (int i = 1; i < body.size(); i++) {
             Matcher h = Pattern.compile("<h2[^>]*>(.*?)</h2>").matcher(body.get(i));
             JsonObject p = new JsonObject();
             p.addProperty("page_id", id * 100 + i + 1);
             p.addProperty("page_title", h.find() ? h.group(1) : a.get("title").getAsString());
-            p.addProperty("page_lead", i == 0 ? a.get("description").getAsString() : "");
+            p.addProperty("page_lead", "");
             p.addProperty("page_body", body.get(i));
             p.addProperty("page_source", webBase + a.get("slug").getAsString());
             p.addProperty("page_order", i + 1);
-            p.addProperty("page_cover", img(i == 0 ? a.get("image").getAsString() : a.get("image").getAsString() + "-" + (i + 1)));
+            p.addProperty("page_cover", img(a.get("image").getAsString() + "-" + (i + 1)));
             out.add(p);
         }
         return out;

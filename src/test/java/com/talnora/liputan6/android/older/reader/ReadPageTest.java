@@ -123,16 +123,23 @@ public class ReadPageTest {
     assertTrue(html(text.findViewById(R.id.webview)).contains("Petugas Dinas Sumber Daya Air mengerahkan pompa bergerak"));
     assertTrue(Steps.seen(text).contains("Berita Terkait"));
 
+    // A paged article shows each of its five pages once: the first above, the other four below,
+    // and its reporter once; opened from a push, its bar counts the five.
     Activity paged = read(5007);
+    assertTrue(html(paged.findViewById(R.id.webview)).contains("Pilih jalur alternatif"));
+    assertFalse(html(paged.findViewById(R.id.webview)).contains("BMKG mengingatkan"));
     ViewGroup pages = paged.findViewById(R.id.ln_group);
-    assertEquals(5, pages.getChildCount());
+    assertEquals(4, pages.getChildCount());
     List<String> titles = new ArrayList<>();
     for (int i = 0; i < pages.getChildCount(); i++) {
       titles.add(((TextView) pages.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
     }
-    assertEquals("1. Genangan di Jakarta Timur", titles.get(0));
-    assertEquals("5. Ponsel lipat makin murah", titles.get(4));
-    assertTrue(html(pages.getChildAt(2).findViewById(R.id.webview)).contains("pasokan cabai rawit"));
+    assertEquals("2. Cuaca ekstrem hingga akhir pekan", titles.get(0));
+    assertEquals("5. Ponsel lipat makin murah", titles.get(3));
+    assertTrue(html(pages.getChildAt(1).findViewById(R.id.webview)).contains("pasokan cabai rawit"));
+    assertEquals(1, Steps.seen(paged).split("Reporter:", -1).length - 1);
+    Activity pushed = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", listed(5007)).putExtra("pushNoti", "1"));
+    assertTrue(Steps.seen(pushed).contains("dari 5 halaman"));
 
     Activity photo = read(5005);
     assertEquals("3", ((TextView) photo.findViewById(R.id.tv_number_photo)).getText().toString());
