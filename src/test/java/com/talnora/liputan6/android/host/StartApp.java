@@ -32,7 +32,7 @@ import stubserver.StubServer;
  * manifest's launcher (or, with -Dlink=URI, the activity that handles that link; -Dopens=N starts
  * it N times, as a person opening the app again), follows each activity the app starts, saves a
  * PNG of each screen in target/screens/ and prints each screen's class and visible text. With
- * -Dactivity=X (e.g. activity.Banner) it starts that declared activity by name instead, as
+ * -Dactivity=X (e.g. activity.Time_out) it starts that declared activity by name instead, as
  * `am start -n PKG/.X` does, with -Des.KEY=VALUE and -Dei.KEY=N as String and int extras (and
  * -Dej.KEY=CLASS:JSON for a Serializable model, which the app's own callers pass), after
  * one silent open of the launcher (the app has been used on this phone; with

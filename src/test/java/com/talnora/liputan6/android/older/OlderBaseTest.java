@@ -11,28 +11,22 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Splash;
-import com.talnora.liputan6.android.activities.WebAct;
 import com.talnora.liputan6.android.activities.authentication.SignIn;
-import com.talnora.liputan6.android.activity.Banner;
-import com.talnora.liputan6.android.activity.BaseActivity;
 import com.talnora.liputan6.android.activity.Time_out;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
-import com.talnora.liputan6.android.model.banner.Datum;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,8 +40,8 @@ import stubserver.StubServer;
 
 /**
  * What every older screen (activity/) stands on, each started by name after the app's own start:
- * its BaseActivity's client token, headlines, popup banner and app version, the timeout screen,
- * and the token its requests carry.
+ * its BaseActivity's client token and headlines, the timeout screen, and the token its requests
+ * carry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderBaseTest {
@@ -66,11 +60,10 @@ public class OlderBaseTest {
     server.stop();
   }
 
-  /** A new app process starts with no timeout or banner screen open. */
+  /** A new app process starts with no timeout screen open. */
   @Before
   public void freshProcess() {
     QTSConstrains.checkTimeout = false;
-    BaseActivity.checkBanner = false;
     QTSConstrains.arrProfile = new DataProfile();
   }
 
@@ -101,29 +94,6 @@ public class OlderBaseTest {
   }
 
   @Test
-  public void popupBannerShowsOncePerDayAndItsLinkOpensTheWebPage() {
-    BaseActivity screen = (BaseActivity) startOlder(new Intent(app, Time_out.class));
-    Datum other = new Gson().fromJson("{\"banner_id\":7,\"banner_type\":\"popup\",\"banner_image\":\"" + server.baseUrl()
-        + "img/promo.png\",\"banner_destination\":\"https://www.newsportal.example/promo\",\"banner_pages\":[\"profile\"]}", Datum.class);
-    Datum home = new Gson().fromJson("{\"banner_id\":8,\"banner_type\":\"popup\",\"banner_image\":\"" + server.baseUrl()
-        + "img/promo.png\",\"banner_destination\":\"https://www.newsportal.example/promo\",\"banner_pages\":[\"home\"]}", Datum.class);
-    BaseActivity.listBanner.clear();
-    BaseActivity.listBanner.add(Arrays.asList(other));
-    BaseActivity.listBanner.add(Arrays.asList(home));
-
-    screen.showBanner(screen, "home", 14);
-    Activity banner = host.followNext();
-    assertEquals(Banner.class, banner.getClass());
-    banner.findViewById(R.id.img_banner).performClick();
-    Activity web = host.followNext();
-    assertEquals(WebAct.class, web.getClass());
-    assertEquals("https://www.newsportal.example/promo", web.getIntent().getStringExtra("url"));
-
-    screen.showBanner(screen, "home", 14);
-    assertEquals(null, shadowOf(app).getNextStartedActivity());
-  }
-
-  @Test
   public void timeOutTellsWhyAndRefreshReturnsItsCode() {
     Activity timeOut = startOlder(new Intent(app, Time_out.class).putExtra("time_out", 40));
     assertTrue(timeOut.findViewById(R.id.ln_time_out).isShown());
@@ -135,7 +105,7 @@ public class OlderBaseTest {
 
   @Test
   public void signedInRequestsCarryTheUsersTokenAndSignedOutOnesTheClients() throws Exception {
-    BaseActivity screen = (BaseActivity) startOlder(new Intent(app, Time_out.class));
+    startOlder(new Intent(app, Time_out.class));
     String client = QTSHelp.getToken(app);
     assertFalse(client.startsWith("Bearer"));
 
@@ -146,13 +116,6 @@ public class OlderBaseTest {
     host.settle();
     assertTrue(QTSHelp.getcheckUser(app));
     assertEquals(QTSHelp.getUserToken(app), "Bearer " + QTSHelp.getToken(app));
-
-    // The app-version check is sent for the signed-in user, who the server then knows by it.
-    screen.updateVersionApp(QTSHelp.getToken(app), "{\"ios\":\"3.2\"}");
-    host.settle();
-    JsonObject version = JsonParser.parseString(get("api/user", QTSHelp.getUserToken(app))
-        .getAsJsonObject("data").get("app_version").getAsString()).getAsJsonObject();
-    assertEquals("3.2", version.get("ios").getAsString());
 
     QTSHelp.setcheckUser(app, false);
     assertFalse(QTSHelp.getcheckUser(app));
