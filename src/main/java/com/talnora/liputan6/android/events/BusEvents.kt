@@ -38,7 +38,8 @@ class BusEvents {
     class OnArticlesStored {
         /** The stored articles as the API gave them. */
         var articles: List<Article>? = null
-        var hasMore: Boolean = false
+        /** The senders set it for a load more only (false: its page was empty); after a refresh more can be loaded. */
+        var hasMore: Boolean = true
         var listType: Int = 0
         /** The senders' other name for [listType] (SaveArticlesAsyncTask passes the list type as its position). */
         var position: Int

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +42,7 @@ import stubserver.StubServer;
  * The older architecture's dashboard against the stand-in: DashboardActivity, started as the Navigator starts it,
  * shows the home channel's top stories (TopStoriesFragment, fetched and stored by FetchAndStoreTopStories and read
  * back); a tap on a story starts ArticleViewContainerActivity with that story, whose page shows the story's title
- * and body.
+ * and body. Its Terbaru tab, scrolled to its end, loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -132,5 +133,26 @@ public class DashboardTest {
       return page != null && findText(page, R.id.article_title) != null
           && title.equals(findText(page, R.id.article_title).getText().toString()) && showsText(page, body);
     });
+  }
+
+  /** The dashboard, started as the Navigator starts it, with the list of its section tab at that index shown. */
+  private static RecyclerView tabList(AppHost host, int tab) throws Exception {
+    AppHost.forgetOpenScreens();
+    Activity dashboard = host.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    ((TabLayout) dashboard.findViewById(R.id.article_section_list_tab)).getTabAt(tab).select();
+    host.settle();
+    return currentPage(dashboard.findViewById(R.id.article_section_container_view_pager)).findViewById(R.id.rv_feed);
+  }
+
+  @Test
+  public void terbaruLoadsItsNextPageAtItsEnd() throws Exception {
+    AppHost host = new AppHost();
+    RecyclerView latest = tabList(host, 1);
+    runUntil(() -> latest.getAdapter().getItemCount() > 0);
+    host.settle();
+    int firstPage = latest.getAdapter().getItemCount();
+    latest.scrollToPosition(firstPage - 1);
+    runUntil(() -> latest.getAdapter().getItemCount() > firstPage);
   }
 }
