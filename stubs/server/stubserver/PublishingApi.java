@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
  * published before that date), articles/popular (category_id, limit: most read first),
  * articles (page from 1, category_id; a "page" above 10^9 is a publish date, read as articles/older
  * reads "before": LoadMoreArticlesImpl passes one): articles newest first, in the form of models.Article and
- * response.ArticleResponse (one form carries both)</li>
+ * response.ArticleResponse (one form carries both; pageRequestCount: its reads)</li>
  * <li>GET articles/{id}: the article as a list of one ([] when there is none), counting a read;
  * articles/{id}/related: the articles sharing most of its tags</li>
  * <li>GET channels/{id}/top-stories: the channel's headlines (their places on the home page or in the
@@ -1043,6 +1043,7 @@ final class PublishingApi {
         o.addProperty("publishDate", a.published);
         o.addProperty("updatedAt", a.published);
         o.addProperty("categoryId", a.sectionId);
+        o.addProperty("pageRequestCount", a.views);
         o.addProperty("categoryName", a.section);
         o.addProperty("channelName", a.channel);
         o.addProperty("canonicalUrl", webBase + channelSlugs.get(a.channel) + "/read/" + a.id + "/" + a.slug);

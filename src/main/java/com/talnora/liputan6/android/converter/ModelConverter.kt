@@ -10,8 +10,7 @@ import com.talnora.liputan6.android.entity.Tag
  * Written from its callers (database/tasks/SaveArticlesAsyncTask, controllers, the article, photo and comment
  * screens): the older screens' article (models/Article, as the API gives it) as the storages' and trackers'
  * entity, with its headline places (9999 when the API gives none). What models/Article does not hold is left at
- * "nothing known": no editors, no update time, not multipage, no page request; the pictures in its content are not
- * read.
+ * "nothing known": no editors, no update time, not multipage; the pictures in its content are not read.
  */
 fun convertArticle(article: com.talnora.liputan6.android.models.Article) = Article(id = article.id.toLong(),
         title = article.title.orEmpty(),
@@ -26,7 +25,7 @@ fun convertArticle(article: com.talnora.liputan6.android.models.Article) = Artic
         articleImages = listOf(),
         videos = article.videoList.map { ArticleVideo() },
         categoryId = article.categoryId.toLong(),
-        pageRequestCount = 0,
+        pageRequestCount = article.pageRequestCount,
         articleType = ArticleType.values().singleOrNull { it.value == article.type } ?: ArticleType.TEXT,
         canonicalUrl = article.canonicalUrl.orEmpty(),
         channelName = article.channelName.orEmpty(),

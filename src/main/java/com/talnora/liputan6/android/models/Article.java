@@ -74,6 +74,12 @@ public class Article implements Parcelable {
     private boolean headline;
 
     /**
+     * How often the article was read, as the API counts it: the popular list sorts the stored rows by it.
+     */
+    @SerializedName("pageRequestCount")
+    private int pageRequestCount;
+
+    /**
      * The article's headline places (ArticleResponse's keys; 9999 = none), from the API or its stored row: the
      * lists that store what they show (latest, popular) keep the top stories' places instead of clearing them.
      */
@@ -284,6 +290,10 @@ public class Article implements Parcelable {
 
     public boolean isHeadline() {
         return headline;
+    }
+
+    public int getPageRequestCount() {
+        return pageRequestCount;
     }
 
     public boolean isRead() {

@@ -24,9 +24,13 @@ import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.ui.article.activity.DashboardActivity;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,7 +46,8 @@ import stubserver.StubServer;
  * The older architecture's dashboard against the stand-in: DashboardActivity, started as the Navigator starts it,
  * shows the home channel's top stories (TopStoriesFragment, fetched and stored by FetchAndStoreTopStories and read
  * back); a tap on a story starts ArticleViewContainerActivity with that story, whose page shows the story's title
- * and body. Its Terbaru tab, scrolled to its end, loads the next page.
+ * and body. Its Terpopuler tab lists the stand-in's most read first; its Terbaru tab, scrolled to its end, loads
+ * the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -143,6 +148,30 @@ public class DashboardTest {
     ((TabLayout) dashboard.findViewById(R.id.article_section_list_tab)).getTabAt(tab).select();
     host.settle();
     return currentPage(dashboard.findViewById(R.id.article_section_container_view_pager)).findViewById(R.id.rv_feed);
+  }
+
+  /** The titles of the list's rows on screen, top to bottom. */
+  private static List<String> titles(RecyclerView list) {
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView title = findText(list.getChildAt(i), R.id.title);
+      if (title != null) titles.add(title.getText().toString());
+    }
+    return titles;
+  }
+
+  @Test
+  public void terpopulerListsTheMostReadFirst() throws Exception {
+    // The stand-in's three most read articles (stubs/data/article_reader.json: views).
+    List<String> mostRead = new ArrayList<>();
+    String base = server.baseUrl().endsWith("/") ? server.baseUrl() : server.baseUrl() + "/";
+    try (InputStream in = new URL(base + "publishing/articles/popular?category_id=188&limit=3").openStream()) {
+      for (JsonElement a : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+        mostRead.add(a.getAsJsonObject().get("title").getAsString());
+      }
+    }
+    RecyclerView popular = tabList(new AppHost(), 2);
+    runUntil(() -> titles(popular).size() >= 3 && titles(popular).subList(0, 3).equals(mostRead));
   }
 
   @Test
