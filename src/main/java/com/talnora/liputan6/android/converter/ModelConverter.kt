@@ -23,7 +23,7 @@ fun convertArticle(article: com.talnora.liputan6.android.models.Article) = Artic
         publishedDate = article.publishDate,
         images = article.imageList.map { ArticleImage(title = "", description = it.description.orEmpty(), url = it.url.orEmpty()) },
         articleImages = listOf(),
-        videos = article.videoList.map { ArticleVideo() },
+        videos = article.videoList.map { ArticleVideo(it.embeddedVideoId, it.url.orEmpty()) },
         categoryId = article.categoryId.toLong(),
         pageRequestCount = article.pageRequestCount,
         articleType = ArticleType.values().singleOrNull { it.value == article.type } ?: ArticleType.TEXT,

@@ -41,7 +41,7 @@ fun ArticleImageResponse.toArticleImage() = ArticleImage(title = title.orEmpty()
         url = url.orEmpty()
 )
 
-fun ArticleVideoResponse.toArticleVideo() = ArticleVideo()
+fun ArticleVideoResponse.toArticleVideo() = ArticleVideo(embeddedVideoId ?: 0, url.orEmpty())
 
 /**
  * An unknown type string reads as a text article, missing headline places as 9999 (none). The pictures inside

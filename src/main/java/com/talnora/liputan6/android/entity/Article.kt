@@ -109,7 +109,7 @@ fun Article.toContentValues(): ContentValues {
     cv.put("updatedAt", this.updatedAt)
     cv.put("publishDate", this.publishedDate)
     cv.put("images", gson.toJson(this.images.map { ArticleImageResponse(it.title, it.description, it.url) }))
-    cv.put("videos", gson.toJson(this.videos.map { ArticleVideoResponse() }))
+    cv.put("videos", gson.toJson(this.videos.map { ArticleVideoResponse(it.embeddedVideoId, it.url) }))
     cv.put("categoryId", this.categoryId)
     cv.put("pageRequestCount", this.pageRequestCount)
     cv.put("type", this.articleType.value)

@@ -1,7 +1,8 @@
 package com.talnora.liputan6.android.entity
 
 /**
- * Written from its callers (converter/CursorConverters via toArticleVideo): a video of an article. No caller reads
- * a member yet; they come with the callers that read them (converter's toArticle is still out).
+ * Written from its callers (converter/CursorConverters via toArticleVideo, converter/ModelConverter): a video of an
+ * article, as models.Video holds it: a video of the video site by its [embeddedVideoId] (0: none), else its [url].
  */
-class ArticleVideo
+data class ArticleVideo(val embeddedVideoId: Int,
+                        val url: String)

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity;
 import com.talnora.liputan6.android.v3.navigator.Navigator;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import stubserver.StubServer;
@@ -37,7 +39,8 @@ import stubserver.StubServer;
  * The video player (ui/videoview/activity/VideoViewActivity) as Navigator.startVideoViewById opens it for an
  * article's video of the video site (extras bktc "video" and the video's id as the int bkevi): its presenter asks
  * the video site for the video (VidioService through GetVideoHLSUrl) and plays its first clip's HLS address in the
- * player, showing the progress bar until the player is ready.
+ * player, showing the progress bar until the player is ready; and as a video article's page opens it for the
+ * article's stored video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewTest {
@@ -91,5 +94,22 @@ public class VideoViewTest {
     assertEquals(View.VISIBLE, progress.getVisibility());
     shadow.getOnPreparedListener().onPrepared(null);
     assertEquals(View.GONE, progress.getVisibility());
+  }
+
+  /** A video article's page (5505, opened by its link): a tap on its picture plays its video's first clip. */
+  @Test
+  public void aVideoArticlesPicturePlaysItsVideo() throws Exception {
+    String expected = firstClipAddress(885051);
+
+    AppHost host = new AppHost();
+    Activity article = host.start(ApplicationExtensionsKt.createLinkIntent(RuntimeEnvironment.getApplication(),
+        "https://www.newsportal.example/read/5505"));
+    AppHost.runUntil(() -> article.findViewById(R.id.articleVideoBadge) != null);
+    article.findViewById(R.id.image).performClick();
+
+    Activity player = host.followNext();
+    assertTrue(String.valueOf(player), player instanceof VideoViewActivity);
+    VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.videoView)).getChildAt(0);
+    assertEquals(expected, shadowOf(video).getVideoURIString());
   }
 }
