@@ -7,7 +7,11 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.etc.TimeUtil;
+import com.talnora.liputan6.android.extension.QueryExtensionKt;
+import com.talnora.liputan6.android.response.TagResponse;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.ProfileApiResponse;
 
 import java.lang.reflect.Type;
@@ -18,8 +22,8 @@ import java.util.List;
 /**
  * The older screens' article. Filled by Gson from the API, by a row of the "articles" table or by a
  * Parcel; the row keeps images, videos and reporters as JSON columns, and the Parcel carries them
- * the same way. Tags and the headline flag come only from the API; relatedIds and the read state
- * only from the row.
+ * the same way; the row's tags are read from the tag tables. The headline flag comes only from the
+ * API; relatedIds and the read state only from the row.
  */
 public class Article implements Parcelable {
 
@@ -114,7 +118,8 @@ public class Article implements Parcelable {
     private Article() { /* Do Nothing */ }
 
     /**
-     * Reads the row the cursor stands on. Null JSON columns give empty lists; only 1 counts as true.
+     * Reads the row the cursor stands on, and the article's tags (blocks until they are read). Null JSON
+     * columns give empty lists; only 1 counts as true.
      */
     public Article(Cursor cursor) {
         Gson gson = new Gson();
@@ -136,6 +141,10 @@ public class Article implements Parcelable {
         this.read = cursor.getInt(cursor.getColumnIndex("readState")) == 1;
         this.headlinePositionInHomepage = cursor.getInt(cursor.getColumnIndex("headlinePositionInhome"));
         this.headlinePositionInChannel = cursor.getInt(cursor.getColumnIndex("headlinePositionInChannel"));
+        for (TagResponse tag : QueryExtensionKt.queryArticleTags(
+                DatabaseHelper.getInstance(PublishingApp.getAppContext()).getReadableDatabase(), id)) {
+            this.tags.add(new Tag(tag.getId(), tag.getTitle(), tag.getSlug()));
+        }
     }
 
     /**

@@ -17,6 +17,15 @@ public class Tag {
     @SerializedName("slug")
     private String slug;
 
+    public Tag() { /* Do Nothing */ }
+
+    /** A tag as the tag table keeps it (models/Article's row). */
+    Tag(long id, String name, String slug) {
+        this.id = id;
+        this.name = name;
+        this.slug = slug;
+    }
+
     /**
      * The tag's key in the tag table (converter/ModelConverter).
      */

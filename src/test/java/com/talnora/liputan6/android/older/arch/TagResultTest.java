@@ -109,4 +109,22 @@ public class TagResultTest {
       assertFalse(shown.toString(), text.startsWith("http"));
     }
   }
+
+  /** Job: an article's page (5501, opened by its link) shows its tag; a tap on it lists that tag's articles. */
+  @Test
+  public void anArticlesTagOpensTheTagsArticles() throws Exception {
+    AppHost host = new AppHost();
+    Activity article = host.start(ApplicationExtensionsKt.createLinkIntent(RuntimeEnvironment.getApplication(),
+        "https://www.newsportal.example/read/5501"));
+    AppHost.runUntil(() -> article.findViewById(R.id.article_tag_name) != null);
+    TextView tagView = article.findViewById(R.id.article_tag_name);
+    assertEquals("Smartphone", tagView.getText().toString());
+    tagView.performClick();
+    host.settle();
+
+    Activity tag = host.followNext();
+    assertTrue(String.valueOf(tag), tag instanceof TagResultActivity);
+    assertEquals("# Smartphone", ((Toolbar) tag.findViewById(R.id.toolbar)).getTitle().toString());
+    AppHost.runUntil(() -> AppHost.visibleText(tag).contains("Ponsel Lipat Kian Terjangkau, Ini Tren Smartphone Tahun Ini"));
+  }
 }
