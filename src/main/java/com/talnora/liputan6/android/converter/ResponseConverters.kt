@@ -41,7 +41,7 @@ fun ArticleImageResponse.toArticleImage() = ArticleImage(title = title.orEmpty()
         url = url.orEmpty()
 )
 
-fun ArticleVideoResponse.toArticleVideo() = ArticleVideo()
+fun ArticleVideoResponse.toArticleVideo() = ArticleVideo(embeddedVideoId ?: 0, url.orEmpty())
 
 /**
  * An unknown type string reads as a text article, missing headline places as 9999 (none). The pictures inside
@@ -60,7 +60,7 @@ fun ArticleResponse.toArticle() = Article(id = id ?: 0,
         articleImages = contentImages(content),
         videos = videos.orEmpty().map { it.toArticleVideo() },
         categoryId = categoryId ?: 0,
-        pageRequestCount = 0,
+        pageRequestCount = pageRequestCount ?: 0,
         articleType = ArticleType.values().firstOrNull { it.value == type } ?: ArticleType.TEXT,
         canonicalUrl = canonicalUrl.orEmpty(),
         channelName = channelName.orEmpty(),

@@ -7,7 +7,11 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.etc.TimeUtil;
+import com.talnora.liputan6.android.extension.QueryExtensionKt;
+import com.talnora.liputan6.android.response.TagResponse;
 import com.talnora.liputan6.android.v3.adapter.api.liputan6.response.ProfileApiResponse;
 
 import java.lang.reflect.Type;
@@ -18,8 +22,8 @@ import java.util.List;
 /**
  * The older screens' article. Filled by Gson from the API, by a row of the "articles" table or by a
  * Parcel; the row keeps images, videos and reporters as JSON columns, and the Parcel carries them
- * the same way. Tags and the headline flag come only from the API; relatedIds and the read state
- * only from the row.
+ * the same way; the row's tags are read from the tag tables. The headline flag comes only from the
+ * API; relatedIds and the read state only from the row.
  */
 public class Article implements Parcelable {
 
@@ -74,6 +78,12 @@ public class Article implements Parcelable {
     private boolean headline;
 
     /**
+     * How often the article was read, as the API counts it: the popular list sorts the stored rows by it.
+     */
+    @SerializedName("pageRequestCount")
+    private int pageRequestCount;
+
+    /**
      * The article's headline places (ArticleResponse's keys; 9999 = none), from the API or its stored row: the
      * lists that store what they show (latest, popular) keep the top stories' places instead of clearing them.
      */
@@ -108,7 +118,8 @@ public class Article implements Parcelable {
     private Article() { /* Do Nothing */ }
 
     /**
-     * Reads the row the cursor stands on. Null JSON columns give empty lists; only 1 counts as true.
+     * Reads the row the cursor stands on, and the article's tags (blocks until they are read). Null JSON
+     * columns give empty lists; only 1 counts as true.
      */
     public Article(Cursor cursor) {
         Gson gson = new Gson();
@@ -130,6 +141,10 @@ public class Article implements Parcelable {
         this.read = cursor.getInt(cursor.getColumnIndex("readState")) == 1;
         this.headlinePositionInHomepage = cursor.getInt(cursor.getColumnIndex("headlinePositionInhome"));
         this.headlinePositionInChannel = cursor.getInt(cursor.getColumnIndex("headlinePositionInChannel"));
+        for (TagResponse tag : QueryExtensionKt.queryArticleTags(
+                DatabaseHelper.getInstance(PublishingApp.getAppContext()).getReadableDatabase(), id)) {
+            this.tags.add(new Tag(tag.getId(), tag.getTitle(), tag.getSlug()));
+        }
     }
 
     /**
@@ -284,6 +299,10 @@ public class Article implements Parcelable {
 
     public boolean isHeadline() {
         return headline;
+    }
+
+    public int getPageRequestCount() {
+        return pageRequestCount;
     }
 
     public boolean isRead() {
