@@ -20,6 +20,7 @@ import com.talnora.liputan6.android.table.HistoryTable;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.service.PublishingMessagingService;
+import com.talnora.liputan6.android.ui.article.activity.DashboardActivity;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
 
 
@@ -37,8 +38,8 @@ import stubserver.StubServer;
 /**
  * Job: a news push. A message FCM delivers to PublishingMessagingService (the manifest's MESSAGING_EVENT service)
  * is shown as a notification (NotificationViewModel's checks, NotificationWrapper); its open action, the broadcast
- * NotificationActionReceiver takes, opens the article view on the pushed article; its share action offers the
- * message and the link to the share sheet.
+ * NotificationActionReceiver takes, opens the article view on the pushed article, and back from it the dashboard;
+ * its share action offers the message and the link to the share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,5 +113,11 @@ public class PushTest {
       View title = page == null ? null : page.findViewById(R.id.article_title);
       return title instanceof TextView && TITLE.equals(((TextView) title).getText().toString());
     });
+
+    // Back from the pushed article leads to the dashboard (the article view's parent in the manifest).
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    articleView.onBackPressed();
+    Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(DashboardActivity.class.getName(), back.getComponent().getClassName());
   }
 }
