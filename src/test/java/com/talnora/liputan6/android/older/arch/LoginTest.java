@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -82,6 +83,8 @@ public class LoginTest {
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_auth_response),
         ShadowToast.getTextOfLatestToast());
     assertNull(AuthUtil.getToken());
+    // The sign-in's "please wait" is dismissed: no dialog stays over the form.
+    assertNull(ShadowDialog.getLatestDialog());
 
     assertTrue(signIn("pembaca@newsportal.co.id", "rahasia123"));
     assertTrue(AuthUtil.isLoggedIn());

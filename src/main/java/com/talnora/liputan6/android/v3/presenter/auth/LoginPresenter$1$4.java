@@ -33,7 +33,7 @@ class LoginPresenter$1$4 implements Action1 {
             outer.b.view.dismissView();
         }
 
-        outer.b.view.showProgress();
+        outer.b.view.hideProgress();
         // Network errors get the no-internet message. A LoginFailureException has its message
         // logged first. Every other error gets the generic auth message.
         if (throwable instanceof NetworkErrorException) {
