@@ -54,7 +54,7 @@ class HistoryViewModel(
         historyTracker.trackClearHistory()
         // clearSubject emits only on success. Errors are printed and nothing else is emitted.
         clearAllArticleHistory.execute().subscribe(
-                { clearSubject.onNext(Unit) },
+                { clearSubject.onNext(Unit); reloadHistories(this) },
                 { it.printStackTrace() })
     }
 
@@ -63,7 +63,7 @@ class HistoryViewModel(
      */
     fun deleteHistory(history: History) {
         deleteHistoryArticle.execute(history).subscribe(
-                { reloadHistories(this) },
+                { deleteSubject.onNext(history); reloadHistories(this) },
                 { it.printStackTrace() })
     }
 

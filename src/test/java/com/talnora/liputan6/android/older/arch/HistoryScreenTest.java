@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnora.liputan6.android.PublishingApp;
@@ -15,6 +17,7 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.entity.History;
 import com.talnora.liputan6.android.etc.ArticleUtil;
+import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.injection.component.AppComponent;
 import com.talnora.liputan6.android.table.HistoryTable;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -39,7 +44,8 @@ import stubserver.StubServer;
  * Job: the history of read articles. The articles the reader opened, saved as the article view saves them
  * (the graph's SaveHistoryArticle), are listed by HistoryActivity (started as the drawer's history item starts
  * it, with no extras) newest first; a tap on a row starts the article view with that article's link (which the
- * article view reads the article's id from).
+ * article view reads the article's id from); a row's delete button takes it out and "Hapus semua" empties the
+ * list, each with its toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
@@ -106,5 +112,18 @@ public class HistoryScreenTest {
     // The article view's controller loads the article its link names (ArticleViewContainerController.loadArticle).
     assertEquals(5008, ArticleUtil.getArticleId(started.getDataString()));
     assertEquals("history", started.getStringExtra("com.talnora.liputan6.android.bundle_key_source"));
+
+    // The first row's delete button takes it out of the open list, with its toast.
+    ShadowToast.reset();
+    assertTrue(list.getChildAt(0).findViewById(R.id.history_delete).performClick());
+    AppHost.runUntil(() -> list.getChildCount() == 2 && ShadowToast.getLatestToast() != null);
+    assertEquals(activity.getString(R.string.history_delete_toast), ShadowToast.getTextOfLatestToast());
+
+    // "Hapus semua", then "Ya": the open list is emptied, with its toast.
+    ShadowToast.reset();
+    shadowOf(activity).clickMenuItem(R.id.menu_clear);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.runUntil(() -> list.getChildCount() == 0 && ShadowToast.getLatestToast() != null);
+    assertEquals(activity.getString(R.string.history_clear_toast), ShadowToast.getTextOfLatestToast());
   }
 }
