@@ -3,7 +3,6 @@ package com.talnora.liputan6.android.ui.binding
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.entity.Article
@@ -40,8 +39,8 @@ fun SearchView.searches(): Observable<CharSequence> =
 /** Shows the list's loading indicator while the value is true. */
 fun RefreshableList.loadingAnimator(): Action1<Any?> = LoadingIndicatorAction(this)
 
-/** Each pull to refresh of the list. */
-fun RefreshableList.refreshes(): Observable<Unit> = RxSwipeRefreshLayout.refreshes(this).map { Unit }
+/** Each scroll that reaches the list's end: its one caller, the search (its pull disabled), loads the next page. */
+fun RefreshableList.refreshes(): Observable<Unit> = loadMoreRequests()
 
 /** Each scroll that reaches the end of the list's RecyclerView (`recyclerView`). */
 fun RefreshableList.loadMoreRequests(): Observable<Unit> = Observable.create { subscriber ->

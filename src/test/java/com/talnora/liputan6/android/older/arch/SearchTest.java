@@ -31,7 +31,8 @@ import stubserver.StubServer;
 /**
  * Job: a search's results. SearchResultActivity, started with the query extra its callers put in, hands it to
  * SearchResultFragment, whose SearchViewModel asks SearchArticles (the news API's search, through the stand-in)
- * for the first page: every stand-in article matching the query is listed, the first one included.
+ * for the first page: every stand-in article matching the query is listed, the first one included; scrolling to
+ * the end of a full page loads the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -89,5 +90,24 @@ public class SearchTest {
         "Foto: Deretan Penampilan Memukau di Konser Amal Akhir Pekan",
         "Video: Petugas Damkar Evakuasi Warga Terjebak Banjir",
         "Foto: Aksi Relawan Membagikan Makanan untuk Warga Terdampak Banjir"), titles(list));
+  }
+
+  @Test
+  public void scrollingToTheEndOfTheListLoadsTheNextPage() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+        .putExtra(SearchResultActivity.BUNDLE_SEARCH_QUERY, "di");
+    ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
+    View results = controller.get().getSupportFragmentManager().findFragmentById(R.id.fr_search_view).requireView();
+    RecyclerView list = results.findViewById(R.id.recyclerView);
+    runUntil(() -> titles(list).size() >= 15);
+    assertEquals(15, titles(list).size());
+
+    // On a screen's height, the reader scrolls to the end of the first page: the second one is appended.
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.scrollBy(0, 100_000);
+    runUntil(() -> titles(list).size() > 15);
+    assertEquals(30, titles(list).size());
   }
 }
