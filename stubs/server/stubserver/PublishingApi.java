@@ -67,9 +67,9 @@ import java.util.stream.Collectors;
  * <li>GET images/{name}: the pictures uploaded as avatar or cover</li>
  * </ul>
  * The video site (VidioService) at /vidio/: GET api/videos/{id} (the video's clips and their HLS
- * addresses), api/livestreamings/{id} ({"items": []} when there is no such stream). The Ahoy
- * tracking API (AhoyService) at /ahoy/: POST visits and events (visit_token, visitor_token and the
- * properties), kept per visit. Everything the app sends lives in memory.
+ * addresses), api/livestreamings/{id} (its air time and HLS address; {"items": []} when there is no
+ * such stream). The Ahoy tracking API (AhoyService) at /ahoy/: POST visits and events (visit_token,
+ * visitor_token and the properties), kept per visit. Everything the app sends lives in memory.
  */
 final class PublishingApi {
 
@@ -259,6 +259,7 @@ final class PublishingApi {
             item.addProperty("name", s.get("name").getAsString());
             item.addProperty("start_time", start);
             item.addProperty("end_time", start + Math.round(s.get("hours").getAsDouble() * 3600_000));
+            item.addProperty("hls_url", s.get("url").getAsString());
             liveStreams.put(s.get("id").getAsLong(), item);
         }
         tvStreams = seed.getAsJsonArray("tv_streams");

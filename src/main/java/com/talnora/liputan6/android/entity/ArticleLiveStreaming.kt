@@ -2,9 +2,10 @@ package com.talnora.liputan6.android.entity
 
 /**
  * Written from its callers (ArticleViewTextFragment$11, ui/videoview/activity/VideoViewActivityKt): a live stream
- * embedded in an article, on air from [startTime] to [endTime] (epoch milliseconds).
+ * embedded in an article, on air from [startTime] to [endTime] (epoch milliseconds), played from [hlsUrl].
  */
 data class ArticleLiveStreaming(val id: Long,
                                 val name: String,
                                 val startTime: Long,
-                                val endTime: Long)
+                                val endTime: Long,
+                                val hlsUrl: String)

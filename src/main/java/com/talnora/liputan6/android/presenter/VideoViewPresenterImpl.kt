@@ -19,7 +19,7 @@ import rx.Subscription
  * - [TvChannel.VIDEO] (an article's video): the video site's video "bkevi" (the video index) through
  *   [videoHlsUrlInteractor], else the address sent as "bkhu", else the intent's data;
  * - [TvChannel.LIVE_STREAMING]: the video site's live stream "bklsi" through [liveStreamingInteractor]; while it
- *   is on air, the intent's data is played (the live stream's response carries no address).
+ *   is on air, the address its answer gives is played.
  *
  * The view shows its progress bar from [start] until the player is ready; nothing to play, a stream not on air
  * or a player error shows the error and closes the screen ([VideoIView.showControls]). The screen stays on while
@@ -79,7 +79,7 @@ class VideoViewPresenterImpl(
     private fun playLiveStream(liveStreaming: ArticleLiveStreaming) {
         val now = System.currentTimeMillis()
         if (now >= liveStreaming.startTime && now < liveStreaming.endTime) {
-            play(videoUrl, liveStreaming.name)
+            play(liveStreaming.hlsUrl, liveStreaming.name)
         } else {
             view.showControls()
         }

@@ -12,11 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.adapter.api.response.LiveStreamingDetailResponse;
+import com.talnora.liputan6.android.adapter.api.response.LiveStreamingDetailResponseKt;
+import com.talnora.liputan6.android.entity.ArticleLiveStreaming;
 import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity;
+import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivityKt;
 import com.talnora.liputan6.android.v3.navigator.Navigator;
 
 import java.io.InputStream;
@@ -37,7 +42,9 @@ import stubserver.StubServer;
  * The video player (ui/videoview/activity/VideoViewActivity) as Navigator.startVideoViewById opens it for an
  * article's video of the video site (extras bktc "video" and the video's id as the int bkevi): its presenter asks
  * the video site for the video (VidioService through GetVideoHLSUrl) and plays its first clip's HLS address in the
- * player, showing the progress bar until the player is ready.
+ * player, showing the progress bar until the player is ready. An article's live stream on air, opened by
+ * startVideoViewActivity (bktc "live_streaming", the stream's id as bklsi), plays the address the video site's
+ * answer for the stream gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewTest {
@@ -64,6 +71,30 @@ public class VideoViewTest {
           .getAsJsonObject();
       return answer.getAsJsonArray("clips").get(0).getAsJsonObject().get("hls_url").getAsString();
     }
+  }
+
+  /** The video site's answer for a live stream (stubs/data/publishing.json: live_streams). */
+  private static JsonObject liveStream(long id) throws Exception {
+    String base = server.baseUrl().endsWith("/") ? server.baseUrl() : server.baseUrl() + "/";
+    try (InputStream in = new URL(base + "vidio/api/livestreamings/" + id).openStream()) {
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+  }
+
+  @Test
+  public void anArticlesLiveStreamOnAirPlaysItsAddress() throws Exception {
+    // The article's live-stream element (ArticleViewTextFragment$11) opens the player on the stream it loaded.
+    JsonObject answer = liveStream(9101);
+    ArticleLiveStreaming onAir = LiveStreamingDetailResponseKt.toLiveStreaming(
+        new Gson().fromJson(answer, LiveStreamingDetailResponse.class).getItems().get(0));
+    Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+    VideoViewActivityKt.startVideoViewActivity(caller, onAir);
+
+    Activity player = new AppHost().start(shadowOf(caller).getNextStartedActivity());
+    assertFalse(player.isFinishing());
+    VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.videoView)).getChildAt(0);
+    assertEquals(answer.getAsJsonArray("items").get(0).getAsJsonObject().get("hls_url").getAsString(),
+        shadowOf(video).getVideoURIString());
   }
 
   @Test

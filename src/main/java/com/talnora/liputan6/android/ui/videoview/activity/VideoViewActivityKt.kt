@@ -10,10 +10,6 @@ import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import com.talnora.liputan6.android.constant.TvChannel
 import com.talnora.liputan6.android.entity.ArticleLiveStreaming
 
-/**
- * Opens the player for a live stream. No intent data is set, so the video URL read in onCreate is
- * empty.
- */
 fun startVideoViewActivity(activity: Activity, liveStreaming: ArticleLiveStreaming) {
     val intent = Intent(activity, VideoViewActivity::class.java)
     // The player leaves the back stack once the user navigates away, reuses an instance already on
