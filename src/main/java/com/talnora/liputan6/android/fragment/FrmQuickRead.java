@@ -64,7 +64,7 @@ public class FrmQuickRead extends Fragment {
         init();
 
         // Each batch is appended, not replaced; the adapter holds this same list. Button colors
-        // and bookmark state follow item 0 on every batch, even when the pager shows a later page.
+        // and bookmark state follow the page the pager shows.
         vm.listDataMvr.observe(getViewLifecycleOwner(), dataMavericks -> {
             list.addAll(dataMavericks);
             quickReadPagerAdapter.addHookFrag();
@@ -75,9 +75,10 @@ public class FrmQuickRead extends Fragment {
             binding.swRefresh.setEnabled(true);
 
             if (list.size() > 0) {
-                refreshList(list.get(0));
+                DataMaverick dataMaverick = list.get(binding.mPager.getCurrentItem());
+                refreshList(dataMaverick);
 
-                if (list.get(0).getIsLegacy() == 0)
+                if (dataMaverick.getIsLegacy() == 0)
                     setFlbMvr();
                 else
                     setFlbLgc();

@@ -203,6 +203,13 @@ public class ReadingJobsTest {
 
     FrmQuickRead qr = openQuickRead(home);
     touch(qr.binding.btBm);
+    // The next batch comes in while a later post is shown: its bookmark is that post's.
+    for (int i = 0; i < 8; i++) touch(qr.binding.btDown);
+    assertEquals(24, qr.list.size());
+    touch(qr.binding.btBm);
+    assertEquals(qr.list.get(8).getIdPage(), QTSHelp.getBookmarkPost(app).get(0).getIdPage());
+    touch(qr.binding.btBm);
+    assertEquals(1, QTSHelp.getBookmarkPost(app).size());
     home.findViewById(R.id.bt_profile).performClick();
     host.settle();
     assertTrue(AppHost.visibleText(home).contains(FLOOD_TITLE));
