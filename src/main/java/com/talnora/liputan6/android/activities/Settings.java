@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.databinding.ActivitySettingsBinding;
 import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 
 import java.util.ArrayList;
 
@@ -70,6 +71,7 @@ public class Settings extends AppCompatActivity {
         QTSHelp.setHistoryList(new ArrayList<>(), Settings.this);
         QTSHelp.setUserToken(Settings.this, "");
         QTSHelp.setUserProfile(Settings.this, null);
+        QTSHelp.setarrProfile(Settings.this, new DataProfile());
         GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
         finish();
       }).setNegativeButton("Tidak", (dialog, id) -> dialog.cancel());

@@ -108,10 +108,12 @@ public class SettingsTest {
     steps.click(changePw, R.id.bt_save);
     steps.waitFinished(changePw);
 
-    // Logout clears the stored user; the new password signs in again.
+    // Logout clears the stored user (the older screens' copy too); the new password signs in again.
+    assertEquals(email, QTSHelp.getarrProfile(app).getEmail());
     steps.click(settings, R.id.rl_logout);
     steps.tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     assertNull(QTSHelp.getUserProfile(app));
+    assertNull(QTSHelp.getarrProfile(app).getId());
     assertEquals("", QTSHelp.getUserToken(app));
     assertTrue(settings.isFinishing());
     steps.signIn(email, "rahasiabaru");
@@ -133,6 +135,7 @@ public class SettingsTest {
     steps.returnResult(settings, toDelete, delete);
     assertTrue(settings.isFinishing());
     assertNull(QTSHelp.getUserProfile(app));
+    assertNull(QTSHelp.getarrProfile(app).getId());
     Activity signIn = steps.trySignIn(email, "rahasiabaru");
     steps.assertToast("Email atau password salah.");
     assertFalse(signIn.isFinishing());

@@ -19,8 +19,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.helper.APIUtils;
+import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Home;
 
@@ -45,6 +47,7 @@ import common.ApiService;
 import common.AppUtils;
 import common.Constants;
 
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.model.Profile;
 
 /**
@@ -293,6 +296,8 @@ public class SignIn extends AppCompatActivity {
               );
 
               AppUtils.saveUserData(SignIn.this, mUserData);
+              // The older screens (activity/) read the same answer as their profile.
+              QTSHelp.setarrProfile(SignIn.this, new Gson().fromJson(dataJson.toString(), DataProfile.class));
 
               // Opened from the profile screen: return a result instead of going home
               if (fromSource.equals("profile")) {

@@ -37,6 +37,7 @@ import com.talnora.liputan6.android.activities.AnalyticsApplication;
 import com.talnora.liputan6.android.activities.DeleteAccount;
 import com.talnora.liputan6.android.helper.APIUtils;
 import com.talnora.liputan6.android.helper.QTSHelp;
+import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -364,6 +365,7 @@ public class Frm_Hapus_Akun2 extends Fragment {
                 Toast.makeText(requireActivity(), "Akun anda berhasil dihapus", Toast.LENGTH_LONG).show();
                 // Clears the stored profile and empties the token before the activity closes.
                 QTSHelp.setUserProfile(getActivity(), null);
+                QTSHelp.setarrProfile(getActivity(), new DataProfile());
                 QTSHelp.setUserToken(getActivity(), "");
 
                 // Finishes 500 ms later with result code 1122 for the caller. requireActivity

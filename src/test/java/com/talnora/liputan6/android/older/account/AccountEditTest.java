@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
@@ -263,7 +262,7 @@ public class AccountEditTest {
 
   // --- what a person does ---
 
-  /** Signs in on the app's sign-in screen; the profile tab then keeps the profile it reads. */
+  /** Signs in on the app's sign-in screen, which keeps the profile these screens read. */
   private void signIn(String email, String password) throws Exception {
     QTSHelp.setFirstOpenApp(app, false);
     host.start(new Intent(app, Splash.class));
@@ -272,10 +271,9 @@ public class AccountEditTest {
     type(signIn, R.id.edt_email, email);
     type(signIn, R.id.edt_pw, password);
     click(signIn, R.id.bt_sign_in);
-    until(() -> QTSHelp.getcheckUser(app));
+    until(signIn::isFinishing);
     assertTrue("not signed in", QTSHelp.getcheckUser(app));
     shadowOf(app).clearNextStartedActivities();
-    QTSHelp.setarrProfile(app, new Gson().fromJson(serverProfile(QTSHelp.getUserToken(app)), DataProfile.class));
   }
 
   /** Picks the named row of the province or city list the screen started, and hands it back. */

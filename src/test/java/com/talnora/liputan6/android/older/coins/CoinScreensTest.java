@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
@@ -81,10 +80,7 @@ public class CoinScreensTest {
     server.stop();
   }
 
-  /**
-   * The app was opened before, the reader signs in, and her profile is kept as the older
-   * screens read it (the profile tab stores it from api/user).
-   */
+  /** The app was opened before and the reader signs in (SignIn keeps her profile for these screens). */
   private void signedIn() throws Exception {
     QTSHelp.setFirstOpenApp(app, false);
     host.start(new Intent(app, Splash.class));
@@ -94,7 +90,6 @@ public class CoinScreensTest {
     signIn.findViewById(R.id.bt_sign_in).performClick();
     host.settle();
     assertTrue(QTSHelp.getcheckUser(app));
-    QTSHelp.setarrProfile(app, new Gson().fromJson(profile().get("data"), DataProfile.class));
     shadowOf(app).clearNextStartedActivities();
   }
 

@@ -239,7 +239,7 @@ public class SectionsTest {
     coin.findViewById(R.id.tv_lewati).performClick();
     assertEquals(Home.class.getName(), nextStarted().getComponent().getClassName());
 
-    // A new reader, signed in and with no categories yet, is led to the walkthrough.
+    // A new reader, signed in: a wrong code is refused; with no categories yet, she is led to the walkthrough.
     Activity signIn = host.start(new Intent(app, SignIn.class).putExtra("from", "profile"));
     ((EditText) signIn.findViewById(R.id.edt_email)).setText("pembaca@newsportal.co.id");
     ((EditText) signIn.findViewById(R.id.edt_pw)).setText("rahasia123");
@@ -247,6 +247,11 @@ public class SectionsTest {
     host.settle();
     shadowOf(app).clearNextStartedActivities();
     coin = host.start(new Intent(app, Register_PlushCoin.class).putExtra("data_tutorial", new ArrayList<String>()));
+    ((EditText) coin.findViewById(R.id.edt_code)).setText("L6SALAH1");
+    coin.findViewById(R.id.tv_kirim).performClick();
+    host.settle();
+    assertTrue(coin.findViewById(R.id.tv_error_input).isShown());
+    assertEquals("Kode referal salah atau kamu bukan pengguna baru", text(coin.getWindow().getDecorView(), R.id.tv_error_input));
     coin.findViewById(R.id.tv_lewati).performClick();
     Activity walkthrough = host.followNext();
     assertTrue(walkthrough instanceof StartSelectCategory);
