@@ -832,11 +832,10 @@ public class ListKomment extends BaseActivity {
                         // The reply count shown for the group is replaced by the number of replies
                         // just fetched.
                         level.setComment_replies(listCut.size());
-                        // Every group is expanded after a reply, not only the one that was replied
-                        // to.
+                        // The group replied to (found by its comment text) is expanded.
                         for (int i = 0; i <= listLevel.size() - 1; i++) {
-                            listLevel.get(i).getComment_comment().equals(level.getComment_comment());
-                            exp_konmment.expandGroup(i);
+                            if (listLevel.get(i).getComment_comment().equals(level.getComment_comment()))
+                                exp_konmment.expandGroup(i);
                         }
                         adapterCommentExpan.notifyDataSetChanged();
                         // posi is the group position. Worked example: 3 visible children select

@@ -109,6 +109,10 @@ public class ListKommentTest {
     assertEquals("@bagussan ", input.getText().toString());
     write(screen, input.getText() + "Di Otista juga masih banjir.");
     assertTrue(Steps.seen(screen).contains("rinawulan\n@bagussan Di Otista juga masih banjir."));
+    // Only the thread replied to is open.
+    int open = 0;
+    for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) if (list.isGroupExpanded(g)) open++;
+    assertEquals(1, open);
 
     int id = 0;
     for (JsonElement row : steps.get("api/article/5001/comment").getAsJsonArray("data")) {
