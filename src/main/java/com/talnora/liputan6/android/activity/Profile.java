@@ -472,14 +472,14 @@ public class Profile extends BaseActivity {
                     month = form.format(chosenDate);
                     rl_date.setVisibility(View.GONE);
                 } else {
-                    // This ten-year-earlier calendar is replaced on the next lines, so chosenDate
-                    // becomes the current time.
+                    // The date the picker shows (the stored birth date, or ten years before now)
+                    // is taken.
                     long selectedDateTimestamp =
                             System.currentTimeMillis() - 315532800000L;
                     Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(selectedDateTimestamp);
 
-                    c = Calendar.getInstance();
+                    c.set(dp_time.getYear(), dp_time.getMonth(), dp_time.getDayOfMonth());
                     chosenDate = c.getTime();
 
                     SimpleDateFormat form = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -109,6 +109,10 @@ public class AccountEditTest {
 
     click(profile, R.id.ln_pria);
     click(profile, R.id.rl_pria);
+    // The picker confirmed as it opened keeps the birth date.
+    click(profile, R.id.ln_date);
+    click(profile, R.id.tv_select);
+    assertEquals("12-05-1994", text(profile, R.id.tv_tahun));
     click(profile, R.id.ln_date);
     ((DatePicker) profile.findViewById(R.id.dp_time)).updateDate(1990, 7, 17);
     click(profile, R.id.tv_select);
