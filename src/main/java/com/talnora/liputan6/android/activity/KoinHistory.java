@@ -222,9 +222,8 @@ public class KoinHistory extends BaseActivity {
                 @Override
                 public void onFailure(Call<APIKoinHistory> call, Throwable t) {
                     Log.e("error", t.toString());
-                    // On failure this requests "api/user/coins", the first-page path rather than
-                    // url, and appends those items to the list.
-                    Call<APIKoinHistory> call2 = APIUtils.getAPIService3().getKoinHistory("api/user/coins", "Bearer "+QTSHelp.getToken(KoinHistory.this));
+                    // On failure the same page (url) is asked once more and appended.
+                    Call<APIKoinHistory> call2 = APIUtils.getAPIService3().getKoinHistory(url, "Bearer "+QTSHelp.getToken(KoinHistory.this));
                     call2.enqueue(new Callback<APIKoinHistory>() {
                         @Override
                         public void onResponse(Call<APIKoinHistory> call, Response<APIKoinHistory> response) {

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +43,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -161,6 +164,34 @@ public class CoinScreensTest {
     List<String> seen = AppHost.visibleText(history);
     assertTrue(seen.contains("Dapat 25 koin dari Membaca artikel"));
     assertTrue(seen.contains("Register sukses, dapat 100 Koin"));
+  }
+
+  @Test
+  public void aNextPageOfTheCoinLogThatFailsIsAskedAgain() throws Exception {
+    signedIn();
+    // Eight articles read: eleven entries, two pages.
+    for (int article = 5001; article <= 5008; article++) {
+      request("POST", "api/user/transaction", "transaction_type=1&type=programs&type_id=1&article_id=" + article);
+    }
+    Activity history = host.start(new Intent(app, KoinHistory.class));
+    ListView log = history.findViewById(R.id.lv_koin_history);
+    assertEquals(10, log.getCount());
+
+    // The stand-in answers one request at a time: a client that never ends its request holds it,
+    // so the next page's request times out (OkHttp's 10 s); the retry finds the server free.
+    try (Socket slow = new Socket("127.0.0.1", new URL(server.baseUrl()).getPort())) {
+      slow.getOutputStream().write("GET / HTTP/1.1\r\n".getBytes(StandardCharsets.US_ASCII));
+      Thread.sleep(200);
+      log.setSelection(9);
+      host.settle();
+      long end = System.currentTimeMillis() + 30_000;
+      while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(100);
+    }
+    host.settle();
+    assertEquals(11, log.getCount());
+    log.setSelection(10);
+    host.settle();
+    assertTrue(AppHost.visibleText(history).contains("Register sukses, dapat 100 Koin"));
   }
 
   @Test
