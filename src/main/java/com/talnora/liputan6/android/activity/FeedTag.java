@@ -702,8 +702,7 @@ public class FeedTag extends BaseActivity {
                                 probar_feed_tag.setVisibility(View.GONE);
                             }
 
-                            // Here the logo loads only when at least two articles came back.
-                            if (response.body().getData() != null && response.body().getData().size() > 1) {
+                            if (response.body().getData() != null && response.body().getData().size() > 0) {
                                 Picasso.get()
                                         .load(response.body().getData().get(0).getPublisher().getPublisherLogo())
                                         .config(Bitmap.Config.RGB_565)
