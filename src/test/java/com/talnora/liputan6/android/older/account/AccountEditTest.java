@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnora.liputan6.android.R;
@@ -110,6 +109,10 @@ public class AccountEditTest {
 
     click(profile, R.id.ln_pria);
     click(profile, R.id.rl_pria);
+    // The picker confirmed as it opened keeps the birth date.
+    click(profile, R.id.ln_date);
+    click(profile, R.id.tv_select);
+    assertEquals("12-05-1994", text(profile, R.id.tv_tahun));
     click(profile, R.id.ln_date);
     ((DatePicker) profile.findViewById(R.id.dp_time)).updateDate(1990, 7, 17);
     click(profile, R.id.tv_select);
@@ -263,7 +266,7 @@ public class AccountEditTest {
 
   // --- what a person does ---
 
-  /** Signs in on the app's sign-in screen; the profile tab then keeps the profile it reads. */
+  /** Signs in on the app's sign-in screen, which keeps the profile these screens read. */
   private void signIn(String email, String password) throws Exception {
     QTSHelp.setFirstOpenApp(app, false);
     host.start(new Intent(app, Splash.class));
@@ -272,10 +275,9 @@ public class AccountEditTest {
     type(signIn, R.id.edt_email, email);
     type(signIn, R.id.edt_pw, password);
     click(signIn, R.id.bt_sign_in);
-    until(() -> QTSHelp.getcheckUser(app));
+    until(signIn::isFinishing);
     assertTrue("not signed in", QTSHelp.getcheckUser(app));
     shadowOf(app).clearNextStartedActivities();
-    QTSHelp.setarrProfile(app, new Gson().fromJson(serverProfile(QTSHelp.getUserToken(app)), DataProfile.class));
   }
 
   /** Picks the named row of the province or city list the screen started, and hands it back. */
