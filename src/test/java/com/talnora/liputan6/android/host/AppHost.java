@@ -8,9 +8,11 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -246,5 +249,18 @@ public final class AppHost {
         collect(group.getChildAt(i), out);
       }
     }
+  }
+
+  /**
+   * The contrast (1 to 21, as WCAG counts it) of a button's label against what is behind it: its fill, laid over
+   * its theme's floating background (a dialog's) where the fill lets that through.
+   */
+  public static double labelContrast(TextView button) {
+    TypedValue floating = new TypedValue();
+    button.getContext().getTheme().resolveAttribute(android.R.attr.colorBackgroundFloating, floating, true);
+    ColorStateList fill = button.getBackgroundTintList();
+    int behind = fill == null ? floating.data
+        : ColorUtils.compositeColors(fill.getColorForState(button.getDrawableState(), 0), floating.data);
+    return ColorUtils.calculateContrast(button.getCurrentTextColor(), behind);
   }
 }

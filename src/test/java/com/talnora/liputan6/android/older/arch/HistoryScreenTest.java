@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnora.liputan6.android.PublishingApp;
@@ -15,6 +18,7 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.database.DatabaseHelper;
 import com.talnora.liputan6.android.entity.History;
 import com.talnora.liputan6.android.etc.ArticleUtil;
+import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.injection.component.AppComponent;
 import com.talnora.liputan6.android.table.HistoryTable;
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -106,5 +111,25 @@ public class HistoryScreenTest {
     // The article view's controller loads the article its link names (ArticleViewContainerController.loadArticle).
     assertEquals(5008, ArticleUtil.getArticleId(started.getDataString()));
     assertEquals("history", started.getStringExtra("com.talnora.liputan6.android.bundle_key_source"));
+  }
+
+  @Test
+  public void theClearDialogsButtonsAreReadableInLightAndDarkMode() throws Exception {
+    try {
+      for (int mode : new int[] {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}) {
+        AppHost.forgetOpenScreens();
+        AppCompatDelegate.setDefaultNightMode(mode);
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_clear));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE)) >= 3);
+        assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)) >= 3);
+        dialog.dismiss();
+      }
+    } finally {
+      AppHost.forgetOpenScreens();
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
   }
 }

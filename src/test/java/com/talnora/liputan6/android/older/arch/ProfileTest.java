@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.etc.AuthUtil;
+import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.tracker.AuthSource;
 import com.talnora.liputan6.android.ui.profile.activities.ChangePasswordActivity;
 import com.talnora.liputan6.android.ui.profile.activities.EditProfileActivity;
@@ -91,6 +92,7 @@ public class ProfileTest {
 
     EditProfileActivity profile = openProfile("Rina Wulandari");
     assertEquals(EMAIL, text(profile, R.id.email));
+    assertTrue(AppHost.labelContrast(profile.findViewById(R.id.btn_save)) >= 3);
     type(profile, R.id.full_name, "Rina W. Santoso");
     type(profile, R.id.short_bio, "Pembaca setia berita Jakarta.");
     type(profile, R.id.phone_number, "081234567890");
@@ -110,6 +112,7 @@ public class ProfileTest {
     ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(ShadowLog.getLogsForTag("GATracker").stream().anyMatch(l -> l.msg.contains("Change Password")));
+    assertTrue(AppHost.labelContrast(change.findViewById(R.id.submit)) >= 3);
 
     // A wrong current password is refused on its field.
     type(change, R.id.passwordInput, "bukan-sandinya");

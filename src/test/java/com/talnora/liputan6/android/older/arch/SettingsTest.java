@@ -107,6 +107,8 @@ public class SettingsTest {
     assertNotNull(dialog);
     assertTrue(dialog.isShowing());
     assertTrue(notifications.isChecked());
+    assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE)) >= 3);
+    assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)) >= 3);
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(notifications.isChecked());

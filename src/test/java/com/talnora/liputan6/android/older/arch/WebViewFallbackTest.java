@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.older.arch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,7 @@ public class WebViewFallbackTest {
     assertEquals(View.GONE, web.getVisibility());
     assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
     assertEquals(screen.getString(R.string.video_deeplink_error), ShadowToast.getTextOfLatestToast());
+    assertTrue(AppHost.labelContrast(screen.findViewById(R.id.retryButton)) >= 3);
 
     // Retry loads the address again; the WebView starting it brings the page back in place of the error.
     screen.findViewById(R.id.retryButton).performClick();
