@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -259,5 +260,30 @@ public class ReadingJobsTest {
     search(search, "banjir");
     assertEquals("Token tidak valid.", ShadowToast.getTextOfLatestToast());
     assertTrue(AppHost.visibleText(search).contains("Dalam 3 bulan terakhir, belum ada artikel untuk kata kunci \"banjir\""));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text measured as drawn
+  public void searchRowsShowWholeAndPhotoRowsFillTheWidth() {
+    FragmentActivity search = (FragmentActivity) openSearch(openHome());
+    search(search, "pasar");
+    RecyclerView articles = search.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_search);
+    assertTrue(articles.getChildCount() > 1);
+    for (int i = 0; i < articles.getChildCount(); i++) {
+      // The row's last line: its time and the bookmark beside it.
+      TextView time = articles.getChildAt(i).findViewById(R.id.tv_date);
+      View bookmark = articles.getChildAt(i).findViewById(R.id.bt_bookmark);
+      assertTrue(time.getHeight() >= time.getLayout().getHeight());
+      assertTrue(((View) bookmark.getParent()).getHeight() >= bookmark.getHeight());
+    }
+
+    TabLayout tabs = search.findViewById(R.id.tab_slider);
+    tabs.selectTab(tabs.getTabAt(1));
+    host.settle();
+    RecyclerView photos = search.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.rcv_search);
+    assertTrue(photos.getChildCount() > 0);
+    for (int i = 0; i < photos.getChildCount(); i++) {
+      assertEquals(photos.getWidth(), photos.getChildAt(i).getWidth());
+    }
   }
 }
