@@ -12,6 +12,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.Home;
@@ -140,5 +143,24 @@ public class SignInTest {
     assertEquals(Home.class, home.getClass());
     assertTrue(QTSHelp.getUserToken(home).startsWith("Bearer "));
     assertEquals("Sari Dewi", QTSHelp.getUserProfile(home).getFullName());
+  }
+
+  @Test
+  public void theFocusedFieldsLabelIsReadableInLightAndDarkMode() throws Exception {
+    try {
+      for (int mode : new int[] {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}) {
+        AppHost.forgetOpenScreens();
+        AppCompatDelegate.setDefaultNightMode(mode);
+        Activity screen = signIn(null);
+        assertTrue(screen.findViewById(R.id.edt_pw).requestFocus());
+        TextInputLayout field = screen.findViewById(R.id.ip_pw);
+        // The focused label ("Password") on the field's box.
+        int label = field.getHintTextColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(label, field.getBoxBackgroundColor()) >= 3);
+      }
+    } finally {
+      AppHost.forgetOpenScreens();
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
   }
 }
