@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -147,20 +146,13 @@ public class SignInTest {
 
   @Test
   public void theFocusedFieldsLabelIsReadableInLightAndDarkMode() throws Exception {
-    try {
-      for (int mode : new int[] {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}) {
-        AppHost.forgetOpenScreens();
-        AppCompatDelegate.setDefaultNightMode(mode);
-        Activity screen = signIn(null);
-        assertTrue(screen.findViewById(R.id.edt_pw).requestFocus());
-        TextInputLayout field = screen.findViewById(R.id.ip_pw);
-        // The focused label ("Password") on the field's box.
-        int label = field.getHintTextColor().getDefaultColor();
-        assertTrue(ColorUtils.calculateContrast(label, field.getBoxBackgroundColor()) >= 3);
-      }
-    } finally {
-      AppHost.forgetOpenScreens();
-      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-    }
+    AppHost.inLightAndDarkMode(() -> {
+      Activity screen = signIn(null);
+      assertTrue(screen.findViewById(R.id.edt_pw).requestFocus());
+      TextInputLayout field = screen.findViewById(R.id.ip_pw);
+      // The focused label ("Password") on the field's box.
+      int label = field.getHintTextColor().getDefaultColor();
+      assertTrue(ColorUtils.calculateContrast(label, field.getBoxBackgroundColor()) >= 3);
+    });
   }
 }

@@ -209,6 +209,25 @@ public final class AppHost {
     ((Collection<?>) screens.get(null)).clear();
   }
 
+  /** A check that may throw, as the tests write them. */
+  public interface Check {
+    void run() throws Exception;
+  }
+
+  /** Runs the check on screens made in the light, then the dark night mode; the mode is reset after. */
+  public static void inLightAndDarkMode(Check check) throws Exception {
+    try {
+      for (int mode : new int[] {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}) {
+        forgetOpenScreens();
+        AppCompatDelegate.setDefaultNightMode(mode);
+        check.run();
+      }
+    } finally {
+      forgetOpenScreens();
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
+  }
+
   public Activity current() {
     return current;
   }

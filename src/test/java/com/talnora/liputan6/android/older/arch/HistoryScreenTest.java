@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnora.liputan6.android.PublishingApp;
@@ -130,21 +129,14 @@ public class HistoryScreenTest {
 
   @Test
   public void theClearDialogsButtonsAreReadableInLightAndDarkMode() throws Exception {
-    try {
-      for (int mode : new int[] {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}) {
-        AppHost.forgetOpenScreens();
-        AppCompatDelegate.setDefaultNightMode(mode);
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)).setup().get();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_clear));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE)) >= 3);
-        assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)) >= 3);
-        dialog.dismiss();
-      }
-    } finally {
-      AppHost.forgetOpenScreens();
-      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-    }
+    AppHost.inLightAndDarkMode(() -> {
+      HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
+          new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)).setup().get();
+      assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_clear));
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE)) >= 3);
+      assertTrue(AppHost.labelContrast(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)) >= 3);
+      dialog.dismiss();
+    });
   }
 }

@@ -73,14 +73,19 @@ public class SearchTest {
     return titles;
   }
 
-  @Test
-  public void theQuerysMatchingArticlesAreListedFirstOneIncluded() throws Exception {
+  /** The results list of a search screen started with the query, as its callers start it. */
+  private static RecyclerView resultsOf(String query) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-        .putExtra(SearchResultActivity.BUNDLE_SEARCH_QUERY, "banjir");
+        .putExtra(SearchResultActivity.BUNDLE_SEARCH_QUERY, query);
     ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
     // The fragment's own list (its layout goes into the activity's fr_search_view, over the activity's copy).
     View results = controller.get().getSupportFragmentManager().findFragmentById(R.id.fr_search_view).requireView();
-    RecyclerView list = results.findViewById(R.id.recyclerView);
+    return results.findViewById(R.id.recyclerView);
+  }
+
+  @Test
+  public void theQuerysMatchingArticlesAreListedFirstOneIncluded() throws Exception {
+    RecyclerView list = resultsOf("banjir");
 
     runUntil(() -> titles(list).size() >= 5);
     // The stand-in's articles holding "banjir" (title, description or tag), newest first.
@@ -94,11 +99,7 @@ public class SearchTest {
 
   @Test
   public void scrollingToTheEndOfTheListLoadsTheNextPage() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-        .putExtra(SearchResultActivity.BUNDLE_SEARCH_QUERY, "di");
-    ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
-    View results = controller.get().getSupportFragmentManager().findFragmentById(R.id.fr_search_view).requireView();
-    RecyclerView list = results.findViewById(R.id.recyclerView);
+    RecyclerView list = resultsOf("di");
     runUntil(() -> titles(list).size() >= 15);
     assertEquals(15, titles(list).size());
 
