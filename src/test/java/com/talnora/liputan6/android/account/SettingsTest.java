@@ -147,6 +147,18 @@ public class SettingsTest {
   }
 
   @Test
+  public void theBirthDatePickersButtonsAreReadableInLightAndDarkMode() throws Exception {
+    AppHost.inLightAndDarkMode(() -> {
+      Activity data = steps.host.start(new Intent(app, AccountData.class));
+      steps.click(data, R.id.edt_date);
+      DatePickerDialog picker = (DatePickerDialog) dialog();
+      assertTrue(AppHost.labelContrast(picker.getButton(DialogInterface.BUTTON_POSITIVE)) >= 3);
+      assertTrue(AppHost.labelContrast(picker.getButton(DialogInterface.BUTTON_NEGATIVE)) >= 3);
+      picker.dismiss();
+    });
+  }
+
+  @Test
   public void modePopupSetsTheNightModeAndTheNextStartKeepsIt() throws Exception {
     AppHost.forgetOpenScreens();
     Activity home = steps.startApp();
