@@ -164,8 +164,7 @@ public class DashboardTest {
   public void terpopulerListsTheMostReadFirst() throws Exception {
     // The stand-in's three most read articles (stubs/data/article_reader.json: views).
     List<String> mostRead = new ArrayList<>();
-    String base = server.baseUrl().endsWith("/") ? server.baseUrl() : server.baseUrl() + "/";
-    try (InputStream in = new URL(base + "publishing/articles/popular?category_id=188&limit=3").openStream()) {
+    try (InputStream in = new URL(server.baseUrl() + "publishing/articles/popular?category_id=188&limit=3").openStream()) {
       for (JsonElement a : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
         mostRead.add(a.getAsJsonObject().get("title").getAsString());
       }

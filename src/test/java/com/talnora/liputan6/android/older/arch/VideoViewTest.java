@@ -65,28 +65,22 @@ public class VideoViewTest {
     server.stop();
   }
 
-  /** The first clip's HLS address, as the video site answers for the video. */
-  private static String firstClipAddress(int video) throws Exception {
-    String base = server.baseUrl().endsWith("/") ? server.baseUrl() : server.baseUrl() + "/";
-    try (InputStream in = new URL(base + "vidio/api/videos/" + video).openStream()) {
-      JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-          .getAsJsonObject();
-      return answer.getAsJsonArray("clips").get(0).getAsJsonObject().get("hls_url").getAsString();
+  /** The video site's answer at the path (stubs/data/publishing.json: videos, live_streams). */
+  private static JsonObject videoSite(String path) throws Exception {
+    try (InputStream in = new URL(server.baseUrl() + "vidio/" + path).openStream()) {
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
   }
 
-  /** The video site's answer for a live stream (stubs/data/publishing.json: live_streams). */
-  private static JsonObject liveStream(long id) throws Exception {
-    String base = server.baseUrl().endsWith("/") ? server.baseUrl() : server.baseUrl() + "/";
-    try (InputStream in = new URL(base + "vidio/api/livestreamings/" + id).openStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
+  /** The first clip's HLS address, as the video site answers for the video. */
+  private static String firstClipAddress(int video) throws Exception {
+    return videoSite("api/videos/" + video).getAsJsonArray("clips").get(0).getAsJsonObject().get("hls_url").getAsString();
   }
 
   @Test
   public void anArticlesLiveStreamOnAirPlaysItsAddress() throws Exception {
     // The article's live-stream element (ArticleViewTextFragment$11) opens the player on the stream it loaded.
-    JsonObject answer = liveStream(9101);
+    JsonObject answer = videoSite("api/livestreamings/9101");
     ArticleLiveStreaming onAir = LiveStreamingDetailResponseKt.toLiveStreaming(
         new Gson().fromJson(answer, LiveStreamingDetailResponse.class).getItems().get(0));
     Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
