@@ -22,6 +22,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        // This module maps no layouts, so no tag resolves to a layout id here.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Ids this module does not name are resolved by the dependency mappers.
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Lookups this module cannot map go on to the base adapters mapper.
