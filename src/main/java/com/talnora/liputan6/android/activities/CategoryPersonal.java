@@ -198,8 +198,12 @@ public class CategoryPersonal extends AppCompatActivity {
             categoryList.get(index).setSelected(true);
             chooseCategoryAdapter.notifyItemChanged(index);
         } else {
-            tagList.get(index).setSelected(true);
-            chooseTagAdapter.notifyItemChanged(index);
+            for (int i = 0; i < tagList.size(); i++) {
+                if (tagList.get(i).getName().equals(tabMenu.getName())) {
+                    tagList.get(i).setSelected(true);
+                    chooseTagAdapter.notifyItemChanged(i);
+                }
+            }
         }
         if (selectedList.size() == 10) {
             chooseCategoryAdapter.toggleSelectTab(false);
@@ -305,6 +309,10 @@ public class CategoryPersonal extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Toast.makeText(CategoryPersonal.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (selectedList.size() == 10) {
+                    chooseCategoryAdapter.toggleSelectTab(false);
+                }
+                binding.pbLoadCate.setVisibility(View.GONE);
             }
         });
     }
