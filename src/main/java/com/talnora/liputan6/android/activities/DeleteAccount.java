@@ -52,7 +52,13 @@ public class DeleteAccount extends BaseActivity {
                 finish();
             }
         });
-        replaceWithFragment(new Frm_Hapus_Akun());
+        int restored = getSupportFragmentManager().getBackStackEntryCount();
+        if (restored == 0) {
+            replaceWithFragment(new Frm_Hapus_Akun());
+        } else {
+            position = restored;
+            tabBar();
+        }
     }
 
     /**
@@ -91,6 +97,10 @@ public class DeleteAccount extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
+       if (position == 1) {
+           finish();
+           return;
+       }
        // Decremented before the pop so the header already shows the fragment being returned to.
        position --;
        tabBar();
