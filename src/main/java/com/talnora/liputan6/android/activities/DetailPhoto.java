@@ -441,6 +441,7 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject jo = (JSONObject) data.get(i);
                                 JSONObject raw = jo.optJSONObject("raw");
+                                if (raw == null) continue;
 
                                 // Only the first photo supplies the published time and the date,
                                 // time and author for the analytics bundle. Later items only add
@@ -558,11 +559,13 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
                 // The tab strip follows the pager, and its selection listener keeps crImgPos in
                 // step for the full-screen button.
                 binding.tabSlider.setupWithViewPager(binding.vpImg, true);
+                binding.sklDetail.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Toast.makeText(DetailPhoto.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                binding.sklDetail.setVisibility(View.GONE);
             }
         });
     }
@@ -650,6 +653,7 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Toast.makeText(DetailPhoto.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                binding.sklDetail.setVisibility(View.GONE);
             }
         });
     }
@@ -661,8 +665,8 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
         // 197 resumes the Instagram share and 971 the gallery save that asked for the permission.
         if (requestCode == 197) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 shareImg(shareBinding.iv);
@@ -671,8 +675,8 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
 
         if (requestCode == 971) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 QTSHelp.saveImgToGallery(shareBinding.iv, this);
