@@ -122,6 +122,7 @@ public class DetailTag extends BaseActivity implements ClickArticle {
     }
 
     private void getArticle(boolean isInsert) {
+        final int start = list.size();
         api.getDataMaverick(QTSHelp.getNewToken(DetailTag.this), "mvk-app-index-tag", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -195,7 +196,7 @@ public class DetailTag extends BaseActivity implements ClickArticle {
                 // Runs after both successful and error responses.
                 binding.pbLoading.setVisibility(View.GONE);
                 if (isInsert) {
-                    adapter.notifyItemInserted(list.size());
+                    adapter.notifyItemRangeInserted(start, list.size() - start);
                 } else {
                     // On the first load, the skeleton gives way to the list or to the no-data
                     // view.
@@ -211,6 +212,12 @@ public class DetailTag extends BaseActivity implements ClickArticle {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(DetailTag.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsert) {
+                    isLoadMore = true;
+                } else {
+                    skl.showOriginal();
+                }
             }
         });
     }
