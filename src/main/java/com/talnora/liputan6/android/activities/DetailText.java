@@ -59,6 +59,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -595,6 +596,8 @@ public class DetailText extends BaseActivity implements ClickArticle {
 
                             //get insertion list
                             getInsertion();
+                        } else {
+                            loadWv(htmlContent);
                         }
 
                         // This is sent even without a metatopic, in which case the bundle holds
@@ -612,12 +615,14 @@ public class DetailText extends BaseActivity implements ClickArticle {
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    binding.sklDetail.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(DetailText.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                binding.sklDetail.setVisibility(View.GONE);
             }
         });
     }
@@ -701,10 +706,9 @@ public class DetailText extends BaseActivity implements ClickArticle {
                 for(int i = 0; i < readAlsoList.size(); i++)
                 {
                     DataMaverick maverick = readAlsoList.get(i);
-                    // replaceFirst reads its first argument as a regex and its second as a
-                    // replacement pattern. Any `$` or `\` in the inserted HTML is taken as a group
-                    // reference or an escape.
-                    htmlContent = htmlContent.replaceFirst("<h2 class=\"\">", QTSHelp.htmlReadAlso(DetailText.this, maverick) + "<h2 class=\"read_also" + i + "\">");
+                    // replaceFirst reads its first argument as a regex. The inserted HTML is
+                    // quoted, so any `$` or `\` in it stays literal.
+                    htmlContent = htmlContent.replaceFirst("<h2 class=\"\">", Matcher.quoteReplacement(QTSHelp.htmlReadAlso(DetailText.this, maverick) + "<h2 class=\"read_also" + i + "\">"));
                 }
                 // This sits outside the success check, so an error response still renders the
                 // article, just without read-also blocks.
@@ -714,6 +718,7 @@ public class DetailText extends BaseActivity implements ClickArticle {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Toast.makeText(DetailText.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                loadWv(htmlContent);
             }
         });
     }
@@ -723,17 +728,17 @@ public class DetailText extends BaseActivity implements ClickArticle {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 197) {
             // An empty grantResults array, which Android returns when the request is interrupted,
-            // falls through to the else branch and proceeds with the action.
-            if (grantResults.length > 0
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // counts as denied, like any result but a grant.
+            if (grantResults.length == 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 shareImg(shareBinding.iv);
             }
         }
         if (requestCode == 971) {
-            if (grantResults.length > 0
-                    && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 QTSHelp.saveImgToGallery(shareBinding.iv, this);
