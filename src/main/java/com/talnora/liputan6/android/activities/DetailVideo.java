@@ -270,12 +270,14 @@ public class DetailVideo extends BaseActivity {
                                 // Only the first element of "data" is used.
                                 JSONObject dataJson = (JSONObject) dataArr.get(0);
                                 JSONObject rawSon = dataJson.optJSONObject("raw");
+                                if (rawSon != null) {
                                 loadVideo(rawSon.optString("video"));
                                 frmVideoBinding.tvTime.setText(rawSon.optString("published_time_ago"));
 
                                 bundle.putString("publication_date", rawSon.optString("article_published_date"));
                                 bundle.putString("publication_time", rawSon.optString("article_published_time"));
                                 bundle.putString("author", rawSon.optString("article_author"));
+                                }
                             }
                             // The header, the tags, dt's page id and the related-items request all
                             // depend on metatopic being present and non-empty.
@@ -368,7 +370,7 @@ public class DetailVideo extends BaseActivity {
                     }
                 }
                 // Runs after every response that reaches onResponse, success or error. onFailure
-                // only shows a toast.
+                // hides the skeleton too.
                 frmVideoBinding.tvDes.setVisibility(View.VISIBLE);
                 frmVideoBinding.sklDetail.setVisibility(View.GONE);
             }
@@ -376,6 +378,7 @@ public class DetailVideo extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(DetailVideo.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                frmVideoBinding.sklDetail.setVisibility(View.GONE);
             }
         });
     }
