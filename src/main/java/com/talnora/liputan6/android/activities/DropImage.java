@@ -26,6 +26,7 @@ import java.io.IOException;
 public class DropImage extends BaseActivity {
 
     ProgressBar probar;
+    Handler retryHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class DropImage extends BaseActivity {
                 probar.setVisibility(View.VISIBLE);
                 QTSHelp.showToast2(DropImage.this,"QTSConstrains.bmAvatar null");
                 // retry loading the avatar bitmap after a delay
-                new Handler().postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -111,7 +112,8 @@ public class DropImage extends BaseActivity {
                         // 902.
                         QTSConstrains.bmAvatar = Bitmap.createScaledBitmap(cropImageView.getCroppedBitmap(), 200, 200, true);
                         QTSConstrains.pictureFile2 = getFiles(QTSConstrains.bmAvatar,"avaLudus");
-                        setResult(902);
+                        if (QTSConstrains.pictureFile2 != null)
+                            setResult(902);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -139,12 +141,16 @@ public class DropImage extends BaseActivity {
                 String path = (Environment.getExternalStorageDirectory()).toString();
                 dir = new File(path, filename + ".jpg");
                 FileOutputStream outputStream = new FileOutputStream(dir);
-                // JPEG at quality 80.
-                bmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // JPEG at quality 80.
+                    bmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                dir = null;
             }
         } else {
             File path = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -156,6 +162,7 @@ public class DropImage extends BaseActivity {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dir = null;
             }
         }
         return dir;
@@ -163,6 +170,7 @@ public class DropImage extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
