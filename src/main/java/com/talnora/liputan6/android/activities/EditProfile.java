@@ -139,9 +139,9 @@ public class EditProfile extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent();
                 } else {
-                    // A true rationale flag means the user denied once already, so the settings
-                    // popup is shown instead of asking again.
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
+                    // A true rationale flag or an earlier ask means the user denied already, so the
+                    // settings popup is shown instead of asking again.
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) || QTSHelp.getUserAskPmBefore(this)) {
                         popupRqAppSetting();
                     } else {
                         popupRqImg();
@@ -232,8 +232,8 @@ public class EditProfile extends BaseActivity {
 
 
     /**
-     * Bottom dialog that explains the image-access request. Before API 33 it records that the user
-     * was asked before requesting, so the next denied tap opens the settings popup instead.
+     * Bottom dialog that explains the image-access request. It records that the user was asked
+     * before requesting, so the next denied tap opens the settings popup instead.
      */
     private void popupRqImg() {
         Dialog dialog = new Dialog(this);
@@ -245,10 +245,10 @@ public class EditProfile extends BaseActivity {
         d.btClose.setOnClickListener(view -> dialog.dismiss());
         d.btAccess.setOnClickListener(view -> {
             dialog.dismiss();
+            QTSHelp.setUserAskPmBefore(this, true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
-                QTSHelp.setUserAskPmBefore(this, true);
                 // Request code 1 is the one matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
@@ -313,6 +313,7 @@ public class EditProfile extends BaseActivity {
 
                     @Override
                     public void onFailure(@NonNull retrofit2.Call<Boolean> call, @NonNull Throwable t) {
+                        QTSHelp.hideLoading();
                         Toast.makeText(EditProfile.this, t.getLocalizedMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -334,15 +335,20 @@ public class EditProfile extends BaseActivity {
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     Log.e("reponse avatar", response.toString());
                     if (response.isSuccessful()) updateProfile();
-                    if (response.code() == 413) {
+                    else if (response.code() == 413) {
                         QTSHelp.hideLoading();
                         QTSHelp.showToast2(EditProfile.this, "Entity Too Large");
+                    } else {
+                        QTSHelp.hideLoading();
+                        Toast.makeText(EditProfile.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                     Log.e("reponse avatar", t.toString());
+                    QTSHelp.hideLoading();
+                    Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -397,7 +403,7 @@ public class EditProfile extends BaseActivity {
                                     }
                                 }
                             } catch (JSONException | IOException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
 
                         // Reached on both branches, so the loading indicator is hidden whether or
@@ -407,6 +413,7 @@ public class EditProfile extends BaseActivity {
 
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        QTSHelp.hideLoading();
                         Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -435,6 +442,7 @@ public class EditProfile extends BaseActivity {
                     startActivityForResult(new Intent(this, DropImage.class), 902);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
