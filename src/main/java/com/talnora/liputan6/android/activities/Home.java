@@ -587,7 +587,7 @@ public class Home extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 197) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 shareImg(shareBinding.iv);
@@ -595,7 +595,7 @@ public class Home extends BaseActivity {
         }
 
         if (requestCode == 971) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getString(R.string.permission_write_external_storage_denied), Toast.LENGTH_SHORT).show();
             } else {
                 QTSHelp.saveImgToGallery(shareBinding.iv, this);
@@ -620,12 +620,16 @@ public class Home extends BaseActivity {
         if (resultCode == 1122) {
             // Result 1122 clears the stored user profile before the profile tab is rebuilt.
             QTSHelp.setUserProfile(this, null);
-            restartFrm(frmProfile);
+            if (frmProfile != null) {
+                restartFrm(frmProfile);
+            }
         }
 
         if (resultCode == 101) {
             QTSHelp.showCustomToast(this, getString(R.string.pf_updated));
-            restartFrm(frmProfile);
+            if (frmProfile != null) {
+                restartFrm(frmProfile);
+            }
         }
 
         if (resultCode == QTSConstrains.SIGNUP_CODE && frmProfile != null) {
