@@ -124,6 +124,7 @@ public class SpecialContentDetail extends BaseActivity implements ClickArticle {
     Call<JsonObject> req = APIUtils.getAPIMaverick().getDataMaverick(QTSHelp.getNewToken(SpecialContentDetail.this), "mvk-app-special-content-articles", data);
     req.enqueue(new Callback<JsonObject>() {
       @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        final int oldSize = list.size();
         if (response.isSuccessful()) {
           try {
             // The Gson body is re-parsed with org.json through its string form.
@@ -162,9 +163,9 @@ public class SpecialContentDetail extends BaseActivity implements ClickArticle {
               Toast.makeText(SpecialContentDetail.this, message, Toast.LENGTH_SHORT).show();
             }
             JSONObject metapaging = job.optJSONObject("metapaging");
-            // Non-empty metapaging allows another page. Empty metapaging empties the request map
-            // and leaves isLoadMore false, so scrolling triggers no more requests.
-            if (metapaging.length() > 0) {
+            // Non-empty metapaging allows another page. Empty or missing metapaging empties the
+            // request map and leaves isLoadMore false, so scrolling triggers no more requests.
+            if (metapaging != null && metapaging.length() > 0) {
               Iterator<String> keys = metapaging.keys();
               while (keys.hasNext()) {
                 String key = keys.next();
@@ -193,14 +194,19 @@ public class SpecialContentDetail extends BaseActivity implements ClickArticle {
           // On the first load the list is revealed by swapping the skeleton for the real rows.
           skeleton.showOriginal();
         } else {
-          adapter.notifyItemInserted(list.size());
+          adapter.notifyItemRangeInserted(oldSize, list.size() - oldSize);
         }
         binding.pbLoading.setVisibility(View.GONE);
       }
 
-      // isLoadMore stays false after a failure, so reaching the bottom again does not retry.
+      // A failed further page sets isLoadMore again, so reaching the bottom again retries it.
       @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         binding.pbLoading.setVisibility(View.GONE);
+        if (isFirstLoad) {
+          skeleton.showOriginal();
+        } else {
+          isLoadMore = true;
+        }
         Toast.makeText(SpecialContentDetail.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
       }
     });
@@ -216,8 +222,8 @@ public class SpecialContentDetail extends BaseActivity implements ClickArticle {
   }
 
   @Override public void onBackPressed() {
-    super.onBackPressed();
     setResult(QTSConstrains.REFRESH_CODE);
+    super.onBackPressed();
   }
 
   @Override public void clickItemPhoto(DataMaverick data, int type) {
