@@ -157,7 +157,9 @@ public class Splash extends AppCompatActivity {
       @Override public void onResponse(Call<String> call, Response<String> response) {
         // Stored with the "Bearer " prefix and passed as-is as the token argument, as
         // SpecialContentDetail does.
-        QTSHelp.setNewToken(Splash.this, "Bearer " + response.body());
+        if (response.isSuccessful() && response.body() != null) {
+          QTSHelp.setNewToken(Splash.this, "Bearer " + response.body());
+        }
       }
 
       @Override public void onFailure(Call<String> call, Throwable t) {
