@@ -36,6 +36,7 @@ public class GetStarted extends AppCompatActivity {
     SliderTextAdapter indicatorAdapter;
 
     int currentPage = 0;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,14 @@ public class GetStarted extends AppCompatActivity {
         binding.signInButton.setOnClickListener(this::onSignInClick);
         binding.skipButton.setOnClickListener(this::onHomeClick);
         setupSlider();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void setupSlider() {
@@ -98,7 +107,7 @@ public class GetStarted extends AppCompatActivity {
 
         // A TimerTask runs on the timer's own thread, so each tick is posted to the UI thread
         // before it touches the pagers.
-        final Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             private void advancePage() {
                 // Wraps against images.size(), which is 3 here, so pages go 0, 1, 2, 0, ... The
