@@ -223,10 +223,10 @@ public class PersonalData extends AppCompatActivity {
             // previous picture. The image is written as JPEG at quality 80.
             String filePath = Environment.getExternalStorageDirectory().toString();
             file = new File(filePath, "avaLudus.jpg");
-            OutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
-            fOut.flush();
-            fOut.close();
+            try (OutputStream fOut = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -257,7 +257,7 @@ public class PersonalData extends AppCompatActivity {
 
     private void onPickImageClick(View view) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // The same code, 156, is used for this permission request and for the picker result in
             // onActivityResult.
             requestPermissions(new String[]{
@@ -408,7 +408,7 @@ public class PersonalData extends AppCompatActivity {
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(PersonalData.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     try {
@@ -416,10 +416,13 @@ public class PersonalData extends AppCompatActivity {
                         // errors are not displayed.
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         JSONObject errors = jObjError.optJSONObject("errors");
-                        JSONArray uerror = errors.optJSONArray("username");
-                        Toast.makeText(PersonalData.this, uerror.get(0).toString(), Toast.LENGTH_SHORT).show();
+                        JSONArray uerror = errors != null ? errors.optJSONArray("username") : null;
+                        if (uerror != null && uerror.length() > 0)
+                            Toast.makeText(PersonalData.this, uerror.get(0).toString(), Toast.LENGTH_SHORT).show();
+                        else
+                            Toast.makeText(PersonalData.this, response.message(), Toast.LENGTH_SHORT).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(PersonalData.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 AppUtils.hideLoading();
