@@ -109,9 +109,11 @@ public class ResetPw extends AppCompatActivity {
             // can be read only once.
             JSONObject errorResponse = new JSONObject(response.errorBody().string());
             JSONObject errorObject = errorResponse.optJSONObject("error");
-            Toast.makeText(ResetPw.this, errorObject.optString("message"), Toast.LENGTH_SHORT).show();
+            if (errorObject != null) {
+              Toast.makeText(ResetPw.this, errorObject.optString("message"), Toast.LENGTH_SHORT).show();
+            }
           } catch (JSONException | IOException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(ResetPw.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
           }
         }
 
