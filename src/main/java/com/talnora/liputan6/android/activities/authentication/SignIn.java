@@ -204,14 +204,16 @@ public class SignIn extends AppCompatActivity {
               }
             }
           } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
           }
         } else {
           try {
             JSONObject errorResponse = new JSONObject(response.errorBody().string());
             Toast.makeText(SignIn.this, errorResponse.optString("message"), Toast.LENGTH_SHORT).show();
           } catch (JSONException | IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
           }
         }
 
@@ -333,6 +335,8 @@ public class SignIn extends AppCompatActivity {
       authenticateWithGoogle(account);
     } catch (ApiException e) {
       e.printStackTrace();
+      AppUtils.hideLoading();
+      Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -366,6 +370,10 @@ public class SignIn extends AppCompatActivity {
           runOnUiThread(() -> handleToken(responseData));
         } catch (JSONException | IOException e) {
           e.printStackTrace();
+          runOnUiThread(() -> {
+            AppUtils.hideLoading();
+            Toast.makeText(SignIn.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+          });
         }
       }
 
