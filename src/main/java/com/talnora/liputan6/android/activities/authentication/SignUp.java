@@ -269,6 +269,8 @@ public class SignUp extends AppCompatActivity {
             exchangeGoogleToken(account);
         } catch (ApiException e) {
             e.printStackTrace();
+            AppUtils.hideLoading();
+            Toast.makeText(SignUp.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -300,6 +302,10 @@ public class SignUp extends AppCompatActivity {
                     runOnUiThread(() -> handleTokenResponse(jsonObject));
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        AppUtils.hideLoading();
+                        Toast.makeText(SignUp.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
 
@@ -383,7 +389,7 @@ public class SignUp extends AppCompatActivity {
                         JSONObject res = new JSONObject(response.errorBody().string());
                         Toast.makeText(SignUp.this, res.optString("message"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
                 AppUtils.hideLoading();
