@@ -37,6 +37,7 @@ public class Verification extends AppCompatActivity {
     ActivityVerifyEmailBinding binding;
     String verificationCode;
     ApiService apiService = ApiClient.getApiService();
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,10 @@ public class Verification extends AppCompatActivity {
         binding.countdownLayout.setVisibility(View.VISIBLE);
         binding.resendButton.setVisibility(View.GONE);
         // 180000 ms with 1000 ms ticks gives a three-minute lockout on resending.
-        new CountDownTimer(180000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(180000, 1000) {
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
                 // `minutes` holds the seconds within the current minute. For 125000 ms left: 125 /
@@ -227,5 +231,13 @@ public class Verification extends AppCompatActivity {
         super.onBackPressed();
         // Leaving this screen overwrites the token saved during registration with an empty string.
         AppUtils.saveToken(this, "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
