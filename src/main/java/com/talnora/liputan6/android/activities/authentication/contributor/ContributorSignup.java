@@ -329,7 +329,7 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
                         JSONObject json = new JSONObject(response.errorBody().string());
                         Toast.makeText(ContributorSignup.this, json.optString("message"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(ContributorSignup.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -369,8 +369,7 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
             map.put("nationality_id", nationalID);
         }
         // A successful response that contains "data" stores the profile and hands off to loginMvr,
-        // which hides the loading indicator. A successful response without "data" leaves the
-        // indicator as it is.
+        // which hides the loading indicator. A successful response without "data" hides it here.
         api.postUpdateProfileUser("api/user/update", QTSHelp.getUserToken(this),map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -399,6 +398,8 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
                             // The profile is stored before loginMvr replaces the user token.
                             QTSHelp.setUserProfile(ContributorSignup.this, profile);
                             loginMvr();
+                        } else {
+                            QTSHelp.hideLoading();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -434,7 +435,7 @@ public class ContributorSignup extends AppCompatActivity implements ClickItemCou
                         JSONObject json = new JSONObject(response.errorBody().string());
                         Toast.makeText(ContributorSignup.this, json.optString("message"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(ContributorSignup.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 // This runs after both the success and error branches, so the popup is shown
