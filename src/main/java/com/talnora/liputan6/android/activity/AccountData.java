@@ -199,7 +199,7 @@ public class AccountData extends AppCompatActivity {
                             finish();
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(AccountData.this, "Pembaharuan gagal", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(AccountData.this, "Pembaharuan gagal", Toast.LENGTH_SHORT).show();
