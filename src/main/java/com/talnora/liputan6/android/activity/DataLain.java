@@ -572,7 +572,7 @@ public class DataLain extends BaseActivity {
                         QTSConstrains.arrProfile.setName(data.getString("name"));
                         JSONArray arrcategory = data.optJSONArray("liked_categories");
                         List<LikedCategory> likes = new ArrayList<LikedCategory>();
-                        for (int j = 0; j <= arrcategory.length() - 1; j++) {
+                        for (int j = 0; arrcategory != null && j <= arrcategory.length() - 1; j++) {
                             JSONObject object = arrcategory.getJSONObject(j);
                             LikedCategory like = new LikedCategory(object.optInt("category_id"), object.optString("category_name"));
                             likes.add(like);
@@ -661,15 +661,19 @@ public class DataLain extends BaseActivity {
                         Log.e("error", data.getString("name")+" - "+data.getInt("id")+" - "+QTSHelp.getarrProfile(DataLain.this).getName());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        myProgress.cancel();
                     }
                 } else if (responses.code() == 422) {
                     myProgress.cancel();
                     QTSHelp.showToast2(DataLain.this, "The given data was invalid");
+                } else {
+                    myProgress.cancel();
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                myProgress.cancel();
                 // A timeout, or a failure while the device is offline, opens Time_out with request
                 // code and extra 85. A result of 85 from that screen triggers a retry in
                 // onActivityResult.
