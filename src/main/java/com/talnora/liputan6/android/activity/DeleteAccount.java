@@ -99,6 +99,10 @@ public class DeleteAccount extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (stepIndex == 1) {
+            finish();
+            return;
+        }
         // Decremented before super so the title shows the step being returned to.
         stepIndex -= 1;
         updateTitle();
