@@ -115,8 +115,7 @@ public class DropImage extends BaseActivity {
 
     /**
      * Writes bmp as JPEG at quality 80 to the external storage root as file_name + ".jpg",
-     * replacing any existing file. The File is returned even when an IOException stopped the
-     * write.
+     * replacing any existing file. Returns null when an IOException stopped the write.
      */
     private File getFiles(Bitmap bmp, String file_name) {
         File imageFile = null;
@@ -133,6 +132,7 @@ public class DropImage extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            imageFile = null;
         }
         return imageFile;
 
