@@ -243,19 +243,27 @@ public class FeedTag extends BaseActivity {
             }
         }
 
-        // The follow button and the check icon always call the publisher like and unlike
-        // endpoints.
+        // The follow button and the check icon call the tag like and unlike endpoints in tag
+        // mode, and the publisher like and unlike endpoints otherwise.
         tv_follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                postLikePublishers();
+                if (likedPublisher.isCheckTag()) {
+                    postLikeTag();
+                } else {
+                    postLikePublishers();
+                }
             }
         });
 
         img_check_feed_tag2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                postUnLikePublishers();
+                if (likedPublisher.isCheckTag()) {
+                    postUnLikeTag();
+                } else {
+                    postUnLikePublishers();
+                }
             }
         });
 
@@ -360,14 +368,16 @@ public class FeedTag extends BaseActivity {
                             }
                         } else {
                             loading_feed_tag = true;
-                            probar_loadmore_feed_tag.setVisibility(View.GONE);
+                            probar_feed_tag.setVisibility(View.GONE);
+                            tv_no_data_feed_tag.setVisibility(View.VISIBLE);
                             Log.e("reponse data", "error");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<APIgetList2> call2, Throwable t) {
-
+                        probar_feed_tag.setVisibility(View.GONE);
+                        tv_no_data_feed_tag.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -531,6 +541,8 @@ public class FeedTag extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<APIgetList2> call, Throwable t) {
+                            loading_feed_tag = true;
+                            probar_loadmore_feed_tag.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -724,14 +736,16 @@ public class FeedTag extends BaseActivity {
                             }
                         } else {
                             loading_feed_tag = true;
-                            probar_loadmore_feed_tag.setVisibility(View.GONE);
+                            probar_feed_tag.setVisibility(View.GONE);
+                            tv_no_data_feed_tag.setVisibility(View.VISIBLE);
                             Log.e("reponse data", "error");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<APIgetList2> call2, Throwable t) {
-
+                        probar_feed_tag.setVisibility(View.GONE);
+                        tv_no_data_feed_tag.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -861,6 +875,8 @@ public class FeedTag extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<APIgetList2> call, Throwable t) {
+                            loading_feed_tag = true;
+                            probar_loadmore_feed_tag.setVisibility(View.GONE);
                         }
                     });
                 }
