@@ -193,9 +193,9 @@ public class KoinHistory extends BaseActivity {
      */
     private void getAPILoadMore(){
         if (!url.equals("")){
-            // isLoading is cleared here as the request is sent. The response handlers set it again
+            // isLoading stays set while the request is in flight. The response handlers set it again
             // from the next link.
-            isLoading = false;
+            isLoading = true;
             Call<APIKoinHistory> call = APIUtils.getAPIService3().getKoinHistory(url, "Bearer "+QTSHelp.getToken(KoinHistory.this));
             call.enqueue(new Callback<APIKoinHistory>() {
                 @Override
