@@ -280,14 +280,14 @@ public class KoinHistory2 extends BaseActivity {
         }else {
             img_avatar.setImageResource(R.drawable.avatar);
         }
-        if (QTSHelp.getarrProfile(KoinHistory2.this).getName() != null){
+        if (QTSHelp.getarrProfile(KoinHistory2.this) != null && QTSHelp.getarrProfile(KoinHistory2.this).getName() != null){
             tv_name.setText(QTSHelp.getarrProfile(KoinHistory2.this).getName());
         }
-        if (QTSHelp.getarrProfile(KoinHistory2.this).getUsername() != null){
+        if (QTSHelp.getarrProfile(KoinHistory2.this) != null && QTSHelp.getarrProfile(KoinHistory2.this).getUsername() != null){
             // The username is shown with a leading "@", for example "@budi".
             tv_user_name.setText("@" + QTSHelp.getarrProfile(KoinHistory2.this).getUsername());
         }
-        if (QTSHelp.getarrProfile(KoinHistory2.this).getCoins() != null){
+        if (QTSHelp.getarrProfile(KoinHistory2.this) != null && QTSHelp.getarrProfile(KoinHistory2.this).getCoins() != null){
             // tv_koin shows the balance with a " Koin" suffix, for example "120 Koin", while
             // tv_coin below shows the bare number.
             tv_koin.setText(QTSHelp.getarrProfile(KoinHistory2.this).getCoins()+" Koin");
@@ -299,7 +299,7 @@ public class KoinHistory2 extends BaseActivity {
                 startActivity(new Intent(KoinHistory2.this, KoinHistory.class));
             }
         });
-        if (QTSHelp.getarrProfile(KoinHistory2.this).getCoins() == null){
+        if (QTSHelp.getarrProfile(KoinHistory2.this) == null || QTSHelp.getarrProfile(KoinHistory2.this).getCoins() == null){
             tv_coin.setText("0");
         } else {
             tv_coin.setText(""+QTSHelp.getarrProfile(KoinHistory2.this).getCoins());
