@@ -61,7 +61,7 @@ public class Kupon extends BaseActivity {
      * Only used to stamp the "event_timestamp" of coin_exchange events. The time is taken when the
      * redeem response arrives, not when the user taps.
      */
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
