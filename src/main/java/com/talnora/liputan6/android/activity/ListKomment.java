@@ -201,8 +201,8 @@ public class ListKomment extends BaseActivity {
             }
         });
         tv_post.setOnClickListener(new View.OnClickListener() {
-            // This is evaluated once, when the listener is created in initUI. Every comment event
-            // logged afterwards carries that same timestamp, not the time of the click.
+            // This is evaluated once, when the listener is created in initUI. Comment events log
+            // the time of the click instead.
             String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
@@ -240,7 +240,7 @@ public class ListKomment extends BaseActivity {
                             bundle.putString("content_type", "text");
                             bundle.putString("content_title", getIntent().getStringExtra("title"));
                             bundle.putString("comment", edt_komentar.getText().toString());
-                            bundle.putString("event_timestamp", formatDate);
+                            bundle.putString("event_timestamp", simpleDateFormat.format(new Date()));
                             firebaseAnalytics.logEvent("comment", bundle);
                         }
                     }
@@ -339,6 +339,9 @@ public class ListKomment extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Log.e("response loadmore", response.toString());
+                if (!response.isSuccessful()) {
+                    rl_loading.setVisibility(View.GONE);
+                }
                 if (response.isSuccessful()) {
                     // listLevel is emptied on every full reload, including the reload after
                     // posting a comment.
@@ -435,6 +438,9 @@ public class ListKomment extends BaseActivity {
                             @Override
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 Log.e("response loadmore", response.toString());
+                                if (!response.isSuccessful()) {
+                                    rl_loading.setVisibility(View.GONE);
+                                }
                                 if (response.isSuccessful()) {
                                     try {
                                         JSONObject reader = new JSONObject(String.valueOf(response.body()));
@@ -513,6 +519,9 @@ public class ListKomment extends BaseActivity {
                                             APIUtils.getAPIService3().getProfileUser("api/comments/" + getIntent().getIntExtra("comment_id", -1) + "/replies", "Bearer " + QTSHelp.getToken(ListKomment.this)).enqueue(new retrofit2.Callback<JsonObject>() {
                                                 @Override
                                                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                                                    if (!response.isSuccessful()) {
+                                                        rl_loading.setVisibility(View.GONE);
+                                                    }
                                                     if (response.isSuccessful()) {
                                                         List<CustomComment> listCut = new ArrayList<>();
                                                         CustomComment cutomRp;
@@ -557,7 +566,7 @@ public class ListKomment extends BaseActivity {
 
                                                 @Override
                                                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                                    rl_loading.setVisibility(View.GONE);
                                                 }
                                             });
                                         }
@@ -568,6 +577,7 @@ public class ListKomment extends BaseActivity {
                             @Override
                             public void onFailure(Call<JsonObject> call, Throwable t) {
                                 Log.e("response loadmore", t.toString());
+                                rl_loading.setVisibility(View.GONE);
                             }
                         });
                     } else {
@@ -579,6 +589,7 @@ public class ListKomment extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.e("response loadmore", t.toString());
+                rl_loading.setVisibility(View.GONE);
             }
         });
     }
@@ -691,6 +702,10 @@ public class ListKomment extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.e("response loadmore", t.toString());
+                exp_konmment.addHeaderView(header, null, false);
+                exp_konmment.setSelection(1);
+                isLoading = true;
+                probar.setVisibility(View.GONE);
             }
         });
     }
@@ -733,7 +748,10 @@ public class ListKomment extends BaseActivity {
 
             @Override
             public void onFailure(Call<PostCommentAPI> call, Throwable t) {
-                // Failures are handled only when offline. The timeout screen returns result code
+                probar_kirim.setVisibility(View.GONE);
+                tv_post.setVisibility(View.VISIBLE);
+                edt_komentar.setEnabled(true);
+                // The timeout screen is shown only when offline. It returns result code
                 // 100, which makes onActivityResult retry this post.
                 if (!QTSHelp.checkInternet(ListKomment.this)) {
                     probar_kirim.setVisibility(View.GONE);
@@ -765,12 +783,19 @@ public class ListKomment extends BaseActivity {
                     edt_komentar.setEnabled(true);
                     id_comment = -1;
                     level = null;
+                } else {
+                    QTSHelp.showToast2(ListKomment.this, "error");
+                    probar_kirim.setVisibility(View.GONE);
+                    tv_post.setVisibility(View.VISIBLE);
+                    edt_komentar.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                probar_kirim.setVisibility(View.GONE);
+                tv_post.setVisibility(View.VISIBLE);
+                edt_komentar.setEnabled(true);
             }
         });
     }
@@ -874,12 +899,20 @@ public class ListKomment extends BaseActivity {
                     edt_komentar.setEnabled(true);
                     id_comment = -1;
                     level = null;
+                } else {
+                    QTSHelp.showToast2(ListKomment.this, "error");
+                    probar_kirim.setVisibility(View.GONE);
+                    tv_post.setVisibility(View.VISIBLE);
+                    edt_komentar.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                QTSHelp.showToast2(ListKomment.this, "error");
+                probar_kirim.setVisibility(View.GONE);
+                tv_post.setVisibility(View.VISIBLE);
+                edt_komentar.setEnabled(true);
             }
         });
     }
