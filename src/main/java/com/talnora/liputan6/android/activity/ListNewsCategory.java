@@ -49,7 +49,7 @@ public class ListNewsCategory extends BaseActivity {
     String url="";
     /**
      * True while another page may be requested. It is set false when a load-more request starts,
-     * and only a successful response or a refresh sets it true again.
+     * and a response, a failed request or a refresh sets it true again.
      */
     boolean loading = true;
     /**
@@ -65,6 +65,7 @@ public class ListNewsCategory extends BaseActivity {
     int PAGE_SIZE = 0;
 
     RecyclerView_Adapter_Berita_Untukmu_mode adapter_terkini_mode;
+    Call<APIgetList> loadMoreCall;
 
 
     @Override
@@ -182,7 +183,9 @@ public class ListNewsCategory extends BaseActivity {
 
         // Old items are dropped before the request starts. A new adapter is built over the same
         // list when data arrives.
+        if (loadMoreCall != null) loadMoreCall.cancel();
         arrDataCategory.clear();
+        if (rcv_list_category.getAdapter() != null) rcv_list_category.getAdapter().notifyDataSetChanged();
         swp_reload.setRefreshing(true);
         APIUtils.getAPIService3().DataListHeadLine("api/user/article/personalisation","Bearer " + QTSHelp.getToken(ListNewsCategory.this)).enqueue(new Callback<APIgetList>() {
             @Override
@@ -262,7 +265,8 @@ public class ListNewsCategory extends BaseActivity {
             // Cleared before the request goes out, so further scroll events cannot start a second
             // request for the same page.
             loading = false;
-            APIUtils.getAPIService().LoadMore(url, "Bearer " + QTSHelp.getToken(ListNewsCategory.this)).enqueue(new Callback<APIgetList>() {
+            loadMoreCall = APIUtils.getAPIService().LoadMore(url, "Bearer " + QTSHelp.getToken(ListNewsCategory.this));
+            loadMoreCall.enqueue(new Callback<APIgetList>() {
                 @Override
                 public void onResponse(Call<APIgetList> call, Response<APIgetList> response) {
                     if (response.isSuccessful()) {
@@ -276,8 +280,9 @@ public class ListNewsCategory extends BaseActivity {
                         // adapter's total item count.
                         PAGE_SIZE += response.body().getData().size();
                         page++;
+                        int start = arrDataCategory.size();
                         arrDataCategory.addAll(response.body().getData());
-                        adapter_terkini_mode.notifyItemRangeInserted(adapter_terkini_mode.getItemCount(), arrDataCategory.size());
+                        adapter_terkini_mode.notifyItemRangeInserted(start, response.body().getData().size());
 
                         if (response.body().getMeta().getPagination().getLinks().getNext() != null) {
                             url = response.body().getMeta().getPagination().getLinks().getNext();
@@ -286,12 +291,20 @@ public class ListNewsCategory extends BaseActivity {
                         else {
                             url = "";
                         }
+                    } else {
+                        loading = true;
+                        if (probar != null) {
+                            probar.setVisibility(View.GONE);
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-
+                    loading = true;
+                    if (probar != null) {
+                        probar.setVisibility(View.GONE);
+                    }
                 }
             });
         }
