@@ -306,23 +306,27 @@ public class MenuViewImage extends BaseActivity {
         });
 
         lv_menu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Formatted once, when the listener is created in onCreate, so every event logged from
-            // this screen carries that same day-month-year-hour-minute-second stamp, not the time
-            // of the tap.
+            // Formatted again on each tap, so every event logged from this screen carries the
+            // time of the tap.
             String formatDate = simpleDateFormat.format(new Date());
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                formatDate = simpleDateFormat.format(new Date());
 
                 rl_animation.startAnimation(aminTop);
 
-                // The action below runs right away; only closing the activity waits 300 ms, so the
-                // slide-up animation can play first.
+                // The action below runs right away; closing the activity waits 300 ms, so the
+                // slide-up animation can play first. The like row instead closes once its request
+                // or the sign-in screen returns.
+                final boolean closeNow = position != 0;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         rl_menu.setVisibility(View.GONE);
-                        finish();
+                        if (closeNow) {
+                            finish();
+                        }
                     }
                 }, 300);
 
@@ -459,11 +463,12 @@ public class MenuViewImage extends BaseActivity {
                                 d.putExtra("check_like",true);
                                 setResult(QTSConstrains.SIGN_IN_CODE,d);
                             }
+                            finish();
                         }
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                            finish();
                         }
                     });
         }else{
@@ -493,11 +498,12 @@ public class MenuViewImage extends BaseActivity {
                                 d.putExtra("check_like",false);
                                 setResult(QTSConstrains.SIGN_IN_CODE,d);
                             }
+                            finish();
                         }
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                            finish();
                         }
                     });
         }else{
