@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,7 +220,7 @@ public class NewCategory extends BaseActivity {
                                         } catch (Exception e) {
                                         }
                                         // loading is the load-more guard: APIdataLoadMore2 sets it
-                                        // false and only a successful response sets it back to
+                                        // false and the response or a failure sets it back to
                                         // true.
                                         if (loading == true) {
                                             // Paging is capped at page 100. Past that, the
@@ -275,7 +276,7 @@ public class NewCategory extends BaseActivity {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        view.setBackgroundColor(R.color.transparent);
+                        view.setBackgroundColor(ContextCompat.getColor(NewCategory.this, R.color.transparent));
                         view.setLayerType(WebView .LAYER_TYPE_HARDWARE, null);
                         Log.e("log web", "onPageFinished");
                     }
@@ -513,6 +514,8 @@ public class NewCategory extends BaseActivity {
                             checkReloadAPI = false;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            swipe_container.setRefreshing(false);
+                            checkReloadAPI = false;
                         }
 
                     } else {
@@ -545,8 +548,8 @@ public class NewCategory extends BaseActivity {
 
     /**
      * Loads the page at url and appends it to the list. While a request is in flight, loading is
-     * false, which stops the scroll listener from starting another. On failure nothing is reset,
-     * so loading stays false and the progress bar stays visible.
+     * false, which stops the scroll listener from starting another. On an error or failure,
+     * loading is set back to true and the progress bar is hidden.
      */
     private void APIdataLoadMore2() {
         if (!url.equals("")) {
@@ -591,12 +594,20 @@ public class NewCategory extends BaseActivity {
                             url = "";
                         }
 
+                    } else {
+                        loading = true;
+                        if (probar != null) {
+                            probar.setVisibility(View.GONE);
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-
+                    loading = true;
+                    if (probar != null) {
+                        probar.setVisibility(View.GONE);
+                    }
                 }
             });
         }
