@@ -367,8 +367,8 @@ public class Register_PlushCoin extends BaseActivity {
 
                         List<LikedCategory> likedCategoryList = new ArrayList<>();
                         // Equivalent to i < length(). A missing "liked_categories" key leaves
-                        // array null, and that ends parsing.
-                        for (int i = 0; i <= array.length()-1; i++)
+                        // array null, and the list stays empty.
+                        for (int i = 0; array != null && i <= array.length()-1; i++)
                         {
                             JSONObject obj= array.getJSONObject(i);
 
