@@ -39,7 +39,7 @@ public class ScreenTip extends BaseActivity {
 	RelativeLayout rl_bg;
 	int positionNow;
 	ImageView img_1, img_2, img_3, img_4, img_5, img_6, img_7, img_8, img_9, img_10;
-	SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+	SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
 	private FirebaseAnalytics firebaseAnalytics;
 
 	private ArrayList<TutorialData> arrTutorial = new ArrayList<TutorialData>();
@@ -161,7 +161,7 @@ public class ScreenTip extends BaseActivity {
         Bundle params = new Bundle();
 
         params.putString("screen_name", "feed-tour 1");
-        params.putInt("page_number", 5);
+        params.putInt("page_number", 0);
         params.putString("event_timestamp", formatDate);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.TUTORIAL_BEGIN, params);
 
@@ -273,13 +273,13 @@ public class ScreenTip extends BaseActivity {
 
 		tv_lewati.setOnClickListener(new View.OnClickListener() {
 
-			// Formatted once when the listener is built in initUI, so every skip event carries
-			// that time, not the click time.
+			// Formatted again on each click, so every skip event carries the click time.
 			String formatDate = simpleDateFormat.format(new Date());
 
 
 			@Override
 			public void onClick(View v) {
+				formatDate = simpleDateFormat.format(new Date());
 				// Result 134 is returned on skip, on finishing the last page and on back, so the
 				// caller sees the same code for all three.
 				setResult(134);
@@ -343,8 +343,7 @@ public class ScreenTip extends BaseActivity {
 	}
 
 	/**
-	 * Only positions 0 to 4 and the first five dots are handled. Any other position leaves every
-	 * dot unchanged.
+	 * Highlights the dot for positions 0 to 9 and clears the other dots.
 	 */
 	private void setBackgroundCircle(int posi) {
 		switch (posi) {
@@ -384,7 +383,16 @@ public class ScreenTip extends BaseActivity {
 				img_5.setImageResource(R.drawable.boder_c_tip2);
 				break;
 			default:
+				img_1.setImageResource(R.drawable.boder_c_tip);
+				img_2.setImageResource(R.drawable.boder_c_tip);
+				img_3.setImageResource(R.drawable.boder_c_tip);
+				img_4.setImageResource(R.drawable.boder_c_tip);
+				img_5.setImageResource(R.drawable.boder_c_tip);
 				break;
+		}
+		ImageView[] laterDots = {img_6, img_7, img_8, img_9, img_10};
+		for (int i = 0; i < laterDots.length; i++) {
+			laterDots[i].setImageResource(posi == i + 5 ? R.drawable.boder_c_tip2 : R.drawable.boder_c_tip);
 		}
 	}
 
