@@ -388,8 +388,8 @@ public class Search extends BaseFragment implements ClickItemSearch {
                         JSONObject mainJson = new JSONObject(String.valueOf(response.body()));
                         JSONArray jsonArray = mainJson.optJSONArray("data");
                         // The "data" field is an array of arrays. Tags are flattened in order, and
-                        // the loop stops only when the running count is exactly 3 after a whole
-                        // inner group. Groups of 2 give 2 then 4, never 3, so every group is read.
+                        // the loop stops once the running count reaches 3 after a whole inner
+                        // group. Groups of 2 give 2 then 4, so reading stops after the second group.
                         // A missing or malformed array throws into the catch below, and no adapter
                         // is set.
                         for (int i = 0; i <= jsonArray.length() - 1; i++) {
@@ -399,7 +399,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
                                 myList.add(new trendingModel(item.optInt("tag_id"), item.optString("tag_name"), item.optInt("tag_like"), item.optInt("tag_trending"), ""));
                                 Log.e("tag_id", item.optInt("tag_id") + "---");
                             }
-                            if (myList.size() == 3) {
+                            if (myList.size() >= 3) {
                                 break;
                             }
                         }
@@ -415,6 +415,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                ln_loading.setVisibility(View.GONE);
             }
         });
 
@@ -473,6 +474,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
                     firebaseAnalytics.logEvent("SEARCH", bundle);
 
                     // INDEX is 1-based, so the first result row is reported as 1.
+                    items.clear();
                     for (int i = 0; i <= arrData.size()-1; i++){
                         Bundle bundle1 = new Bundle();
                         bundle1.putString(FirebaseAnalytics.Param.ITEM_ID, arrData.get(i).getTitle());
@@ -580,7 +582,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
      */
     private void APIdataLoadMore() {
         if(!url.equals("")){
-            isLoading = false;
+            isLoading = true;
             Call<APISearch> api2 = APIUtils.getAPIService().DataListSearchLoadMore(url, "Bearer " + QTSHelp.getToken(getActivity()));
             api2.enqueue(new Callback<APISearch>() {
                 @Override
@@ -608,6 +610,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
 
                 @Override
                 public void onFailure(Call<APISearch> call, Throwable t) {
+                    isLoading = false;
                     probar.setVisibility(View.GONE);
                 }
             });
