@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,9 +55,13 @@ public class Settings extends AppCompatActivity {
 
     private void rateApp(View view) {
         if (AppUtils.getUser(this) != null) {
-            startActivity(new Intent(
-                    Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())
-            ));
+            try {
+                startActivity(new Intent(
+                        Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())
+                ));
+            } catch (ActivityNotFoundException e) {
+                // No app on this device handles store links; nothing to open.
+            }
         }
     }
 
