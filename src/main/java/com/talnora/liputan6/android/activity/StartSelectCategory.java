@@ -163,10 +163,9 @@ public class StartSelectCategory extends AppCompatActivity {
                 {
                     intent.putExtra("setting", "setting");
                 }
-                // Quick news is started with an empty type, so it gets no coins. SelectCategory is
-                // started after it and also carries the quick news id and the coin count.
+                // Quick news is not started here: SelectCategory carries the quick news id and the
+                // coin count and starts it once the categories are saved.
                 if(startQuickNewsCheck()) {
-                    startQuickNews("");
                     intent.putExtra("quicknews", getIntent().getStringExtra("quicknews"));
                     intent.putExtra("id", getIntent().getStringExtra("id"));
                     intent.putExtra("coin_register", "" + QTSHelp.getarrProfile(StartSelectCategory.this).getCoins());
