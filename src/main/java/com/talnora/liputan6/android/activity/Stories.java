@@ -121,11 +121,11 @@ public class Stories extends BaseActivity implements
 
     private FirebaseAnalytics firebaseAnalytics;
     /**
-     * "hh" is the 12-hour hour with no AM/PM marker, so 14:05:09 and 02:05:09 format the same. The
+     * "HH" is the 24-hour hour, so 14:05:09 and 02:05:09 format differently. The
      * shared instance is used only from the main thread, by the click handlers and the Retrofit
      * callbacks.
      */
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
 
     ObjectAnimator scaleDown;
     /**
@@ -475,13 +475,11 @@ public class Stories extends BaseActivity implements
         skip.setOnTouchListener(onTouchListener);
 
         ln_again.setOnClickListener(new View.OnClickListener() {
-            // formatDate is evaluated once, when this listener is created in initUI, so every
-            // event this listener logs carries that same timestamp. The other listeners with a
-            // formatDate field behave the same way.
-            String formatDate = simpleDateFormat.format(new Date());
-
+            // formatDate is evaluated on each click, so every event this listener logs carries
+            // the click time. The other listeners with a formatDate value behave the same way.
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 progress_stories.setStoriesCount(arrDate.size());
                 progress_stories.setStoryDuration(8000L);
                 progress_stories.setStoriesListener(Stories.this);
@@ -542,10 +540,9 @@ public class Stories extends BaseActivity implements
         });
 
         img_share.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
-
             @Override
             public void onClick(View view) {
+                String formatDate = simpleDateFormat.format(new Date());
                 // The share button is disabled for 3000 ms so repeated taps do not open several
                 // choosers.
                 img_share.setEnabled(false);
@@ -596,9 +593,9 @@ public class Stories extends BaseActivity implements
         // Opening the menu pauses both the progress bar and the zoom. The dismiss handlers resume
         // both.
         img_menu2.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 rl_menu.setVisibility(View.VISIBLE);
                 rl_animation2.startAnimation(AnimationUtils.loadAnimation(Stories.this, R.anim.slide_out_bottom));
                 progress_stories.pause();
@@ -637,12 +634,12 @@ public class Stories extends BaseActivity implements
         });
 
         img_like2.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 if (QTSHelp.getcheckUser(Stories.this) == true) {
                     // The icon, the flag and the menu change at once. likeNews and unlikeNews send
-                    // the request and do not act on the reply.
+                    // the request and undo the change if it fails.
                     if (checkLike == true) {
                         unlike();
                         unlikeNews();
@@ -676,9 +673,9 @@ public class Stories extends BaseActivity implements
         });
 
         img_like.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 if (QTSHelp.getcheckUser(Stories.this) == true) {
                     if (checkLike == true) {
                         unlike();
@@ -764,10 +761,9 @@ public class Stories extends BaseActivity implements
         // Reordering that list without changing these branches makes every item do another item's
         // job.
         lv_menu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
-
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String formatDate = simpleDateFormat.format(new Date());
                 // Every item starts closing the menu. Only the copy-link item also resumes
                 // playback and zoom.
                 rl_animation2.startAnimation(aminTop);
@@ -944,9 +940,9 @@ public class Stories extends BaseActivity implements
         });
         vpg_stories.disableScroll(true);
         img_copyright.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 rl_copyright.setVisibility(View.VISIBLE);
                 rl_copyright_animation.startAnimation(aminBottom);
                 new Handler().postDelayed(new Runnable() {
@@ -990,9 +986,9 @@ public class Stories extends BaseActivity implements
             }
         });
         img_copyright2.setOnClickListener(new View.OnClickListener() {
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate = simpleDateFormat.format(new Date());
                 rl_copyright.setVisibility(View.VISIBLE);
                 rl_copyright_animation.startAnimation(aminBottom);
                 new Handler().postDelayed(new Runnable() {
@@ -1017,9 +1013,9 @@ public class Stories extends BaseActivity implements
             }
         });
         view_copyright.setOnClickListener(new View.OnClickListener() {
-            String formatDate= simpleDateFormat.format(new Date());
             @Override
             public void onClick(View v) {
+                String formatDate= simpleDateFormat.format(new Date());
                 rl_copyright_animation.startAnimation(aminTop);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1190,7 +1186,7 @@ public class Stories extends BaseActivity implements
                                                     } else {
                                                         size = 16;
                                                     }
-                                                    if (response.body().getData().getPages().get(i).getPageTemplate() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle().getColor() != null) {
+                                                    if (response.body().getData().getPages().get(i).getPageTemplate() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle().getLineHeight() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle().getColor() != null) {
                                                         arrDate.add(new ImageStories(response.body().getData().getPages().get(i).getPageCover(),
                                                                 response.body().getData().getPages().get(i).getPageTemplate().getTemplateImage(),
                                                                 response.body().getData().getPages().get(i).getPageTemplate().getTemplateAlign(),
@@ -1199,7 +1195,7 @@ public class Stories extends BaseActivity implements
                                                                 response.body().getData().getPages().get(i).getPageImageInfo(), response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle().getColor()));
 
                                                     } else {
-                                                        if (response.body().getData().getPages().get(i).getPageTemplate() != null) {
+                                                        if (response.body().getData().getPages().get(i).getPageTemplate() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle() != null && response.body().getData().getPages().get(i).getPageTemplate().getTemplateFontStyle().getLineHeight() != null) {
                                                             arrDate.add(new ImageStories(response.body().getData().getPages().get(i).getPageCover(),
                                                                     response.body().getData().getPages().get(i).getPageTemplate().getTemplateImage(),
                                                                     response.body().getData().getPages().get(i).getPageTemplate().getTemplateAlign(),
@@ -1235,7 +1231,7 @@ public class Stories extends BaseActivity implements
                                                 } else {
                                                     copyright = "";
                                                 }
-                                                if (response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
+                                                if (response.body().getData().getPages().size() > 0 && response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
                                                     arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor()));
                                                 } else {
                                                     arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, ""));
@@ -1454,7 +1450,7 @@ public class Stories extends BaseActivity implements
                                         } else {
                                             copyright = "";
                                         }
-                                        if (response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
+                                        if (response.body().getData().getPages().size() > 0 && response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
                                             arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor()));
                                         } else {
                                             arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, ""));
@@ -1632,7 +1628,7 @@ public class Stories extends BaseActivity implements
                                     } else {
                                         copyright = "";
                                     }
-                                    if (response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
+                                    if (response.body().getData().getPages().size() > 0 && response.body().getData().getPages().get(0).getPageTemplate() != null && response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor() != null) {
                                         arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, response.body().getData().getPages().get(0).getPageTemplate().getTemplateFontStyle().getColor()));
                                     } else {
                                         arrDate.add(new ImageStories(response.body().getData().getPhotos().get(0).getPhotoUrl(), "", "", response.body().getData().getTitle(), 25, 16, "", copyright, ""));
@@ -1824,7 +1820,9 @@ public class Stories extends BaseActivity implements
                             Log.d("publish::date", string1);
                             Log.d("publish::time", time);
 
-                            Log.d("visual::story::size:", String.valueOf(vpg_stories.getAdapter().getCount()));
+                            if (vpg_stories.getAdapter() != null) {
+                                Log.d("visual::story::size:", String.valueOf(vpg_stories.getAdapter().getCount()));
+                            }
                             // page_number here carries the total number of pages, not the current
                             // index.
                             if (vpg_stories.getCurrentItem() == 0) {
@@ -1832,7 +1830,7 @@ public class Stories extends BaseActivity implements
                                 bundle.putString("screen_name", "visual story - cover");
                                 bundle.putString("page_number", String.valueOf(arrDate.size()));
                                 bundle.putString("content_type", "stories");
-                                bundle.putString("content_title", arrDate.get(0).getText_body());
+                                bundle.putString("content_title", arrDate.size() > 0 ? arrDate.get(0).getText_body() : dataCheck.getTitle());
                                 bundle.putString("publisher_name", response.body().getData().getPublisher().getPublisherName());
                                 bundle.putString("author_name", response.body().getData().getReporter());
                                 bundle.putString("publication_date", string1);
@@ -1891,7 +1889,7 @@ public class Stories extends BaseActivity implements
     @Override
     public void onNext() {
         // ViewPager clamps an index past the end to the last page. With 3 pages, moving on from
-        // index 2 gives currentPage 3, which equals the adapter count and selects the back-cover
+        // index 1 gives currentPage 2, which is the last index and selects the back-cover
         // branch below.
         currentPage = vpg_stories.getCurrentItem() + 1;
         vpg_stories.setCurrentItem(currentPage, false);
@@ -1914,7 +1912,7 @@ public class Stories extends BaseActivity implements
         bundle.putString("event_timestamp", date);
         firebaseAnalytics.logEvent("navigation", bundle);
 
-        if (currentPage == vpg_stories.getAdapter().getCount()) {
+        if (currentPage == vpg_stories.getAdapter().getCount() - 1) {
             Log.d("visual::story:", "complete::back-cover");
             Bundle bundle1 = new Bundle();
             bundle1.putString("screen_name", "visual story - back cover");
@@ -2038,15 +2036,15 @@ public class Stories extends BaseActivity implements
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call,
                                            @NonNull final Response<JsonObject> response) {
-                        // The reply is not inspected, so a failed request leaves the local state
-                        // as already set.
-                        if (response.isSuccessful()) {
+                        // A rejected or failed request undoes the local state already set.
+                        if (!response.isSuccessful()) {
+                            unlike();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                        unlike();
                     }
                 });
     }
@@ -2060,13 +2058,14 @@ public class Stories extends BaseActivity implements
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call,
                                            @NonNull final Response<JsonObject> response) {
-                        if (response.isSuccessful()) {
+                        if (!response.isSuccessful()) {
+                            like();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                        like();
                     }
                 });
     }
@@ -2120,7 +2119,7 @@ public class Stories extends BaseActivity implements
                 firebaseAnalytics.logEvent("navigation", bundle);
             }else {
                 Bundle bundle = new Bundle();
-                bundle.putString("screen_name", "visual story - " + vpg_stories.getCurrentItem() + "1");
+                bundle.putString("screen_name", "visual story - content");
                 bundle.putString("content_type", "stories");
                 bundle.putString("content_title", dataCheck.getTitle());
                 bundle.putString("navigation_type", "tap to read");
