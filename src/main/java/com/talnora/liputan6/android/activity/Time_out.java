@@ -23,6 +23,7 @@ public class Time_out extends BaseActivity {
     LinearLayout ln_refresh;
     View view_bg;
     TextView tv;
+    boolean ownsTimeoutGuard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +35,11 @@ public class Time_out extends BaseActivity {
             Log.e("error", "finish");
             setResult(getIntent().getIntExtra("time_out", 0));
             finish();
+            return;
         }
         // Cleared in onDestroy, so the next timeout can open this screen again.
         QTSConstrains.checkTimeout=true;
+        ownsTimeoutGuard = true;
         view_bg=(View)findViewById(R.id.view_bg);
         ln_time_out = (LinearLayout) findViewById(R.id.ln_time_out);
         img_close = (ImageView) findViewById(R.id.img_close);
@@ -61,6 +64,7 @@ public class Time_out extends BaseActivity {
                     }
                 }else{
                     QTSHelp.showToast2(Time_out.this, getString(R.string.no_internet));
+                    img_close.setEnabled(true);
                 }
             }
         });
@@ -88,6 +92,7 @@ public class Time_out extends BaseActivity {
                     }
                 }else{
                     QTSHelp.showToast2(Time_out.this, getString(R.string.no_internet));
+                    ln_refresh.setEnabled(true);
                 }
             }
         });
@@ -103,6 +108,8 @@ public class Time_out extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Releases the single-instance guard set in onCreate.
-        QTSConstrains.checkTimeout=false;
+        if (ownsTimeoutGuard) {
+            QTSConstrains.checkTimeout=false;
+        }
     }
 }
