@@ -66,7 +66,7 @@ public class ToolTipHome extends BaseActivity{
             }
         }, 1000);
         // If the extras are missing, the exception skips the rest of this block and
-        // arrTutorialToolTip keeps its empty list, so every posi stays -1 and no step is shown.
+        // arrTutorialToolTip keeps its empty list, so every posi stays -1 and the screen closes.
         // getDataHeader catches its own failures, so a bad header does not stop the tutorial list
         // from loading.
         try{
@@ -388,7 +388,7 @@ public class ToolTipHome extends BaseActivity{
         });
         // Steps run in a fixed order: jelajah (top bar), bookmark-list, breaking news, home,
         // trending, dashboard, visual story, akun. The first step that has a tutorial entry is
-        // shown here; with no entries, no step is shown.
+        // shown here; with no entries, the screen closes with result 1344.
         if (posiTop > -1) {
             showTop();
         }else if (posiBookmark > -1) {
@@ -405,6 +405,10 @@ public class ToolTipHome extends BaseActivity{
             showBottomStory();
         }else if(posiAkun > -1) {
             showBottomAkun();
+        }else {
+            setResult(1344);
+            finish();
+            overridePendingTransition(R.anim.slide_right_out, R.anim.slide_right_out);
         }
     }
 
