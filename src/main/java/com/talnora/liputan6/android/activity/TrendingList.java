@@ -131,7 +131,7 @@ public class TrendingList extends BaseActivity {
                                             new Handler().post(new Runnable() {
                                                 public void run() {
                                                     dataLoadMoreFeedTag();
-                                                    rl_reaload.setVisibility(View.VISIBLE);
+                                                    rl_reaload.setVisibility(View.GONE);
                                                 }
                                             });
                                         } else {
@@ -182,6 +182,9 @@ public class TrendingList extends BaseActivity {
         // Cleared before the request, so any refresh result replaces the old items instead of
         // appending to them.
         arrData_trending.clear();
+        if (recyclerView_adapter_trending != null) {
+            recyclerView_adapter_trending.notifyDataSetChanged();
+        }
         APIUtils.getAPIService3().DataListHeadLine("api/article/tag/" + getIntent().getIntExtra("id",0),"Bearer " + QTSHelp.getToken(this))
                 .enqueue(new Callback<APIgetList>() {
                     @Override
@@ -210,7 +213,8 @@ public class TrendingList extends BaseActivity {
                                 tv_no_data.setVisibility(View.VISIBLE);
                             }
                             // The next link is stored only while pages remain. Otherwise
-                            // urlFeedTag keeps its previous value.
+                            // urlFeedTag is left empty.
+                            urlFeedTag = "";
                             if (response.body().getMeta().getPagination().getCurrentPage() < response.body().getMeta().getPagination().getTotalPages()){
                                 if (response.body().getMeta().getPagination().getLinks().getNext() != null) {
                                     urlFeedTag = response.body().getMeta().getPagination().getLinks().getNext();
@@ -263,6 +267,7 @@ public class TrendingList extends BaseActivity {
                                     @Override
                                     public void onFailure(Call<APIgetList2> call, Throwable t) {
                                         swipe_container.setRefreshing(false);
+                                        rl_reaload.setVisibility(View.VISIBLE);
                                     }
                                 });
                     }
@@ -348,7 +353,8 @@ public class TrendingList extends BaseActivity {
 
                                         @Override
                                         public void onFailure(Call<APIgetList2> call, Throwable t) {
-
+                                            loading_feed_tag = true;
+                                            probar_loadmore_feed_tag.setVisibility(View.GONE);
                                         }
                                     });
                         }
