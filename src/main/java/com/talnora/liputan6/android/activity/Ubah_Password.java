@@ -310,23 +310,24 @@ public class Ubah_Password extends BaseActivity {
                     Toast.makeText(Ubah_Password.this, "Password berhasil diubah", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        // Any error body that parses as JSON is reported as a wrong old password,
-                        // whether or not it has an "error" object. If the body cannot be read or
-                        // parsed, no message is shown.
+                        // An error body with an "error" object, or a refused form (422: the
+                        // new password was checked above), is reported as a wrong old password.
+                        // Any other error, including a body that cannot be read or parsed, is
+                        // reported with a general message.
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
-                        if(jObjError.optJSONObject("error") != null) {
+                        if(jObjError.optJSONObject("error") != null || response.code() == 422) {
                             tv_error_password.setVisibility(View.VISIBLE);
                             tv_error_password.setText("Password Lama salah.");
                             view_password_lama.setBackgroundColor(Color.parseColor("#db3434"));
                         }else {
-                            tv_error_password.setVisibility(View.VISIBLE);
-                            tv_error_password.setText("Password Lama salah.");
-                            view_password_lama.setBackgroundColor(Color.parseColor("#db3434"));
+                            Toast.makeText(Ubah_Password.this, "Gagal mengubah password", Toast.LENGTH_SHORT).show();
                         }
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        Toast.makeText(Ubah_Password.this, "Gagal mengubah password", Toast.LENGTH_SHORT).show();
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        Toast.makeText(Ubah_Password.this, "Gagal mengubah password", Toast.LENGTH_SHORT).show();
                     }
                     // This sits outside the try, so the overlay is hidden even when reading or
                     // parsing the error body throws.
@@ -336,9 +337,10 @@ public class Ubah_Password extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On a network failure only the overlay is hidden. The fields keep their values,
-                // so the user can tap save again.
+                // On a network failure the overlay is hidden and a message is shown. The fields
+                // keep their values, so the user can tap save again.
                 rl_loading.setVisibility(View.GONE);
+                Toast.makeText(Ubah_Password.this, "Gagal mengubah password, periksa koneksi internet", Toast.LENGTH_SHORT).show();
             }
         });
 
