@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -64,6 +65,14 @@ public class VerifiCode extends AppCompatActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time_kode != null) {
+            time_kode.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Asks the server to send a new code to the email. On success the entry area and countdown
      * come back and the resend link is hidden.
@@ -71,7 +80,7 @@ public class VerifiCode extends AppCompatActivity {
     private void requestCodeEmail() {
         rl_loading.setVisibility(View.VISIBLE);
         // The email goes in as a query parameter, and the stored token is sent as a Bearer header.
-        Call<JsonObject> callCode = APIUtils.getAPIService3().sendEmail("api/user/email/update/verification/?email=" + email, "Bearer " + QTSHelp.getToken(this));
+        Call<JsonObject> callCode = APIUtils.getAPIService3().sendEmail("api/user/email/update/verification/?email=" + Uri.encode(email), "Bearer " + QTSHelp.getToken(this));
         callCode.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
