@@ -287,7 +287,7 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
 
     private void onSaveClick(View view) {
         String name = binding.etName.getText().toString().trim();
-        // The loading indicator is hidden only inside loginUser's callbacks.
+        // The loading indicator is hidden inside the update and loginUser callbacks.
         AppUtils.showLoading(this);
         saveProfile(name);
     }
@@ -346,7 +346,8 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
                 .enqueue(new Callback<o_2>() {
                     @Override
                     public void onFailure(Call<o_2> call, Throwable t) {
-
+                        AppUtils.hideLoading();
+                        Toast.makeText(ContributorSignup.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -369,8 +370,20 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
                                     AppUtils.saveUserData(ContributorSignup.this, user);
                                     // Login runs only after the updated user has been stored.
                                     loginUser();
+                                } else {
+                                    AppUtils.hideLoading();
+                                    Toast.makeText(ContributorSignup.this, responseData.optString("message"), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                AppUtils.hideLoading();
+                                e.printStackTrace();
+                            }
+                        } else {
+                            AppUtils.hideLoading();
+                            try {
+                                JSONObject errorBody = new JSONObject(response.errorBody().string());
+                                Toast.makeText(ContributorSignup.this, errorBody.optString("message"), Toast.LENGTH_SHORT).show();
+                            } catch (IOException | JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -411,7 +424,7 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
                                 JSONObject errorBody = new JSONObject(response.errorBody().string());
                                 Toast.makeText(ContributorSignup.this, errorBody.optString("message"), Toast.LENGTH_SHORT).show();
                             } catch (IOException | JSONException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
 
@@ -463,7 +476,7 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
                                 JSONObject errorBody = new JSONObject(response.errorBody().string());
                                 Toast.makeText(ContributorSignup.this, errorBody.optString("message"), Toast.LENGTH_SHORT).show();
                             } catch (IOException | JSONException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     }
