@@ -42,14 +42,18 @@ public class AdapterCategory extends
 
             // The status toggles between exactly 1 and 0. Any other value becomes 1 on the first
             // tap.
-            if(arrayList.get(getAdapterPosition()).getStatus()==1) {
-                arrayList.get(getAdapterPosition()).setStatus(0);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            if(arrayList.get(position).getStatus()==1) {
+                arrayList.get(position).setStatus(0);
             }else{
-                arrayList.get(getAdapterPosition()).setStatus(1);
+                arrayList.get(position).setStatus(1);
             }
 
             // Rebinding only this row redraws its colors without touching the others.
-            notifyItemChanged(getAdapterPosition());
+            notifyItemChanged(position);
         }
 
 
