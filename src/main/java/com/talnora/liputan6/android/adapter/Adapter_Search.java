@@ -63,7 +63,8 @@ public  class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.Recycle
         holder.tv_title.setText(postList.get(position).getTitle());
         holder.tv_publisher.setText(postList.get(position).getPublisher().getPublisherName());
         // Any exception in the date handling is swallowed, for example a publishedAt not in
-        // yyyy-MM-dd HH:mm:ss. In that case tv_date is not set in this call.
+        // yyyy-MM-dd HH:mm:ss. In that case tv_date stays empty.
+        holder.tv_date.setText("");
         try {
             // Convert date to string
             String string = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
