@@ -49,21 +49,22 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.VH> {
         DataMaverick item = list.get(position);
         holder.bind.tvTitle.setText(item.getTitle());
         holder.bind.tvCategory.setText(item.getCategory_title());
-        // An empty publish date leaves tvDate untouched, so a recycled row keeps the date of the
+        // An empty publish date clears tvDate, so a recycled row does not keep the date of the
         // item it showed before.
         if (item.getPublicDate().length() > 0)
             holder.bind.tvDate.setText(QTSHelp.getNewDay(item.getPublicDate()));
+        else holder.bind.tvDate.setText("");
 
         Glide.with(context)
                 .load(item.getPhoto_url())
                 .centerCrop()
                 .into(holder.bind.iv);
-        // Content types other than "Video" and "Foto" leave ivType unchanged.
+        // Content types other than "Video" and "Foto" clear ivType.
         if (item.getContentType().equals("Video"))
             holder.bind.ivType.setImageResource(R.drawable.type_video);
         else if (item.getContentType().equals("Foto")) {
             holder.bind.ivType.setImageResource(R.drawable.type_photo);
-        }
+        } else holder.bind.ivType.setImageDrawable(null);
         holder.bind.ivBookmark.setOnClickListener(view -> {
             // Removes the row, redraws the whole list, then saves what remains so storage matches
             // what is on screen.
