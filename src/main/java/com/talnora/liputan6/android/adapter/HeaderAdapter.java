@@ -46,9 +46,11 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.VH> {
                 .centerCrop()
                 .into(holder.bind.iv);
         holder.bind.tvTitle.setText(item.getTitle());
-        // A null time-ago leaves tvTime unchanged, so a recycled card can keep older text.
+        // A null time-ago clears tvTime, so a recycled card does not keep older text.
         if (item.getTimeAgo() != null)
             holder.bind.tvTime.setText(item.getTimeAgo());
+        else
+            holder.bind.tvTime.setText("");
         holder.itemView.setOnClickListener(view -> {
             Intent intent;
             // Legacy items choose the detail screen by content type. Anything that is not "Foto"
