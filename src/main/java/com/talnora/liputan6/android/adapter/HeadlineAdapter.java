@@ -55,6 +55,7 @@ public class HeadlineAdapter extends RecyclerView.Adapter<HeadlineAdapter.VH> {
         holder.bind.tvTitle.setText(item.getTitle());
         if (item.getTimeAgo() != null)
             holder.bind.tvDate.setText(item.getTimeAgo());
+        else holder.bind.tvDate.setText("");
         Glide.with(context)
                 .load(item.getPhoto_url())
                 .centerCrop()
