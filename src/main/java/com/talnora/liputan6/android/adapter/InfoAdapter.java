@@ -47,9 +47,11 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.VH> {
 
         holder.bind.tvTitle.setText(data.getTitle());
 
-        // A null time leaves the time view's text unchanged.
+        // A null time clears the time view's text.
         if (data.getTimeAgo() != null){
             holder.bind.tvTime.setText(data.getTimeAgo());
+        } else {
+            holder.bind.tvTime.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {
