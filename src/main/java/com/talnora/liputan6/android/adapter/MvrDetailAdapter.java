@@ -70,6 +70,7 @@ public class MvrDetailAdapter extends RecyclerView.Adapter<MvrDetailAdapter.VH> 
             holder.bind.rlRelated.setVisibility(View.GONE);
             holder.bind.rlDetail.setVisibility(View.VISIBLE);
 
+            holder.bind.wvVideo.onPause();
             if (data.getContentType().equals("Foto")){
                 holder.bind.itemFoto.setVisibility(View.VISIBLE);
                 holder.bind.webRead.setVisibility(View.GONE);
