@@ -127,18 +127,24 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.VH>{
 
         holder.bind.tvTime.setText(data.getTimeAgo());
 
-        // Each slot loads only when that photo exists. With fewer photos, the unused image views
-        // are left as they were.
+        // Each slot loads only when that photo exists. With fewer photos, the unused second and
+        // third image views show the placeholder again.
         if (data.getPhotoList().size() > 0){
             Glide.with(context).load(data.getPhotoList().get(0).getImg()).into(holder.bind.iv1);
         }
 
         if (data.getPhotoList().size() > 1){
             Glide.with(context).load(data.getPhotoList().get(1).getImg()).centerCrop().into(holder.bind.iv2);
+        } else {
+            Glide.with(context).clear(holder.bind.iv2);
+            holder.bind.iv2.setImageResource(R.drawable.img_placeholder);
         }
 
         if (data.getPhotoList().size() > 2){
             Glide.with(context).load(data.getPhotoList().get(2).getImg()).centerCrop().into(holder.bind.iv3);
+        } else {
+            Glide.with(context).clear(holder.bind.iv3);
+            holder.bind.iv3.setImageResource(R.drawable.img_placeholder);
         }
 
         if (data.getPhotoList().size() > 3){
