@@ -81,13 +81,14 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Binding expects getType, getTypeName, getPhotos and getTitle to be non-null, because they
-     * are dereferenced without checks. The category label is set only when a name is present.
+     * are dereferenced without checks. The category label is cleared, then set when a name is present.
      */
     @Override
     public void onBindViewHolder(final RecyclerViewHolder mainHolder, final int position) {
         final Datum model = arrayList.get(position);
         // onClick uses this field, and a row can only be clicked after it has been bound.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        mainHolder.tv_name_category.setText("");
         if (model != null) {
             if (model.getCategory() != null) {
                 if (model.getCategory().getCategoryName() != null) {
@@ -130,18 +131,24 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
                         .setLabel("feed::bookmark")
                         .build());
                 Log.e("track bookmark", "Bookmark click bookmark");
-                // A null liked flag counts as not liked.
-                boolean liked = model.getUserLiked() != null && model.getUserLiked();
-                if (liked) {
-                    postUnLikeNews(model.getId(), position);
-                } else {
-                    postLikeNews(model.getId(), position);
+                int pos = mainHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
                 }
-                // The bookmark state flips locally and redraws right away, without waiting for the
-                // server. Responses and failures of the like call are ignored, so the icon stays
-                // flipped either way.
-                RecyclerView_Adapter2_mode.this.arrayList.get(position).setUserLiked(!liked);
-                RecyclerView_Adapter2_mode.this.notifyItemChanged(position);
+                Datum item = arrayList.get(pos);
+                // A null liked flag counts as not liked.
+                boolean liked = item.getUserLiked() != null && item.getUserLiked();
+                if (liked) {
+                    postUnLikeNews(item.getId(), pos);
+                } else {
+                    postLikeNews(item.getId(), pos);
+                }
+                // For a signed-in user the bookmark state flips locally and redraws right away,
+                // without waiting for the server. A failed like call flips it back.
+                if (QTSHelp.getcheckUser(context)) {
+                    item.setUserLiked(!liked);
+                    RecyclerView_Adapter2_mode.this.notifyItemChanged(pos);
+                }
             }
         });
         if (model.getUserLiked() != null && model.getUserLiked()) {
@@ -153,6 +160,8 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
         if (model.getTrending() != null) {
             if (model.getTrending()) {
                 mainHolder.img_trending.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(mainHolder.img_trending);
+                mainHolder.img_trending.setImageDrawable(mainHolder.trendingDrawable);
             } else {
                 mainHolder.img_trending.setVisibility(View.GONE);
             }
@@ -316,6 +325,7 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
                 mainHolder.tv_time.setText(result);
             }
         } catch (Exception e) {
+            mainHolder.tv_time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + e);
             } catch (Exception e2) {
@@ -371,10 +381,10 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
 
 
     /**
-     * The request is sent only when QTSHelp.getcheckUser is true. The local flag has already
-     * flipped regardless. like and unlike differ only in the path suffix sent to getLikeNews.
+     * The request is sent only when QTSHelp.getcheckUser is true, and the local flag flips only
+     * then; a failed call flips it back. like and unlike differ only in the path suffix sent to getLikeNews.
      */
-    private void postLikeNews(int artid, final int pos) {
+    private void postLikeNews(final int artid, final int pos) {
         if (QTSHelp.getcheckUser(context)) {
             QTSConstrains.checkReload = true;
 
@@ -384,21 +394,21 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                    if (response.isSuccessful()) {
-
+                    if (!response.isSuccessful()) {
+                        revertLiked(artid, false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    revertLiked(artid, false);
                 }
             });
 
         }
     }
 
-    private void postUnLikeNews(int artid, final int pos) {
+    private void postUnLikeNews(final int artid, final int pos) {
         if (QTSHelp.getcheckUser(context)) {
             QTSConstrains.checkReload = true;
             Call<JsonObject> dp = APIUtils.getAPIService3().getLikeNews("api/article/" + artid + "/unlike", "Bearer " + QTSHelp.getToken(context));
@@ -407,16 +417,26 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                    if (response.isSuccessful()) {
-
+                    if (!response.isSuccessful()) {
+                        revertLiked(artid, true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    revertLiked(artid, true);
                 }
             });
+        }
+    }
+
+    private void revertLiked(int artid, boolean liked) {
+        for (int i = 0; i < arrayList.size(); i++) {
+            Datum item = arrayList.get(i);
+            if (item != null && item.getId() == artid) {
+                item.setUserLiked(liked);
+                notifyItemChanged(i);
+            }
         }
     }
 
@@ -432,6 +452,7 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
         AppCompatImageView img_book_mark;
         ImageView image, img_type, img_breakingnew;
         ImageView img_trending;
+        Drawable trendingDrawable;
         TextView title, tv_time;
         public Context context;
         AppCompatTextView tv_name_category;
@@ -448,6 +469,7 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
             rl_image = (RelativeLayout) view.findViewById(R.id.rl_image);
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
+            trendingDrawable = img_trending.getDrawable();
             ln_one = view.findViewById(R.id.ln_one);
             rl_image2 = (RelativeLayout) view.findViewById(R.id.rl_image2);
             img_type = view.findViewById(R.id.img_type);
@@ -462,17 +484,19 @@ public class RecyclerView_Adapter2_mode extends RecyclerView.Adapter<RecyclerVie
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, arrayList.get(getAdapterPosition()).getTitle());
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, arrayList.get(getAdapterPosition()).getTitle());
-            // Category and publisher are dereferenced directly, so a click on an item without them
-            // throws.
-            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, arrayList.get(getAdapterPosition()).getCategory().getCategoryName().toLowerCase());
+            // A missing category is logged as empty and a missing publisher as no brand.
+            Datum item = arrayList.get(getAdapterPosition());
+            String categoryName = item.getCategory() != null && item.getCategory().getCategoryName() != null
+                    ? item.getCategory().getCategoryName().toLowerCase() : "";
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, categoryName);
             bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, arrayList.get(getAdapterPosition()).getType().getTypeName().toLowerCase());
-            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, arrayList.get(getAdapterPosition()).getPublisher().getPublisherName());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, item.getPublisher() != null ? item.getPublisher().getPublisherName() : null);
             // INDEX is one-based, so the first row reports 1.
             bundle.putLong(FirebaseAnalytics.Param.INDEX, (long) (getAdapterPosition() + 1));
 
             Bundle listparameter = new Bundle();
             listparameter.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
-            listparameter.putString("item_list", "feed - " + arrayList.get(getAdapterPosition()).getCategory().getCategoryName().toLowerCase());
+            listparameter.putString("item_list", "feed - " + categoryName);
 
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, listparameter);
 
