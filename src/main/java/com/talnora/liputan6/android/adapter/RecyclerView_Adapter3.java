@@ -150,6 +150,8 @@ public class RecyclerView_Adapter3 extends RecyclerView.Adapter<RecyclerView_Ada
         // a row with no matching photo still gets the square frame.
         setLayoutView(holder.rl_image, QTSConstrains.wwidth*2/9,QTSConstrains.wwidth*2/9);
         setLayoutView(holder.rl_image2, QTSConstrains.wwidth*2/9,QTSConstrains.wwidth*2/9);
+        Glide.with(context).clear(holder.image);
+        holder.ln_one.setVisibility(View.VISIBLE);
         // Each photo with a known ratio starts a load into the same ImageView, and a later load on
         // that target replaces an earlier one, so the last match wins. Other ratio values are
         // skipped, and a null ratio would throw on equals.
