@@ -108,6 +108,8 @@ public class RecyclerView_AdapterJelajah extends RecyclerView.Adapter<RecyclerVi
                         }
                     })
                     .into(holder.img_category);
+        } else {
+            Glide.with(context).clear(holder.img_category);
         }
     }
 }
