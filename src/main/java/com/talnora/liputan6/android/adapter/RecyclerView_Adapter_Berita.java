@@ -110,9 +110,11 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
 
         // The category label is only written when the whole chain is non-null; otherwise the
-        // holder keeps whatever text it already had.
+        // label is cleared.
         if (model != null && model.getCategory() != null && model.getCategory().getCategoryName() != null)
             mainHolder.tv_name_category.setText(model.getCategory().getCategoryName());
+        else
+            mainHolder.tv_name_category.setText("");
 
         mainHolder.view_line.setVisibility(View.GONE);
         mainHolder.rl_push_treding.setVisibility(View.GONE);
@@ -290,8 +292,7 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
         }
 
 
-        // Any exception, such as a null or malformed publishedAt, is logged and leaves tv_time
-        // showing its previous text.
+        // Any exception, such as a null or malformed publishedAt, is logged and clears tv_time.
         try {
             String format = "yyyy-MM-dd HH:mm:ss";
 
@@ -335,6 +336,7 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
                 mainHolder.tv_time.setText(timenow);
             }
         } catch (Exception e) {
+            mainHolder.tv_time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + e);
             } catch (Exception e2) {
@@ -522,6 +524,9 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A type name of "Stories" opens Stories with only the id. Every other type opens
             // ReadPage with the whole Datum passed as Serializable.
             if (!(arrayList.get(getAdapterPosition()).getType().getTypeName().equals("Stories"))) {
