@@ -101,9 +101,12 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             mainHolder.rl_acticler.setVisibility(View.GONE);
             mainHolder.rl_select_category.setVisibility(View.VISIBLE);
         } else {
+            mainHolder.rl_acticler.setVisibility(View.VISIBLE);
+            mainHolder.rl_select_category.setVisibility(View.GONE);
 
             if (model != null && model.getCategory() != null && model.getCategory().getCategoryName() != null)
                 mainHolder.tv_name_category.setText(model.getCategory().getCategoryName());
+            else mainHolder.tv_name_category.setText("");
 
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
@@ -150,8 +153,8 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
                         ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);
 
                     } else {
-                        // The liked flag flips and the row redraws before the request is sent. The
-                        // request callbacks never change the flag afterwards.
+                        // The liked flag flips and the row redraws before the request is sent. A
+                        // failed request flips it back.
                         if (model.getUserLiked() != null && model.getUserLiked()) {
                             arrayList.get(position).setUserLiked(false);
                             notifyItemChanged(position);
@@ -173,9 +176,11 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
 
             // Only an explicit true shows the trending badge.
             if (model.getTrending() != null) {
-                if (model.getTrending())
+                if (model.getTrending()) {
+                    Glide.with(context).clear(mainHolder.img_trending);
+                    mainHolder.img_trending.setImageDrawable(mainHolder.trendingDrawable);
                     mainHolder.img_trending.setVisibility(View.VISIBLE);
-                else mainHolder.img_trending.setVisibility(View.GONE);
+                } else mainHolder.img_trending.setVisibility(View.GONE);
             } else mainHolder.img_trending.setVisibility(View.GONE);
 
             // This must run after the trending check. Stories reuse the img_trending slot for
@@ -191,6 +196,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             // The campaign badge applies only to the item at position 1. It hides both the
             // trending and the breaking badges.
             if (position == 1) {
+                mainHolder.img_campaign.setVisibility(View.GONE);
                 if (model.getCampaign() != null && model.getCampaign()) {
                     mainHolder.img_trending.setVisibility(View.GONE);
                     mainHolder.img_breakingnew.setVisibility(View.GONE);
@@ -229,8 +235,9 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
 
             // which photo ratios exist; the image prefers 1:1, then 3:2, then 2:1, then cover
             boolean one = false, two = false, three = false;
-            // A null photo list or a null ratio throws here and is only printed. The image then
-            // keeps whatever this recycled row showed before.
+            // A null photo list or a null ratio throws here and is only printed. The image is
+            // cleared first, so it then shows nothing.
+            Glide.with(context).clear(mainHolder.image);
             try {
 
                 // A "9:16" photo never sets a flag, so it can never be picked below.
@@ -346,7 +353,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             }
 
             // publishedAt is read as device-local time in "yyyy-MM-dd HH:mm:ss". Any other shape
-            // throws, and the empty catch below leaves tv_time with its previous text.
+            // throws, and the catch below clears tv_time.
             try {
                 String myFormat = "yyyy-MM-dd HH:mm:ss";
                 String myFormat2 = "yyyy-MM-dd HH:mm:ss";
@@ -392,7 +399,9 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
                     mainHolder.tv_time.setText(checkTime(timeInmillisecond));
                 }
 
-            } catch (Exception e1) {}
+            } catch (Exception e1) {
+                mainHolder.tv_time.setText("");
+            }
         }
     }
 
@@ -412,8 +421,8 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
     }
 
     /**
-     * This sets QTSConstrains.checkReload before sending the request. The server response is not
-     * read.
+     * This sets QTSConstrains.checkReload before sending the request. A failed request flips the
+     * liked flag back.
      */
     private void postLikeNews(int model, final int posi) {
         if (QTSHelp.getcheckUser(context)) {
@@ -422,11 +431,12 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             APIUtils.getAPIService3().getLikeNews("api/article/" + model + "/like", "Bearer " + QTSHelp.getToken(context)).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    response.isSuccessful();
+                    if (!response.isSuccessful()) revertLiked(model, false);
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    revertLiked(model, false);
                 }
             });
         } else {
@@ -447,11 +457,12 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             APIUtils.getAPIService3().getLikeNews("api/article/" + model + "/unlike", "Bearer " + QTSHelp.getToken(context)).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    response.isSuccessful();
+                    if (!response.isSuccessful()) revertLiked(model, true);
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    revertLiked(model, true);
                 }
             });
         } else {
@@ -460,6 +471,16 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
             mIntent.putExtra("splash", "like");
             ((Activity) context).startActivityForResult(mIntent, 140);
             ((Activity) context).overridePendingTransition(R.anim.anim_left2,R.anim.anim_left2);
+        }
+    }
+
+    private void revertLiked(int id, boolean liked) {
+        for (int i = 0; i < arrayList.size(); i++) {
+            Datum item = arrayList.get(i);
+            if (item != null && item.getId() == id) {
+                item.setUserLiked(liked);
+                notifyItemChanged(i);
+            }
         }
     }
 
@@ -508,6 +529,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
         TextView title, tv_time;
         public Context context;
         ImageView img_trending, img_campaign, img_breakingnew, image, img_type;
+        Drawable trendingDrawable;
         public LinearLayout ln_one;
         RelativeLayout rl_image, rl_image2;
         AppCompatImageView img_book_mark;
@@ -533,6 +555,7 @@ public class RecyclerView_Adapter_Berita_Untukmu_mode extends RecyclerView.Adapt
 
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
+            trendingDrawable = img_trending.getDrawable();
 
             ln_one = (LinearLayout) view.findViewById(R.id.ln_one);
 
