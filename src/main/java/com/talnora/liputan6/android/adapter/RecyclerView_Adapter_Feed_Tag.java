@@ -45,8 +45,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,6 +58,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 	private List<Datum> arrayList;
 	private Context context;
 	Typeface Bold,SemiBold;
+	private final Map<Integer, Call<JsonObject>> likeCalls = new HashMap<>();
 	
 	public RecyclerView_Adapter_Feed_Tag(Context context, List<Datum> androidVersions){
         this.context = context;
@@ -95,6 +98,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
             
 		final Datum model = arrayList.get(position);
 		
+		mainHolder.tv_name_category.setText("");
 		if (model!=null){
 			if (model.getCategory() !=null && model.getCategory().getCategoryName()!=null){
 				mainHolder.tv_name_category.setText(model.getCategory().getCategoryName());
@@ -143,7 +147,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 					
 					// The toggle is optimistic: local state and the row update at once, and the
 					// request follows. On success the callback writes the same value again. On
-					// failure the local value stays as it was set. position is the one captured at
+					// failure of the latest request the previous value is restored. position is the one captured at
 					// bind time.
 					if (model.getUserLiked()!=null && model.getUserLiked()==true){
 						arrayList.get(position).setUserLiked(false);
@@ -168,6 +172,8 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
         		
         if(model.getTrending() !=null){
         	if (model.getTrending()){
+        		Glide.with(context).clear(mainHolder.img_trending);
+        		mainHolder.img_trending.setImageDrawable(mainHolder.trendingIcon);
         		mainHolder.img_trending.setVisibility(View.VISIBLE);
         	}else{
         		mainHolder.img_trending.setVisibility(View.GONE);
@@ -352,8 +358,8 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 					
 				}
 		
-			// A null or unparseable publishedAt ends up in the catch below. tv_time is then left
-			// with whatever text the recycled holder already had.
+			// A null or unparseable publishedAt ends up in the catch below. tv_time is then
+			// cleared.
 			try {
 				String date_i = "" ;
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
@@ -404,6 +410,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 					}
 			       
 			} catch (Exception j) {
+			    mainHolder.tv_time.setText("");
 			    try {
 					Log.e("DIDN'T WORK", "exception " + j);
 				} catch (Exception e) {
@@ -415,19 +422,26 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 
 }
 	
-	private void postLikeNews(int id_new, final int posi) {
+	private boolean isLatestLike(int id_new, int posi, Call<JsonObject> call) {
+		if (likeCalls.get(id_new) != call) return false;
+		likeCalls.remove(id_new);
+		return posi < arrayList.size() && Integer.valueOf(id_new).equals(arrayList.get(posi).getId());
+	}
+	
+	private void postLikeNews(final int id_new, final int posi) {
 		
 		if (QTSHelp.getcheckUser(context)) {
 			// The reload flag is set as soon as a request is sent, whatever its outcome.
 			QTSConstrains.checkReload=true;
 			Call<JsonObject> call = APIUtils.getAPIService3()
 					.getLikeNews("api/article/" + id_new + "/like", "Bearer "+QTSHelp.getToken(context));
+			likeCalls.put(id_new, call);
 			call.enqueue(new Callback<JsonObject>() {
 
 				@Override
 				public void onResponse(Call<JsonObject> call,
 						Response<JsonObject> response) {
-					if (response.isSuccessful())
+					if (response.isSuccessful() && isLatestLike(id_new, posi, call))
 					{
 						arrayList.get(posi).setUserLiked(true);
 						notifyDataSetChanged();
@@ -436,26 +450,30 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 
 				@Override
 				public void onFailure(Call<JsonObject> call, Throwable t) {
-
+					if (isLatestLike(id_new, posi, call)) {
+						arrayList.get(posi).setUserLiked(false);
+						notifyDataSetChanged();
+					}
 				}
 			});
 		}
 	}
 
 	
-	private void postUnLikeNews(int id_new, final int posi) {
+	private void postUnLikeNews(final int id_new, final int posi) {
 		
 
 	if (QTSHelp.getcheckUser(context)) {
 			QTSConstrains.checkReload=true;
 			Call<JsonObject> call = APIUtils.getAPIService3()
 					.getLikeNews("api/article/" + id_new + "/unlike", "Bearer "+ QTSHelp.getToken(context));
+			likeCalls.put(id_new, call);
 			call.enqueue(new Callback<JsonObject>() {
 
 				@Override
 				public void onResponse(Call<JsonObject> call,
 						Response<JsonObject> response) {
-					if (response.isSuccessful())
+					if (response.isSuccessful() && isLatestLike(id_new, posi, call))
 					{
 						arrayList.get(posi).setUserLiked(false);
 						notifyDataSetChanged();
@@ -464,7 +482,10 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 
 				@Override
 				public void onFailure(Call<JsonObject> call, Throwable t) {
-
+					if (isLatestLike(id_new, posi, call)) {
+						arrayList.get(posi).setUserLiked(true);
+						notifyDataSetChanged();
+					}
 				}
 			});
 		}
@@ -532,6 +553,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
             public  LinearLayout ln_one;
             RelativeLayout rl_image2;
             AppCompatImageView img_book_mark;
+            Drawable trendingIcon;
             RecyclerViewHolder(View view) {
                 super(view);
        
@@ -543,6 +565,7 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
                 rl_image     	   = (RelativeLayout) view.findViewById(R.id.rl_image);
                 img_trending 	   = (ImageView) view.findViewById(R.id.img_trending);
                 img_trending 	   = (ImageView) view.findViewById(R.id.img_trending);
+                trendingIcon	   = img_trending.getDrawable();
                 ln_one  		   = (LinearLayout) view.findViewById(R.id.ln_one);
                 rl_image2     	   = (RelativeLayout) view.findViewById(R.id.rl_image2);
                 img_type	   	   = (ImageView) view.findViewById(R.id.img_type);
@@ -557,6 +580,9 @@ public class RecyclerView_Adapter_Feed_Tag extends RecyclerView.Adapter<Recycler
 
             @Override
             public void onClick(View view) {
+            	if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            		return;
+            	}
 
             	// Stories items open the Stories screen by id. Everything else opens ReadPage with
             	// the Datum passed as Serializable, using request code 333.
