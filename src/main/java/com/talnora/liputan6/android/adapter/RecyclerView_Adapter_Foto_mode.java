@@ -106,9 +106,11 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
         // constructor.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // The category text is only written when the whole chain is present. Otherwise the
-        // recycled row keeps the text from its previous item.
+        // text is cleared.
         if(model != null && model.getCategory() != null && model.getCategory().getCategoryName() != null){
             mainHolder.tv_name_category.setText(model.getCategory().getCategoryName());
+        } else {
+            mainHolder.tv_name_category.setText("");
         }
 
         // The title is reduced from HTML to plain text. Backslashes are then removed, and any
@@ -117,12 +119,15 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
         // The placeholder is shown again on every bind because holders are recycled. A successful
         // image load hides it.
         mainHolder.ln_one.setVisibility(View.VISIBLE);
-        // Only types other than Video and Photo hide img_type. Video and Photo leave its
-        // visibility as it was.
+        // Only types other than Video and Photo hide img_type. Video and Photo show it.
         switch (model.getType().getTypeName()) {
             case "Video":
+                mainHolder.img_type.setVisibility(View.VISIBLE);
+                mainHolder.img_type.setImageResource(R.drawable.type_video);
                 break;
             case "Photo":
+                mainHolder.img_type.setVisibility(View.VISIBLE);
+                mainHolder.img_type.setImageResource(R.drawable.type_photo);
                 break;
             default:
                 mainHolder.img_type.setVisibility(View.GONE);
@@ -164,7 +169,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
                     return;
                 }
                 // A null liked flag counts as not liked. The flag flips and the row redraws before
-                // the request is sent; the callbacks do not change it.
+                // the request is sent; the callbacks flip it back if the request fails.
                 if (model.getUserLiked() != null && model.getUserLiked()) {
                     arrayList.get(p).setUserLiked(false);
                         notifyItemChanged(p);
@@ -292,8 +297,8 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
 
         // The current time is formatted and then re-parsed with the same pattern, which drops
         // milliseconds so both dates compare at second precision. Both are read in the default
-        // time zone. A null or unparsable publishedAt lands in the outer catch and leaves tv_time
-        // unchanged from the previous binding.
+        // time zone. A null or unparsable publishedAt lands in the outer catch and clears
+        // tv_time.
         try {
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
             String d1 = date;
@@ -333,6 +338,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
                     mainHolder.tv_time.setText(str);
             }
         } catch (Exception e) {
+            mainHolder.tv_time.setText("");
             try {
                 Log.e("DIDN\'T WORK", "exception " + e);
             } catch (Exception e1) {
@@ -453,11 +459,14 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             Bundle items = new Bundle();
             items.putString(FirebaseAnalytics.Param.ITEM_ID, arrayList.get(getAdapterPosition()).getTitle());
             items.putString(FirebaseAnalytics.Param.ITEM_NAME, arrayList.get(getAdapterPosition()).getTitle());
-            items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, ((Home)context).getCategoryName().toLowerCase());
+            items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, (context instanceof Home ? (context instanceof Home ? ((Home) context).getCategoryName() : "") : "").toLowerCase());
             items.putString(FirebaseAnalytics.Param.ITEM_VARIANT,  arrayList.get(getAdapterPosition()).getType().getTypeName().toLowerCase());
 
             items.putString(FirebaseAnalytics.Param.ITEM_BRAND,arrayList.get(getAdapterPosition()).getPublisher().getPublisherName());
@@ -465,7 +474,7 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
 
             Bundle params = new Bundle();
             params.putBundle(FirebaseAnalytics.Param.ITEMS,items);
-            params.putString("item_list","feed - "+((Home) context).getCategoryName().toLowerCase());
+            params.putString("item_list","feed - "+(context instanceof Home ? ((Home) context).getCategoryName() : "").toLowerCase());
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,params);
 
             // Items of type "Stories" open Stories by id. Every other type opens ReadPage with the
@@ -506,11 +515,14 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                    } else {
+                        restoreLike(posi, false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    restoreLike(posi, false);
                 }
             });
 
@@ -540,11 +552,14 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                    } else {
+                        restoreLike(posi, true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    restoreLike(posi, true);
                 }
             });
 
@@ -556,6 +571,13 @@ public class RecyclerView_Adapter_Foto_mode extends RecyclerView.Adapter<Recycle
             ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
         }
 
+    }
+
+    private void restoreLike(int posi, boolean liked) {
+        if (arrayList != null && posi >= 0 && posi < arrayList.size()) {
+            arrayList.get(posi).setUserLiked(liked);
+            notifyItemChanged(posi);
+        }
     }
 
     /**
