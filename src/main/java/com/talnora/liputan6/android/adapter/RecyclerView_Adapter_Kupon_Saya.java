@@ -74,7 +74,7 @@ public class RecyclerView_Adapter_Kupon_Saya extends RecyclerView.Adapter<Recycl
             SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
             // The expiry value's toString must match "yyyy-MM-dd HH:mm:ss". A mismatch is printed
-            // and leaves tv_date unset. Otherwise it is shown as day, short month name and year.
+            // and clears tv_date. Otherwise it is shown as day, short month name and year.
             Date date = fm.parse(arrayList.get(position).get(0).getItemExpiredDate().toString());
             String date_show = outputFormat.format(date);
 
@@ -84,6 +84,9 @@ public class RecyclerView_Adapter_Kupon_Saya extends RecyclerView.Adapter<Recycl
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            if (holder.tv_date != null) {
+                holder.tv_date.setText("");
+            }
         }
 
         // The listener captures the bind-time position. The first Datum goes to KuponSaya as the
@@ -103,6 +106,8 @@ public class RecyclerView_Adapter_Kupon_Saya extends RecyclerView.Adapter<Recycl
             // Now strictly before expiry means an active coupon, drawn as is. Equal or later
             // counts as expired: the transformations are applied and tv_expired appears.
             if(date1.compareTo(date2)<0){
+                holder.tv_expired.setVisibility(View.GONE);
+                holder.ln_one.setVisibility(View.VISIBLE);
                 // The image is sized to wwidth minus 36 wide and a third of that high, using
                 // integer division. For example, 1080 gives 1044 by 348.
                 QTSHelp.setLayoutView(holder.img_bola,QTSConstrains.wwidth - 36,(QTSConstrains.wwidth - 36)/3);
