@@ -87,6 +87,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
         RelativeLayout rl_image, rl_image2;
 
         AppCompatImageView img_book_mark;
+        Drawable trendingIcon;
 
         RecyclerViewHolder(View view) {
             super(view);
@@ -100,6 +101,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
 
             img_trending = (ImageView) view.findViewById(R.id.img_trending);
+            trendingIcon = img_trending.getDrawable();
 
             ln_one = (LinearLayout) view.findViewById(R.id.ln_one);
             rl_image2 = (RelativeLayout) view.findViewById(R.id.rl_image2);
@@ -112,20 +114,23 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
         @Override
         public void onClick(View v) {
-            // The event labels read the category name from the hosting activity cast to Home.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            // The event labels read the category name from the hosting activity when it is Home.
             AnalyticsApplication application = (AnalyticsApplication) ((Activity) context).getApplication();
             Tracker mTracker = application.getDefaultTracker();
             mTracker.send(new HitBuilders.EventBuilder()
                     .setCategory("streamline")
                     .setAction("click")
-                    .setLabel("streamline::" + ((Home) context).getCategoryName() + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName())
+                    .setLabel("streamline::" + hostCategoryName(context) + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName())
                     .build());
-            Log.e("log", "streamline::from::gen-cuan::" + ((Home) context).getCategoryName() + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName());
+            Log.e("log", "streamline::from::gen-cuan::" + hostCategoryName(context) + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName());
 
             Bundle params1 = new Bundle();
             params1.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) arrayList.get(getAdapterPosition())).getTitle());
             params1.putString(FirebaseAnalytics.Param.ITEM_NAME, ((Datum) arrayList.get(getAdapterPosition())).getTitle());
-            params1.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, ((Home) context).getCategoryName().toLowerCase());
+            params1.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, hostCategoryName(context).toLowerCase());
             params1.putString(FirebaseAnalytics.Param.ITEM_VARIANT, ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName().toLowerCase());
             params1.putString(FirebaseAnalytics.Param.ITEM_BRAND, ((Datum) arrayList.get(getAdapterPosition())).getPublisher().getPublisherName());
             // The index is 1-based: the first row reports 1.
@@ -134,7 +139,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
             Bundle bundle = new Bundle();
             bundle.putBundle(FirebaseAnalytics.Param.ITEMS, params1);
 
-            bundle.putString("item_list", "feed - " + ((Home) context).getCategoryName().toLowerCase());
+            bundle.putString("item_list", "feed - " + hostCategoryName(context).toLowerCase());
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
             // Stories open by id in the Stories screen; every other type passes the whole Datum to
@@ -170,6 +175,19 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
         RecyclerViewHolderFooter(View itemView) {
             super(itemView);
         }
+    }
+
+    private String hostCategoryName(Context host) {
+        return host instanceof Home ? ((Home) host).getCategoryName() : "";
+    }
+
+    private void setUserLikedById(int id, boolean liked) {
+        for (RecyclerViewItem item : arrayList) {
+            if (item instanceof Datum && Integer.valueOf(id).equals(((Datum) item).getId())) {
+                ((Datum) item).setUserLiked(liked);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -209,6 +227,8 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
             if(singleItem != null && singleItem.getCategory() != null && singleItem.getCategory().getCategoryName() != null){
                 mainHolder.tv_name_category.setText(singleItem.getCategory().getCategoryName());
 
+            } else {
+                mainHolder.tv_name_category.setText("");
             }
 
             // HTML tags and entities are decoded first, then stray backslashes are dropped and any
@@ -235,6 +255,9 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
                 default:
                     mainHolder.img_type.setVisibility(View.GONE);
             }
+
+            Glide.with(context).clear(mainHolder.img_trending);
+            mainHolder.img_trending.setImageDrawable(mainHolder.trendingIcon);
 
             // A null trending flag counts as not trending.
             if(singleItem.getTrending() != null){
@@ -352,6 +375,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
             // Loads the photo of the best ratio found above. All four branches share the same
             // size, crop and corner radius and differ only in the URL. If several photos share the
             // winning ratio, each one is loaded in turn into the same view.
+            Glide.with(context).clear(mainHolder.image);
             for(int x = 0;x<=singleItem.getPhotos().size()-1;x++){
 
                 if(singleItem.getPhotos().get(x).getPhotoRatio().equals("1:1")){
@@ -468,8 +492,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
                 // The current time is formatted and parsed back with the same pattern as
                 // publishedAt, so both sides lose milliseconds and compare on equal terms. Any
-                // parse failure or missing value falls to the outer catch and leaves tv_time
-                // untouched.
+                // parse failure or missing value falls to the outer catch, which clears tv_time.
                 SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 d1 = dates.parse(b);
                 d2 = dates.parse(a);
@@ -502,6 +525,7 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
                 }
             } catch (Exception e) {
+                mainHolder.tv_time.setText("");
 
                 try {
                     Log.e("DIDN'T WORK", "exception " + e);
@@ -625,8 +649,8 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
     /**
      * Sends the like only when a user is logged in. It sets checkReload so other screens know to
-     * reload. posi is the position at bind time, and on success the flag is written to whichever
-     * item holds that index when the response arrives.
+     * reload. posi is the position at bind time; the response writes the flag to the item with
+     * this id, and a failure restores the previous value.
      */
     private void postLikeNews(int id, final int posi) {
 
@@ -641,16 +665,17 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
                     if (response.isSuccessful()) {
 
-                        ((Datum) arrayList.get(posi)).setUserLiked(true);
-                        notifyDataSetChanged();
+                        setUserLikedById(id, true);
 
+                    } else {
+                        setUserLikedById(id, false);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    setUserLikedById(id, false);
                 }
             });
         }
@@ -674,16 +699,17 @@ public class RecyclerView_Adapter_Kurasi_mode extends RecyclerView
 
                     if (response.isSuccessful()) {
 
-                        ((Datum) arrayList.get(posi)).setUserLiked(false);
-                        notifyDataSetChanged();
+                        setUserLikedById(id, false);
 
+                    } else {
+                        setUserLikedById(id, true);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    setUserLikedById(id, true);
                 }
             });
 
