@@ -77,6 +77,7 @@ public class RecyclerView_Adapter_Location extends RecyclerView.Adapter<Recycler
 
         // Without photos a flat color fills the image area.
         if (getDataAdapter.getPhotos().size() == 0) {
+            Picasso.get().cancelRequest(mainHolder.imageview);
             mainHolder.imageview.setImageResource(R.color.bg_locaiton_image);
             mainHolder.imageview.setRatio("2:1");
             // Both containers get a 2:1 box a little narrower than the stored width, e.g. width
@@ -166,6 +167,9 @@ public class RecyclerView_Adapter_Location extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             String valueType = arrayList.get(getAdapterPosition()).getType().getTypeName();
             Bundle bundle = new Bundle();
             bundle.putString("item_id", arrayList.get(getAdapterPosition()).getTitle());
