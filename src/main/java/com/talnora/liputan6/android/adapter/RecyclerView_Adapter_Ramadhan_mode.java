@@ -100,6 +100,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             final Datum model = (Datum) arrayList.get(position);
             RecyclerViewHolder mainHolder = (RecyclerViewHolder) holder;
 
+            mainHolder.tv_name_category.setText("");
             if (model != null
                     && model.getCategory() != null
                     && model.getCategory().getCategoryName() != null) {
@@ -134,6 +135,8 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
         // A null trending flag is treated as not trending.
         if(model.getTrending()!=null){
             if (model.getTrending()) {
+                Glide.with(context).clear(mainHolder.img_trending);
+                mainHolder.img_trending.setImageDrawable(mainHolder.trendingIcon);
                 mainHolder.img_trending.setVisibility(View.VISIBLE);
             } else {
                 mainHolder.img_trending.setVisibility(View.GONE);
@@ -168,7 +171,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
                     if (QTSHelp.getcheckUser(context)) {
                         // The like flag in the list is flipped and the row redrawn before the
                         // request is sent. The icon follows this local flag, and the request
-                        // callbacks leave it untouched.
+                        // callbacks restore it if the request fails.
                         if (model.getUserLiked() != null && model.getUserLiked()) {
 
                             ((Datum) arrayList.get(position)).setUserLiked(false);
@@ -404,6 +407,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
                 }
             } catch (Exception e) {
                 Log.e("DIDN'T WORK", "exception " + e);
+                mainHolder.tv_time.setText("");
             }
 
         } else if (holder instanceof RecyclerViewHolderFooter) {
@@ -488,7 +492,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
     /**
      * Sends the like request for an article id with the stored token as a Bearer header. The login
      * check is repeated here, and the shared reload flag is set before the call. The posi argument
-     * is not read.
+     * locates the row whose flag is restored when the request fails.
      */
     private void postLikeNews(int id, int posi) {
 
@@ -498,13 +502,15 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    // The response is not acted on. Success and failure both leave the list as it
-                    // is.
-                    response.isSuccessful();
+                    // An unsuccessful response restores the flag that was flipped before the call.
+                    if (!response.isSuccessful()) {
+                        revertLike(posi, id, false);
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    revertLike(posi, id, false);
                 }
             });
         } else {
@@ -527,11 +533,14 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    response.isSuccessful();
+                    if (!response.isSuccessful()) {
+                        revertLike(posi, id, true);
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    revertLike(posi, id, true);
                 }
             });
         } else {
@@ -544,12 +553,21 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
 
     }
 
+    private void revertLike(int posi, int id, boolean liked) {
+        if (posi < arrayList.size() && arrayList.get(posi) instanceof Datum
+                && ((Datum) arrayList.get(posi)).getId() == id) {
+            ((Datum) arrayList.get(posi)).setUserLiked(liked);
+            notifyItemChanged(posi);
+        }
+    }
+
     public class RecyclerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public Context context;
         public LinearLayout ln_one;
         AppCompatImageView img_book_mark;
         TextView tv_time, title;
         ImageView image, img_trending, img_type, img_breakingnew;
+        Drawable trendingIcon;
         AppCompatTextView tv_name_category;
         RelativeLayout rl_image, rl_image2;
 
@@ -564,6 +582,7 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
             rl_image = itemView.findViewById(R.id.rl_image);
             img_trending = itemView.findViewById(R.id.img_trending);
             img_trending = itemView.findViewById(R.id.img_trending);
+            trendingIcon = img_trending.getDrawable();
             ln_one = itemView.findViewById(R.id.ln_one);
             rl_image2 = itemView.findViewById(R.id.rl_image2);
             img_type = itemView.findViewById(R.id.img_type);
@@ -574,19 +593,22 @@ public class RecyclerView_Adapter_Ramadhan_mode extends RecyclerView.Adapter<Rec
         }
 
         /**
-         * The host context must be a NewCategory Activity, because the event label reads its
-         * category name.
+         * The host context must be an Activity. The event label reads the category name when the
+         * host is NewCategory.
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Tracker mTracker1 = ((AnalyticsApplication) ((Activity) context).getApplication()).getDefaultTracker();
 
             mTracker1.send(new HitBuilders.EventBuilder()
                     .setCategory("streamline")
                     .setAction("click")
-                    .setLabel("streamline::" + ((NewCategory) context).getCategoryName() + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName())
+                    .setLabel("streamline::" + (context instanceof NewCategory ? ((NewCategory) context).getCategoryName() : "") + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName())
                     .build());
-            Log.e("log", "streamline::" + ((NewCategory) context).getCategoryName() + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName());
+            Log.e("log", "streamline::" + (context instanceof NewCategory ? ((NewCategory) context).getCategoryName() : "") + "::" + ((Datum) arrayList.get(getAdapterPosition())).getType().getTypeName());
 
             // Stories open the Stories screen by id. Every other type opens ReadPage with the
             // whole Datum as an extra.
