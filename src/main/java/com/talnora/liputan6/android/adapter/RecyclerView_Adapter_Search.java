@@ -51,13 +51,14 @@ public class RecyclerView_Adapter_Search extends RecyclerView.Adapter<RecyclerVi
         try{
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Keeps only the date, with the full month name in the default locale. A parse failure
-            // is only logged and leaves tv_date unset for this row.
+            // is logged and clears tv_date for this row.
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yyyy");
 
             String date = outputFormat.format(inputFormat.parse(arrData.get(position).getPublishedAt()));
             mainHolder.tv_date.setText(date);
         } catch(ParseException e){
             e.printStackTrace();
+            mainHolder.tv_date.setText("");
         }
 
     }
@@ -90,6 +91,9 @@ public class RecyclerView_Adapter_Search extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // ReadPage takes a getlist Datum as its "data" extra, so the search item is copied
             // into one field by field.
