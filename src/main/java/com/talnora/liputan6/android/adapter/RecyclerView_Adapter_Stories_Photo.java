@@ -58,7 +58,7 @@ public class RecyclerView_Adapter_Stories_Photo extends RecyclerView.Adapter<Rec
         // 540 * 16 / 9 - 170 = 790 px tall.
         QTSHelp.setLayoutView(mainHolder.rl_background, QTSConstrains.wwidth / 2 -70, QTSConstrains.wwidth / 2 * 16 / 9 -170);
 
-        mainHolder.imageView.setRatio("9:162");
+        mainHolder.imageView.setRatio("9:16");
         // Recycled rows are first reset to the loading layer and the default drawable. An item
         // with no matching photo therefore never shows the previous item's image.
         mainHolder.ln_one.setVisibility(View.VISIBLE);
@@ -136,6 +136,9 @@ public class RecyclerView_Adapter_Stories_Photo extends RecyclerView.Adapter<Rec
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(context, Stories.class);
             intent.putExtra("id_stories", arrayList.get(getAdapterPosition()).getId());
             // The "pushNoti" marker is passed on only when this screen's intent carries a
