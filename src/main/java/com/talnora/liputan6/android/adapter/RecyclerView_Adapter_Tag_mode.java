@@ -88,6 +88,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
         final int position = i;
         final Datum model = arrayList.get(position);
 
+        mainHolder.tv_name_category.setText("");
         if (model != null) {
             if (model.getCategory() != null) {
                 if (model.getCategory().getCategoryName() != null) {
@@ -193,6 +194,9 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
         } else {
             mainHolder.img_trending.setVisibility(View.GONE);
         }
+
+        Glide.with(context).clear(mainHolder.img_trending);
+        mainHolder.img_trending.setImageDrawable(mainHolder.trendingDrawable);
 
         // Stories rows reuse the trending slot for their badge, and only when trending left it
         // hidden.
@@ -318,7 +322,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
             }
         }
 
-        // Any parse or null failure is only logged, and tv_time is not set for this bind.
+        // Any parse or null failure is logged, and tv_time is cleared for this bind.
         try {
             // Now is formatted and parsed back with the same pattern, dropping milliseconds, so
             // both dates share second resolution and the default time zone.
@@ -357,6 +361,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
 
             }
         } catch (Exception e) {
+            mainHolder.tv_time.setText("");
             try {
                 e.printStackTrace();
             } catch (Exception e1) {
@@ -386,7 +391,10 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(false);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
         }
@@ -411,7 +419,10 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(true);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
         }
@@ -491,6 +502,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
         protected RelativeLayout rl_image;
         public LinearLayout ln_one;
         RelativeLayout rl_image2;
+        Drawable trendingDrawable;
         public Context context;
 
         RecyclerViewHolder(View itemView) {
@@ -504,6 +516,7 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
             img_trending = (ImageView) itemView.findViewById(R.id.img_trending);
             img_trending = (ImageView) itemView.findViewById(R.id.img_trending);
             ln_one = (LinearLayout) itemView.findViewById(R.id.ln_one);
+            trendingDrawable = img_trending.getDrawable();
             rl_image2 = (RelativeLayout) itemView.findViewById(R.id.rl_image2);
             img_type = (ImageView) itemView.findViewById(R.id.img_type);
             img_breakingnew = (ImageView) itemView.findViewById(R.id.img_breakingnew);
@@ -517,6 +530,9 @@ public class RecyclerView_Adapter_Tag_mode extends RecyclerView.Adapter<Recycler
         public void onClick(View v) {
             // Stories rows open Stories by id. Other rows open ReadPage with the whole Datum,
             // which must be Serializable.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (!arrayList.get(getAdapterPosition()).getType().getTypeName().equals("Stories")) {
 
                 Intent i = new Intent(context, ReadPage.class);
