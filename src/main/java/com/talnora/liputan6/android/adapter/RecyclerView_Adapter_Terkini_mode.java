@@ -89,6 +89,9 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
             mainHolder.rl_acticler.setVisibility(View.GONE);
             mainHolder.rl_select_category.setVisibility(View.VISIBLE);
         } else {
+            mainHolder.rl_acticler.setVisibility(View.VISIBLE);
+            mainHolder.rl_select_category.setVisibility(View.GONE);
+            mainHolder.tv_name_category.setText("");
             if (model != null) {
                 if (model.getCategory() != null) {
                     if (model.getCategory().getCategoryName() != null) {
@@ -174,6 +177,8 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
             }
             if (model.getTrending() != null) {
                 if (model.getTrending()) {
+                    Glide.with(context).clear(mainHolder.img_trending);
+                    mainHolder.img_trending.setImageDrawable(mainHolder.trendingDrawable);
                     mainHolder.img_trending.setVisibility(View.VISIBLE);
                 } else {
                     mainHolder.img_trending.setVisibility(View.GONE);
@@ -197,6 +202,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
             // badges, and an impression hit is sent on every bind of that row, including rebinds
             // after scrolling.
             if (position == 1) {
+                mainHolder.img_campaign.setVisibility(View.GONE);
                 if (model.getCampaign() != null && model.getCampaign() == true) {
                     mainHolder.img_trending.setVisibility(View.GONE);
                     mainHolder.img_breakingnew.setVisibility(View.GONE);
@@ -402,12 +408,12 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
                     }
                 } else {
 
-                    // Any parse failure, including a null getPublishedAt, falls into the empty
-                    // catch below, leaving tv_time as it was.
+                    // Any parse failure, including a null getPublishedAt, falls into the catch
+                    // below, which clears tv_time.
                     mainHolder.tv_time.setText(checkTime(date2.getTime()));
                 }
             } catch (Exception e) {
-
+                mainHolder.tv_time.setText("");
             }
 
         }
@@ -433,9 +439,9 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * Sends a like for an article id. checkReload is set before the request. The response and any
-     * failure are not acted on, so the row keeps the state set before the call. A guest is sent to
-     * Splash instead.
+     * Sends a like for an article id. checkReload is set before the request. The response is not
+     * acted on; a failure restores the state from before the call. A guest is sent to Splash
+     * instead.
      */
     private void postLikeNews(int id_red, final int posi) {
 
@@ -450,7 +456,10 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(false);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
 
@@ -481,7 +490,10 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(true);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
 
@@ -569,6 +581,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
         public Context context;
         TextView tv_time, title;
         ImageView image, img_trending, img_type, img_campaign, img_breakingnew;
+        Drawable trendingDrawable;
         AppCompatTextView tv_name_category;
         AppCompatImageView img_book_mark;
         public LinearLayout ln_one;
@@ -588,6 +601,7 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
             rl_image = itemView.findViewById(R.id.rl_image);
             img_trending = itemView.findViewById(R.id.img_trending);
             img_trending = itemView.findViewById(R.id.img_trending);
+            trendingDrawable = img_trending.getDrawable();
             ln_one = itemView.findViewById(R.id.ln_one);
             rl_image2 = itemView.findViewById(R.id.rl_image2);
             img_type = itemView.findViewById(R.id.img_type);
@@ -650,8 +664,9 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
                         if (arrayList.get(getAdapterPosition()).getType() != null) {
                             if (arrayList.get(getAdapterPosition()).getType().getTypeName() != null) {
                                 // The context is cast to Home for the category name. From any
-                                // other Activity the cast throws and the catch abandons the tap
-                                // before navigation.
+                                // other Activity the cast throws, tracking is skipped, and
+                                // navigation still happens.
+                                try {
                                 Tracker t = ((AnalyticsApplication) ((Activity) context).getApplication()).getDefaultTracker();
 
                                 // Build and send an Event.
@@ -679,6 +694,9 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
 
                                 // firebaseAnalytics is assigned when an article row is bound.
                                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
 
                                 // Stories open the Stories screen by id. Every other type opens
                                 // ReadPage with the whole Datum, which must be Serializable.
