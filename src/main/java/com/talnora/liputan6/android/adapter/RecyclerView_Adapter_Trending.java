@@ -69,9 +69,11 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
         final Datum model = arrayList.get(position);
 
         // The category text is set only when the category and its name are both present, and is
-        // left unchanged otherwise.
+        // cleared otherwise.
         if(model != null && model.getCategory() != null && model.getCategory().getCategoryName() != null){
             mainHolder.tv_name_category.setText(model.getCategory().getCategoryName());
+        }else {
+            mainHolder.tv_name_category.setText("");
         }
 
         // Html.fromHtml decodes entities once. The replace calls then remove backslashes and any
@@ -314,6 +316,7 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
             }
 
         } catch (Exception e) {
+            mainHolder.tv_time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + e);
             } catch (Exception ex) {
@@ -328,8 +331,8 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
             // This flag is set before the request is sent, whatever the request's outcome.
             QTSConstrains.checkReload = true;
             // Like and unlike share the getLikeNews call and differ only in the path. A successful
-            // response writes the same value again and refreshes the whole list. onFailure leaves
-            // the toggled state as it is.
+            // response writes the same value again and refreshes the whole list. onFailure restores
+            // the previous state.
             APIUtils.getAPIService3().getLikeNews("api/article/"+id+"/like","Bearer "+QTSHelp.getToken(context)).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -341,7 +344,10 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(false);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
 
@@ -362,7 +368,10 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (posi < arrayList.size()) {
+                        arrayList.get(posi).setUserLiked(true);
+                        notifyItemChanged(posi);
+                    }
                 }
             });
 
@@ -472,6 +481,9 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // "Stories" items open the Stories screen by id. All other items open ReadPage with
             // the whole Datum as an extra and request code 333.
             if(!arrayList.get(getAdapterPosition()).getType().getTypeName().equals("Stories")) {
