@@ -69,6 +69,7 @@ public class RecyclerView_Adapter_TrendingPush extends RecyclerView.Adapter<Recy
 
         Datum model = arrayList.get(position);
 
+        mainHolder.tv_name_category.setText("");
         if (model != null) {
             if (model.getCategory() != null) {
                 if (model.getCategory().getCategoryName() != null) {
@@ -99,6 +100,7 @@ public class RecyclerView_Adapter_TrendingPush extends RecyclerView.Adapter<Recy
         mainHolder.ln_one.setVisibility(View.VISIBLE);
         mainHolder.img_type.setVisibility(View.GONE);
         mainHolder.img_trending.setVisibility(View.GONE);
+        Glide.with(context).clear(mainHolder.image);
 
         // First pass: only record which ratios are present. f169 is set by a "1:1" photo, f32 by
         // "3:2" and f21 by "2:1". "9:16", "cover" and any other ratio set nothing.
@@ -247,7 +249,7 @@ public class RecyclerView_Adapter_TrendingPush extends RecyclerView.Adapter<Recy
         }
 
         // The current time is formatted and parsed back, which drops its milliseconds. Any failure
-        // here, including a null or unparsable publishedAt, is only logged and tv_time is not set.
+        // here, including a null or unparsable publishedAt, is only logged and tv_time is cleared.
         try {
             String yourCurrentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
@@ -289,6 +291,7 @@ public class RecyclerView_Adapter_TrendingPush extends RecyclerView.Adapter<Recy
                 mainHolder.tv_time.setText(x);
             }
         } catch (Exception h) {
+            mainHolder.tv_time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + h);
             }
@@ -428,6 +431,9 @@ public class RecyclerView_Adapter_TrendingPush extends RecyclerView.Adapter<Recy
         public void onClick(View v) {
             // The host context must be an Activity, because it is cast for the transition and for
             // getApplication.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (arrayList.get(getAdapterPosition()).getType().getTypeName().equals("Stories")) {
                 Intent intent = new Intent(context, Stories.class);
                 // Stories are opened by id only. Every other type is handed to ReadPage as the
