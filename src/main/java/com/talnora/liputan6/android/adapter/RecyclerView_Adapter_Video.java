@@ -67,6 +67,7 @@ public class RecyclerView_Adapter_Video extends RecyclerView.Adapter<RecyclerVie
         setLayoutView(holder.img_content, wwdith, height / 4);
 
         // Only the first video counts, and the badge is filled only when its duration is positive.
+        holder.ln_time.setVisibility(View.GONE);
         if (arrayList.get(pos).getVideos().size() > 0)
             if (arrayList.get(pos).getVideos().get(0).getVideoDuration() > 0) {
                 holder.ln_time.setVisibility(View.VISIBLE);
@@ -161,6 +162,11 @@ public class RecyclerView_Adapter_Video extends RecyclerView.Adapter<RecyclerVie
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(holder.img_content);
+        } else if (!imgStatus) {
+            Picasso.get()
+                    .load((String) null)
+                    .placeholder(PlaceHolderDrawableHelper.getBackgroundDrawable(0))
+                    .into(holder.img_content);
         }
 
         holder.title.setText(datum.getTitle());
@@ -204,6 +210,7 @@ public class RecyclerView_Adapter_Video extends RecyclerView.Adapter<RecyclerVie
             }
 
         } catch (Exception e) {
+            holder.time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + e);
             } catch (Exception exception) {
@@ -307,6 +314,9 @@ public class RecyclerView_Adapter_Video extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The whole Datum is passed, so the cast needs Datum to implement Serializable.
             // Stories receives only the id.
