@@ -63,6 +63,7 @@ public class RecyclerView_Adapter_Video_Related extends RecyclerView.Adapter<Rec
 
         setLayoutView(holder.rl_content, width, height / 4);
         setLayoutView(holder.img_content, width, height / 4);
+        Glide.with(context).clear(holder.img_content);
 
         // Only items typed "video" (any case) look at videos. Those with none fall back to their
         // photos; otherwise the first video's cover is shown.
@@ -178,8 +179,9 @@ public class RecyclerView_Adapter_Video_Related extends RecyclerView.Adapter<Rec
         } catch (Exception e) {
 
 
-            // A null or unparsable publishedAt is only logged, so the time text is not set in this
+            // A null or unparsable publishedAt is logged and the time text is cleared in this
             // bind.
+            holder.time.setText("");
             try {
                 Log.e("DIDN'T WORK", "exception " + e);
             } catch (Exception exception) {
@@ -281,6 +283,9 @@ public class RecyclerView_Adapter_Video_Related extends RecyclerView.Adapter<Rec
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (!arrayList.get(getAdapterPosition()).getType().getTypeName().equals("Stories")) {
 
