@@ -55,13 +55,15 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         holder.img_remove.setOnClickListener(v -> {
             // Order: remove from the list, save the shorter list, redraw, then tell the callback
             // which position went. The caller shares this list, so it already sees the removal.
-            arrayList.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            arrayList.remove(pos);
             QTSHelp.setHistoryList(arrayList,v.getContext());
             // A full refresh is needed because every later row moves up one, and their click
             // listeners must be rebound with the new positions.
             notifyDataSetChanged();
 
-            clickSearchHistory.deleteHistory(position);
+            clickSearchHistory.deleteHistory(pos);
 
         });
 
