@@ -68,7 +68,7 @@ public class VideoRelatedAdapter extends RecyclerView.Adapter<VideoRelatedAdapte
 
             Intent intent;
             // Legacy items pick the screen by content type. "Foto" and "Video" get their own
-            // screens, and anything else opens DetailText.
+            // screens, and anything else opens DetailText. Other items open nothing.
             if (data.getIsLegacy() == 1) {
 
                 if (data.getContentType().equals("Foto"))
@@ -78,7 +78,7 @@ public class VideoRelatedAdapter extends RecyclerView.Adapter<VideoRelatedAdapte
                 else
                     intent = new Intent(context, DetailText.class);
             } else {
-                intent = new Intent();
+                return;
             }
             // The whole item goes in "data", so DataMaverick must stay Serializable or Parcelable
             // for putExtra to accept it.
