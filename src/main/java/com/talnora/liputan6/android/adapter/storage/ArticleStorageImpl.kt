@@ -302,7 +302,11 @@ class ArticleStorageImpl(internal val sqLiteDatabase: SQLiteDatabase) : ArticleS
                         SELECT ${ArticleTagTable.Columns.columnTagId}
                         FROM ${ArticleTagTable.tableName}
                         WHERE ${ArticleTagTable.Columns.columnArticleId} = $articleId
-                    )""", null)
+                    ) AND ${TagTable.Columns.columnId} NOT IN (
+                        SELECT ${ArticleTagTable.Columns.columnTagId}
+                        FROM ${ArticleTagTable.tableName}
+                        WHERE ${ArticleTagTable.Columns.columnArticleId} != ?
+                    )""", arrayOf(articleId.toString()))
         // This removes the link rows only after the tags they pointed to have been deleted.
         sqLiteDatabase.delete(ArticleTagTable.tableName, "${ArticleTagTable.Columns.columnArticleId} = $articleId", null)
     }
@@ -320,7 +324,7 @@ class ArticleStorageImpl(internal val sqLiteDatabase: SQLiteDatabase) : ArticleS
             if (it.moveToFirst()) {
                 // relatedIds is read as one comma-separated string, e.g. "3,7,12" gives [3, 7,
                 // 12]. If there is no row for articleId, the result is an empty list.
-                it.getString(0).split(",").map { it.toLong() }
+                it.getString(0)?.split(",")?.filter { it.isNotBlank() }?.map { it.toLong() } ?: emptyList()
             } else {
                 emptyList()
             }
