@@ -93,13 +93,15 @@ class HistoryStorageImpl(val database: SQLiteDatabase) : HistoryStorage {
             "${HistoryTable.Columns.columnLastOpened} DESC"
         )
 
-        // The row count is used as the list's starting capacity.
-        val result = ArrayList<History>(cursor.count)
-        while (cursor.moveToNext()) {
-            result.add(cursor.toHistory())
-        }
+        cursor.use {
+            // The row count is used as the list's starting capacity.
+            val result = ArrayList<History>(cursor.count)
+            while (cursor.moveToNext()) {
+                result.add(cursor.toHistory())
+            }
 
-        return result
+            return result
+        }
     }
 
     companion object {
