@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.controllers;
 
+import android.content.ContentProviderClient;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -100,8 +101,9 @@ public abstract class ArticleListController extends BaseController {
         if (PublishingApp.getAppController().shouldResetArticleCache()) {
             PublishingApp.getAppController().markArticleCacheReset();
 
-            ArticlesProvider articlesProvider = (ArticlesProvider) PublishingApp.getInstance().getContentResolver()
-                    .acquireContentProviderClient(ArticlesProvider.CONTENT_URI).getLocalContentProvider();
+            ContentProviderClient providerClient = PublishingApp.getInstance().getContentResolver()
+                    .acquireContentProviderClient(ArticlesProvider.CONTENT_URI);
+            ArticlesProvider articlesProvider = (ArticlesProvider) providerClient.getLocalContentProvider();
 
             // Truncation and the publish-date reset share one transaction, so categories never
             // keep date bounds for articles that are gone.
@@ -118,7 +120,11 @@ public abstract class ArticleListController extends BaseController {
 
                 articlesProvider.getDatabase().setTransactionSuccessful();
             } finally {
-                articlesProvider.getDatabase().endTransaction();
+                try {
+                    articlesProvider.getDatabase().endTransaction();
+                } finally {
+                    providerClient.release();
+                }
             }
 
             videoManager.clearVideos().subscribe();
