@@ -177,7 +177,7 @@ public class ArticleListTagController extends ArticleListRawController {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        postApiFailure();
                     }
                 });
     }
