@@ -229,7 +229,9 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-
+                                    BusEvents.OnApiFailure failureEvent = new BusEvents.OnApiFailure();
+                                    failureEvent.setId((long) ArticleViewContainerController.this.articleId);
+                                    EventBus.getDefault().post(failureEvent);
                                 }
                             });
                 }
