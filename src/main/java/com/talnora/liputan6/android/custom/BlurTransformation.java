@@ -52,6 +52,9 @@ public class BlurTransformation implements Transformation {
 
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         // Picasso expects the source to be recycled when a different bitmap is returned.
         bitmap.recycle();
