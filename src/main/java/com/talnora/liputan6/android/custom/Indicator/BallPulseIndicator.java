@@ -22,7 +22,7 @@ public class BallPulseIndicator extends Indicator {
         float radius = (Math.min(getWidth(), getHeight()) - circleSpacing * 2) / 24;
         // Starts two dot pitches left of centre, so dot i = 2 lands on the centre and the row of
         // five is centred.
-        float x = getWidth() / 2 - (radius * 2 + circleSpacing);
+        float x = getWidth() / 2 - 2 * (radius * 2 + circleSpacing);
         float y = getHeight() / 2;
         for (int i = 0; i < 5; i++) {
             canvas.save();
