@@ -43,7 +43,9 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return gestureDetector.onTouchEvent(event);
+        boolean handled = gestureDetector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && (v.isClickable() || v.isLongClickable())) return false;
+        return handled;
     }
 
     public void onSwipeRight() {
