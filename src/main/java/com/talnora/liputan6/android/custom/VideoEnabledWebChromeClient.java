@@ -68,6 +68,7 @@ public class VideoEnabledWebChromeClient extends WebChromeClient {
         activityVideoView.setVisibility(View.INVISIBLE);
         activityVideoView.removeView(videoView);
         if (activityNonVideoView != null) activityNonVideoView.setVisibility(View.VISIBLE);
+        if (loadingView != null) loadingView.setVisibility(View.GONE);
         videoView = null;
         CustomViewCallback callback = videoViewCallback;
         videoViewCallback = null;
