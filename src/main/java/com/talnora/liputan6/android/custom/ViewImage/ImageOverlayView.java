@@ -125,6 +125,7 @@ public class ImageOverlayView extends RelativeLayout {
 
 
   private void init() {
+    firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
     String formatDate = simpleDateFormat.format(new Date());
 
 
@@ -138,11 +139,11 @@ public class ImageOverlayView extends RelativeLayout {
 
     img_back=(ImageView)findViewById(R.id.img_back);
     img_back.setOnClickListener(new OnClickListener() {
-      // Field initializer of the listener, so every tap logs the time the listener was created,
-      // not the tap time.
+      // Field of the listener, refreshed on every tap so each tap logs the tap time.
       String formatDate = simpleDateFormat.format(new Date());
       @Override
       public void onClick(View view) {
+          formatDate = simpleDateFormat.format(new Date());
           // ImageViewer.dialog is static and must be non-null when back is tapped.
           ImageViewer.dialog.dismiss();
 
@@ -194,10 +195,11 @@ public class ImageOverlayView extends RelativeLayout {
     firebaseAnalytics.logEvent("open_screen",bundle);
 
     img_menu.setOnClickListener(new OnClickListener() {
-      // Captured once when the listener is created, like the back button's timestamp.
+      // Refreshed on every tap, like the back button's timestamp.
       String formatDate = simpleDateFormat.format(new Date());
       @Override
       public void onClick(View view) {
+        formatDate = simpleDateFormat.format(new Date());
         // context must be an Activity; the lists are cast to Serializable for the extras, and the
         // result returns to that Activity with request code 14.
         Intent intent = new Intent(context, MenuViewImage.class).putExtra("dataDetails",datumData).putExtra("checkMenu",checkListMenu)
