@@ -35,7 +35,7 @@ public class ImageOverlayView2 extends RelativeLayout {
   boolean checkListMenu;
 
   /**
-   * Only this constructor sets contex2t; the back tap casts it to ShowImageWebView and finishes
+   * Every constructor sets contex2t; the back tap casts it to ShowImageWebView and finishes
    * it, so the context must be that activity.
    */
   public ImageOverlayView2(Context context) {
@@ -46,15 +46,17 @@ public class ImageOverlayView2 extends RelativeLayout {
 
   public ImageOverlayView2(Context context, AttributeSet attrs) {
     super(context, attrs);
+    contex2t=context;
     init();
   }
 
   public ImageOverlayView2(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    contex2t=context;
     init();
   }
 /**
- * Declared after the constructors but assigned only in the single-argument one.
+ * Declared after the constructors and assigned in each of them.
  */
 Context contex2t;
 
