@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.database.tasks;
 
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -63,7 +64,12 @@ public abstract class DataSavingAsyncTask extends AsyncTask<Object, Void, Void> 
      * in this process.
      */
     private BaseContentProvider getProvider(Uri contentUri) {
-        return (BaseContentProvider) getContext().getContentResolver()
-                .acquireContentProviderClient(contentUri).getLocalContentProvider();
+        ContentProviderClient client = getContext().getContentResolver()
+                .acquireContentProviderClient(contentUri);
+        try {
+            return (BaseContentProvider) client.getLocalContentProvider();
+        } finally {
+            client.release();
+        }
     }
 }
