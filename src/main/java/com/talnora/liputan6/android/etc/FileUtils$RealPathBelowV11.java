@@ -22,8 +22,9 @@ class FileUtils$RealPathBelowV11 implements FileUtils$RealPath {
             // getColumnIndexOrThrow throws because the column is absent.
             cursor = context.getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(column);
-            cursor.moveToFirst();
-            filePath = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                filePath = cursor.getString(column_index);
+            }
         } finally {
             if (cursor != null) {
                 cursor.close();
