@@ -27,8 +27,9 @@ class FileUtils$RealPathV11To18 implements FileUtils$RealPath {
             // null.
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(column);
-                cursor.moveToFirst();
-                filePath = cursor.getString(column_index);
+                if (cursor.moveToFirst()) {
+                    filePath = cursor.getString(column_index);
+                }
             }
         } finally {
             if (cursor != null) {
