@@ -32,8 +32,11 @@ class FileUtils$RealPathV19 implements FileUtils$RealPath {
         } else {
             // Document ids have the form "type:id"; the id is looked up among the external images
             String docId = DocumentsContract.getDocumentId(uri);
-            // The document id needs at least one ':' because split[1] is read next.
+            // A document id without ':' has no image id to look up, so null is returned.
             String[] split = docId.split(":");
+            if (split.length < 2) {
+                return null;
+            }
 
             String selection = "_id=?";
             // The id is bound through the "?" placeholder instead of being concatenated into the
