@@ -109,6 +109,8 @@ public class BaseFragment extends Fragment {
 
             @Override
             public void onFailure(Call<APIHeader_Terkini> call, Throwable t) {
+                Log.e("getHeader", "header request failed", t);
+                checkAPI = false;
             }
         });
     }
