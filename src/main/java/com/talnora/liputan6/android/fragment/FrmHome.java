@@ -209,6 +209,7 @@ public class FrmHome extends Fragment {
         public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, MotionEvent e) {
             switch (e.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Enable scrolling again and return false so that we can still process onClick
                     binding.vpCategory.setUserInputEnabled(true);
                     break;
