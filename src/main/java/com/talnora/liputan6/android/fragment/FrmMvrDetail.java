@@ -134,7 +134,7 @@ public class FrmMvrDetail extends Fragment implements ClickPost {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
                     binding.btBm.startAnimation(QTSHelp.scaleUpAnimation(home));
-                    binding.ivBm.startAnimation(QTSHelp.scaleUpAnimation(home));
+                    binding.ivBm.startAnimation(QTSHelp.scaleDownAnimation(home));
                     binding.btBm.setForeground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_press_floating));
                     return true;
                 }
@@ -342,7 +342,7 @@ public class FrmMvrDetail extends Fragment implements ClickPost {
             vm.getDetailVideo(home, "mvk-app-detail-legacy", strEnd);
         } else if (vm.dataMaverick.getContentType().equals("Foto") || vm.dataMaverick.getContentType().equals("Photo")) {
             binding.btBack.setCardBackgroundColor(home.getColor(R.color.bt_back));
-            setFlbMvr();
+            setFlbLgc();
             binding.photo.setVisibility(View.VISIBLE);
             vm.getDetailFoto(home, "mvk-app-detail-legacy", strEnd);
         } else {
