@@ -259,4 +259,13 @@ public class DetailTest {
       System.setProperty("liputan6.api", server.baseUrl());
     }
   }
+
+  @Test
+  public void unknownPhotoArticleEndsItsLoadingSkeleton() {
+    home();
+    DataMaverick gone = new DataMaverick("", "", "", "", "", "News", "news", "tidak-ada", 1, "Foto", 1, "", "", new ArrayList<>());
+    Activity photo = host.start(new Intent(app, DetailPhoto.class).putExtra("data", gone));
+    assertEquals("Artikel tidak ditemukan.", ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, photo.findViewById(R.id.skl_detail).getVisibility());
+  }
 }
