@@ -166,6 +166,21 @@ public class HomeFeedTest {
   }
 
   @Test
+  public void tabChoiceWithoutServerStopsItsCategorySpinner() throws Exception {
+    Home home = openHome(null);
+    StubServer gone = StubServer.start(0);
+    gone.stop();
+    System.setProperty("liputan6.api", gone.baseUrl());
+    try {
+      Activity choose = host.start(new Intent(home, CategoryPersonal.class));
+      assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+      assertEquals(View.GONE, choose.findViewById(R.id.pb_load_cate).getVisibility());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
   public void tabChoiceStaysBetweenFourAndTenAndKeepsItsOrder() {
     FrmHome frm = frmHome(openHome(null));
     frm.binding.btAdd.performClick();
