@@ -177,6 +177,24 @@ public class ProfileTest {
     assertFalse(edit.isFinishing());
   }
 
+  @Test
+  public void savingWithoutServerEndsTheLoading() throws Exception {
+    ProfileSteps.register(server, "tanpaserver@pembaca.co.id", "rahasia123");
+    steps.startApp();
+    steps.signIn("tanpaserver@pembaca.co.id", "rahasia123");
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      Activity edit = steps.host.start(new Intent(app, EditProfile.class));
+      type(edit, R.id.edt_phone, "081298765432");
+      type(edit, R.id.edt_name, "Tanpa Server");
+      steps.click(edit, R.id.bt_save);
+      steps.assertToast("127.0.0.1");
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    assertFalse(ProfileSteps.dialog().isShowing());
+  }
+
   private void enterCode(Activity verify, String code) {
     ViewGroup input = verify.findViewById(R.id.code_input);
     ((EditText) input.getChildAt(1)).setText(code);
