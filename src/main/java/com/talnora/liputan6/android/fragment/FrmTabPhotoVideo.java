@@ -185,6 +185,7 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
      * removed).
      */
     private void getVideo(boolean isInsert) {
+        final int start = videoList.size();
         api.getDataMaverick(QTSHelp.getNewToken(home), "mvk-app-index-category", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -268,7 +269,7 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
                 // Load-more results are announced to the adapter. The first page instead swaps the
                 // skeleton for the list.
                 if (isInsert){
-                    videoAdapter.notifyItemInserted(videoList.size());
+                    videoAdapter.notifyItemRangeInserted(start, videoList.size() - start);
                 }else {
                     skl.showOriginal();
                 }
@@ -279,7 +280,12 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsert) {
+                    isLoadMore = true;
+                } else {
+                    skl.showOriginal();
+                }
             }
         });
     }
@@ -288,6 +294,7 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
      * Same flow as getVideo, except that each item also gets its photo list.
      */
     private void getPhoto(boolean isInsert) {
+        final int start = photoList.size();
         api.getDataMaverick(QTSHelp.getNewToken(home), "mvk-app-index-category", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -371,7 +378,7 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
                     }
                 }
                 if (isInsert){
-                    photoAdapter.notifyItemInserted(photoList.size());
+                    photoAdapter.notifyItemRangeInserted(start, photoList.size() - start);
                 }else {
                     skl.showOriginal();
                 }
@@ -381,7 +388,12 @@ public class FrmTabPhotoVideo extends Fragment implements ClickArticle {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsert) {
+                    isLoadMore = true;
+                } else {
+                    skl.showOriginal();
+                }
             }
         });
     }
