@@ -212,6 +212,7 @@ public class FrmSearch extends Fragment implements ClickArticle {
     }
     
     private void search() {
+        final int start = searchList.size();
         api.getDataMaverick(QTSHelp.getNewToken(activity), "mvk-app-search", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -322,19 +323,19 @@ public class FrmSearch extends Fragment implements ClickArticle {
                     if (step == 1) {
                         photoAdapter.notifyDataSetChanged();
                     } else {
-                        photoAdapter.notifyItemInserted(searchList.size());
+                        photoAdapter.notifyItemRangeInserted(start, searchList.size() - start);
                     }
                 } else if (searchType.equals("video")) {
                     if (step == 1) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        videoAdapter.notifyItemInserted(searchList.size());
+                        videoAdapter.notifyItemRangeInserted(start, searchList.size() - start);
                     }
                 } else {
                     if (step == 1) {
                         articleAdapter.notifyDataSetChanged();
                     } else {
-                        articleAdapter.notifyItemInserted(searchList.size());
+                        articleAdapter.notifyItemRangeInserted(start, searchList.size() - start);
                     }
                 }
                 // An empty list swaps the recycler for the no-data panel. Both spinners are
