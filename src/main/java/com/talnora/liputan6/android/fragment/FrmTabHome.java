@@ -861,6 +861,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
      * only.
      */
     private void getFeed(boolean isInsertList){
+        final int start = feedList.size();
         api.getDataMaverick(QTSHelp.getNewToken(home), "mvk-app-home", feedMap).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -940,21 +941,30 @@ public class FrmTabHome extends Fragment implements ClickArticle {
                 // The first load only reveals the four feed skeletons; load-more pages notify the
                 // main feed adapter.
                 if (isInsertList){
-                    feedAdapter.notifyItemInserted(feedList.size());
+                    feedAdapter.notifyItemRangeInserted(start, feedList.size() - start);
                 } else {
                     sklHeadline2.showOriginal();
                     sklHeadline3.showOriginal();
                     sklHeadline4.showOriginal();
                     sklFeed.showOriginal();
                 }
-                // Hidden after both success and error responses; onFailure leaves it as it is and
-                // isLoadMore stays false.
+                // Hidden after both success and error responses; onFailure hides it too and lets
+                // the next scroll to the bottom ask again.
                 binding.pbLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsertList){
+                    isLoadMore = true;
+                } else {
+                    sklHeadline2.showOriginal();
+                    sklHeadline3.showOriginal();
+                    sklHeadline4.showOriginal();
+                    sklFeed.showOriginal();
+                }
             }
         });
     }
