@@ -505,7 +505,7 @@ public class FrmLgcDetail extends Fragment {
                                     rowData.setEditorName(jsonObjectPost.optString("editor_name"));
                                     arrData.add(rowData);
                                 }
-                                demoCollectionAdapter.addHookFrag();
+                                demoCollectionAdapter.addHookFrag(jsonArray.length());
                                 // carry the paging info into the next request, or stop paging when none is left
                                 JSONObject jsonObjectPage = jsonObject.optJSONObject("metapaging");
                                 // Copies every metapaging key over the matching request parameter,
@@ -600,9 +600,9 @@ public class FrmLgcDetail extends Fragment {
             return arrData.size() + 1;
         }
 
-        public void addHookFrag() {
-            // Called once after a whole batch is appended to arrData.
-            notifyItemInserted(arrData.size());
+        public void addHookFrag(int count) {
+            // Called once after a whole batch of count posts is appended to arrData.
+            notifyItemRangeInserted(arrData.size() + 1 - count, count);
         }
     }
 
