@@ -669,6 +669,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
      * isInsertList is false for the first load and true for load-more.
      */
     private void getFeedCategory(boolean isInsertList) {
+        final int start = feedScrollList.size();
         api.getDataMaverick(QTSHelp.getNewToken(home), url, feedMap).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -746,19 +747,26 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
                 // The first load reveals both feed lists from their skeletons; load-more leaves
                 // the skeletons alone and only notifies the scroll adapter.
                 if (isInsertList)
-                    feedScrollAdapter.notifyItemInserted(feedScrollList.size());
+                    feedScrollAdapter.notifyItemRangeInserted(start, feedScrollList.size() - start);
                 else {
                     sklFeed.showOriginal();
                     sklFeedScroll.showOriginal();
                 }
                 // The loading indicator is hidden after any response, including an error status,
-                // but not in onFailure.
+                // and in onFailure.
                 binding.pbLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsertList)
+                    isLoadMore = true;
+                else {
+                    sklFeed.showOriginal();
+                    sklFeedScroll.showOriginal();
+                }
             }
         });
     }
@@ -768,6 +776,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
      * items and the same paging rules.
      */
     private void getFeedTags(boolean isInsertLis) {
+        final int start = feedScrollList.size();
         api.getDataMaverick(QTSHelp.getNewToken(home), url, feedMap).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -839,7 +848,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
                 }
 
                 if (isInsertLis)
-                    feedScrollAdapter.notifyItemInserted(feedScrollList.size());
+                    feedScrollAdapter.notifyItemRangeInserted(start, feedScrollList.size() - start);
                 else {
                     sklFeed.showOriginal();
                     sklFeedScroll.showOriginal();
@@ -850,6 +859,13 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                binding.pbLoading.setVisibility(View.GONE);
+                if (isInsertLis)
+                    isLoadMore = true;
+                else {
+                    sklFeed.showOriginal();
+                    sklFeedScroll.showOriginal();
+                }
             }
         });
     }
