@@ -359,10 +359,12 @@ public class FrmLgcDetail extends Fragment {
                             // Only the first entry of "data" is read, and its "raw" object fills
                             // in the detail of the opening article.
                             JSONObject jsonObjectRaw = ((JSONObject) jsonArray.get(0)).optJSONObject("raw");
+                            if (jsonObjectRaw != null) {
                             dataMaverick.setBodyMaverick(jsonObjectRaw.optString("html_content"));
                             dataMaverick.setDomainName(jsonObjectRaw.optString("domain"));
                             dataMaverick.setImgSrc(jsonObjectRaw.optString("image_copyright"));
                             dataMaverick.setTimeAgo(jsonObjectRaw.optString("published_time_ago"));
+                            }
                             // Reporter names arrive as one ", "-separated string, and List.remove
                             // drops only the first name equal to the editor. For example, "A, B,
                             // C" with editor "B" becomes [A, C].
