@@ -193,4 +193,17 @@ public class SignUpTest {
     assertEquals("Username sudah dipakai.", ShadowToast.getTextOfLatestToast());
     assertNull(nextStarted());
   }
+
+  @Test
+  public void personalDataRefusedWithoutSessionShowsMessageAndEndsLoading() {
+    Activity data = host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalData.class));
+    type(data, R.id.name_input, "Dewi Lestari");
+    type(data, R.id.user_name_input, "dewil");
+    type(data, R.id.phone_input, "081298765432");
+    data.findViewById(R.id.save_button).performClick();
+    host.settle();
+    assertNotNull(ShadowToast.getTextOfLatestToast());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertNull(nextStarted());
+  }
 }
