@@ -445,7 +445,7 @@ public class FrmLgcDetail extends Fragment {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(home, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -534,7 +534,7 @@ public class FrmLgcDetail extends Fragment {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(home, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
