@@ -459,7 +459,7 @@ public class FrmMvrDetailVM extends ViewModel {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(context, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
