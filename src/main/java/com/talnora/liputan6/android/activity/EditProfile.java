@@ -322,7 +322,7 @@ public class EditProfile extends BaseActivity {
                             }
                         }
                     } catch (JSONException | IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
