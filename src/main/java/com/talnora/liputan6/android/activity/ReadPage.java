@@ -810,9 +810,12 @@ public class ReadPage extends BaseActivity {
                                 // only logged, leaving the error line as it was.
                                 try {
                                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                                    JSONArray jsonArray = jObjError.optJSONObject("errors").optJSONArray("name");
-                                    tv_error_name_magazine.setVisibility(View.VISIBLE);
-                                    tv_error_name_magazine.setText(jsonArray.get(0).toString());
+                                    JSONObject errors = jObjError.optJSONObject("errors");
+                                    JSONArray jsonArray = errors != null ? errors.optJSONArray("name") : null;
+                                    if (jsonArray != null && jsonArray.length() > 0) {
+                                        tv_error_name_magazine.setVisibility(View.VISIBLE);
+                                        tv_error_name_magazine.setText(jsonArray.get(0).toString());
+                                    }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 } catch (JSONException e) {
@@ -1624,9 +1627,11 @@ public class ReadPage extends BaseActivity {
                                 // body is shown as a toast.
                                 try {
                                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                                    JSONArray jsonArray = jObjError.optJSONObject("errors").optJSONArray("name");
+                                    JSONObject errors = jObjError.optJSONObject("errors");
+                                    JSONArray jsonArray = errors != null ? errors.optJSONArray("name") : null;
 
-                                    QTSHelp.showToast2(ReadPage.this, jsonArray.get(0).toString());
+                                    if (jsonArray != null && jsonArray.length() > 0)
+                                        QTSHelp.showToast2(ReadPage.this, jsonArray.get(0).toString());
                                     tv_batal.setEnabled(true);
                                 } catch (IOException e) {
                                     e.printStackTrace();
