@@ -203,6 +203,21 @@ public class ReadPageTest {
     assertFalse(publisherFeed.contains("Timnas Indonesia"));
   }
 
+  @Test
+  public void aPublisherFeedWithNoConnectionStopsItsSpinner() throws Exception {
+    openApp(false);
+    Activity page = read(5001);
+    page.findViewById(R.id.tv_source_web).performClick();
+    Intent feed = shadowOf(page).getNextStartedActivity();
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      Activity publisher = steps.host.start(feed);
+      assertFalse(publisher.findViewById(R.id.probar_feed_tag).isShown());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
   /** Scrolls the article down by dy, as the reader's finger does. */
   private void scroll(Activity page, int dy) {
     NestedScrollView scroll = page.findViewById(R.id.nest_scrow);
