@@ -78,6 +78,18 @@ public class ListKommentTest {
   }
 
   @Test
+  public void withNoConnectionTheThreadDoesNotStayLoading() {
+    comments(5001);
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      Activity offline = steps.host.start(new Intent(steps.app, ListKomment.class).putExtra("id", 5001).putExtra("title", "Judul artikel"));
+      assertFalse(offline.findViewById(R.id.rl_loading).isShown());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
   public void aPostedCommentIsListedAndListedAgainNextTime() throws Exception {
     steps.signIn();
     Activity screen = comments(5002);
