@@ -90,6 +90,23 @@ public class ListKommentTest {
   }
 
   @Test
+  public void anOlderPageThatFailsGivesBackTheTopOfTheThread() throws Exception {
+    StubServer lost = StubServer.start(0);
+    System.setProperty("liputan6.api", lost.baseUrl());
+    try {
+      Activity screen = comments(5001);
+      ExpandableListView list = screen.findViewById(R.id.exp_konmment);
+      lost.stop();
+      list.setSelection(0);
+      steps.host.settle();
+      assertFalse(screen.findViewById(R.id.probar).isShown());
+      assertEquals(1, list.getHeaderViewsCount());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
   public void aPostedCommentIsListedAndListedAgainNextTime() throws Exception {
     steps.signIn();
     Activity screen = comments(5002);
