@@ -1093,7 +1093,7 @@ public class Profile extends BaseActivity {
                         QTSConstrains.arrProfile.setName(obj.getString("name"));
                         JSONArray arrCat = obj.optJSONArray("liked_categories");
                         List<LikedCategory> categories = new ArrayList<>();
-                        for (int j = 0; j <= arrCat.length() - 1; j++) {
+                        for (int j = 0; arrCat != null && j <= arrCat.length() - 1; j++) {
                             JSONObject objCat = arrCat.getJSONObject(j);
                             LikedCategory cat = new LikedCategory(objCat.optInt("category_id"), objCat.optString("category_name"));
                             categories.add(cat);
@@ -1386,7 +1386,7 @@ public class Profile extends BaseActivity {
                             QTSConstrains.arrProfile.setName(obj.getString("name"));
                             JSONArray arrCat = obj.optJSONArray("liked_categories");
                             List<LikedCategory> categories = new ArrayList<>();
-                            for (int j = 0; j <= arrCat.length() - 1; j++) {
+                            for (int j = 0; arrCat != null && j <= arrCat.length() - 1; j++) {
                                 JSONObject objCat = arrCat.getJSONObject(j);
                                 LikedCategory cat = new LikedCategory(objCat.optInt("category_id"), objCat.optString("category_name"));
                                 categories.add(cat);
@@ -1536,7 +1536,7 @@ public class Profile extends BaseActivity {
                             QTSConstrains.arrProfile.setName(obj.getString("name"));
                             JSONArray arrCat = obj.optJSONArray("liked_categories");
                             List<LikedCategory> categories = new ArrayList<>();
-                            for (int j = 0; j <= arrCat.length() - 1; j++) {
+                            for (int j = 0; arrCat != null && j <= arrCat.length() - 1; j++) {
                                 JSONObject objCat = arrCat.getJSONObject(j);
                                 LikedCategory cat = new LikedCategory(objCat.optInt("category_id"), objCat.optString("category_name"));
                                 categories.add(cat);
