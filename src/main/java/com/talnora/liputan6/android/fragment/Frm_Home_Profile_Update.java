@@ -1165,7 +1165,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                         // liked_categories is read with optJSONArray. Each entry falls back to 0
                         // for a missing category_id and an empty string for a missing
                         // category_name.
-                        for (int j = 0; j <= arr_liked_categories.length() - 1; j++) {
+                        for (int j = 0; arr_liked_categories != null && j <= arr_liked_categories.length() - 1; j++) {
                             JSONObject k = arr_liked_categories.getJSONObject(j);
                             LikedCategory likedCategory=new LikedCategory(k.optInt("category_id"),k.optString("category_name"));
                             likedCategories.add(likedCategory);
@@ -1307,7 +1307,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                         arr_liked_categories = jData.optJSONArray("liked_categories");
                         List<LikedCategory> likedCategories=new ArrayList<>();
 
-                        for (int j = 0; j <= arr_liked_categories.length() - 1; j++) {
+                        for (int j = 0; arr_liked_categories != null && j <= arr_liked_categories.length() - 1; j++) {
                             JSONObject k = arr_liked_categories.getJSONObject(j);
                             LikedCategory likedCategory=new LikedCategory(k.optInt("category_id"),k.optString("category_name"));
                             likedCategories.add(likedCategory);
