@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,11 @@ public class Settings extends AppCompatActivity {
     binding.rlRate.setOnClickListener(view -> {
       if (QTSHelp.getUserProfile(Settings.this) != null) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          // No app on this device handles store links; nothing to open.
+        }
       }
     });
     binding.rlReview.setOnClickListener(view -> {
