@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.v3.navigator;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -88,7 +89,11 @@ public class Navigator {
         final Uri marketUri = Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName());
         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
         marketIntent.setData(marketUri);
-        activity.startActivity(marketIntent);
+        try {
+            activity.startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app on this device handles store links; nothing to open.
+        }
     }
 
     private static void openUrl(Activity activity, String url) {
