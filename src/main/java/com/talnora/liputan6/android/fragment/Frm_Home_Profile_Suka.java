@@ -54,8 +54,7 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
     // Check State Load More on Bottom
     int PAGE_SIZE=0;
     /**
-     * False while a load-more request is in flight. It stays false after a failed load-more, so
-     * appending waits until APIdata sets it back to true.
+     * False while a load-more request is in flight. Its answer or failure sets it back to true.
      */
     private boolean loading = true;
     LinearLayoutManager mLayoutManager;
@@ -349,7 +348,7 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
         if (!url.equals("")) {
 
             probar.setVisibility(View.VISIBLE);
-            // Blocks the scroll listener from appending until this request succeeds.
+            // Blocks the scroll listener from appending until this request answers or fails.
             loading = false;
 
             APIUtils.getAPIService().LoadMore(url, "Bearer "+QTSHelp.getToken(getActivity())).enqueue(new Callback<APIgetList>() {
@@ -372,6 +371,9 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
                         }else {
                             url= "";
                         }
+                    } else {
+                        loading = true;
+                        probar.setVisibility(View.GONE);
                     }
 
 
@@ -379,6 +381,8 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
+                    loading = true;
+                    probar.setVisibility(View.GONE);
                 }
             });
         }
