@@ -713,6 +713,10 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
                     swipe_container.setRefreshing(false);
+                    loading = true;
+                    if(probar!=null){
+                        probar.setVisibility(View.GONE);
+                    }
                     if (QTSConstrains.arrData_Headline.size() > 20) {
                         rl_reaload.setVisibility(View.VISIBLE);
                     } else {
@@ -797,11 +801,19 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                         // added. requestLayout makes it take effect.
                         Frm_Terkini.this.params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
                         mContainer.requestLayout();
+                    } else {
+                        loading = true;
+                        if(probar!=null){
+                            probar.setVisibility(View.GONE);
+                        }
                     }
                 }
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-
+                    loading = true;
+                    if(probar!=null){
+                        probar.setVisibility(View.GONE);
+                    }
                 }
             });
         }
