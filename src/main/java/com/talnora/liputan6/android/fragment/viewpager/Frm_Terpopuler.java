@@ -575,9 +575,7 @@ public class Frm_Terpopuler extends BaseFragment {
         if (!url.equals("")){
             if (probar != null)
                 probar.setVisibility(View.VISIBLE);
-            // loading is cleared before the request and set again only on a successful response.
-            // An error or failure leaves it false, so scrolling requests no further pages until a
-            // successful APIdata resets it.
+            // loading is cleared before the request and set again when it answers or fails.
             loading = false;
             APIUtils.getAPIService().LoadMore(url,"Bearer "+QTSHelp.getToken(mContext)).enqueue(new Callback<APIgetList>() {
                 @Override
@@ -626,12 +624,18 @@ public class Frm_Terpopuler extends BaseFragment {
                         }else {
                             url = "";
                         }
+                    } else {
+                        loading = true;
+                        if (probar != null)
+                            probar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-
+                    loading = true;
+                    if (probar != null)
+                        probar.setVisibility(View.GONE);
                 }
             });
 
