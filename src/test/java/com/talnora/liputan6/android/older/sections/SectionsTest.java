@@ -233,6 +233,25 @@ public class SectionsTest {
   }
 
   @Test
+  public void forYouHidesItsSpinnerWhenTheNextPageFails() throws Exception {
+    StubServer gone = StubServer.start(0);
+    System.setProperty("liputan6.api", gone.baseUrl());
+    try {
+      Activity forYou = startOlder(new Intent(app, ListNewsCategory.class));
+      RecyclerView list = forYou.findViewById(R.id.rcv_list_category);
+      assertEquals(10, list.getAdapter().getItemCount());
+      // The network drops; scrolling to the end asks for the next page.
+      gone.stop();
+      list.scrollBy(0, 100000);
+      assertEquals(View.VISIBLE, forYou.findViewById(R.id.probar).getVisibility());
+      host.settle();
+      assertEquals(View.GONE, forYou.findViewById(R.id.probar).getVisibility());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
   public void walkthroughAndCoinSignUpLeadToTheChoice() {
     // Signed out, skipping the referral code goes home.
     Activity coin = startOlder(new Intent(app, Register_PlushCoin.class).putExtra("data_tutorial", new ArrayList<String>()));
