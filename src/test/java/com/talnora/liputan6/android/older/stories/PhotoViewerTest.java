@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.activities.authentication.SignIn;
 import com.talnora.liputan6.android.activity.MenuViewImage;
 import com.talnora.liputan6.android.custom.ViewImage.ImageOverlayView;
 import com.talnora.liputan6.android.custom.ViewImage.ImageViewer;
+import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 import com.talnora.liputan6.android.model.APINew.showdetails.Gallery;
 import com.talnora.liputan6.android.older.comments.Steps;
@@ -115,5 +118,25 @@ public class PhotoViewerTest {
     swipe(viewer, 0.5f, 0.3f, 0.5f, 0.8f);
     assertFalse(viewer.isShowing());
     assertNull(ImageViewer.dialog);
+  }
+
+  @Test
+  public void aGuestsLikeFromThePhotoMenuWaitsForSignIn() {
+    Datum photoArticle = new Gson().fromJson("{\"id\":5005,\"title\":\"Foto: Suasana Terminal Kampung Rambutan Jelang Puncak Mudik\","
+        + "\"user_liked\":false,\"type\":{\"type_id\":2,\"type_name\":\"Foto\"}}", Datum.class);
+    Activity menu = steps.startOlder(new Intent(steps.app, MenuViewImage.class).putExtra("dataDetails", photoArticle)
+        .putExtra("checkPosition", 0).putExtra("source", "https://www.newsportal.example/foto/terminal"));
+    ListView rows = menu.findViewById(R.id.lv_menu);
+    rows.performItemClick(rows.getChildAt(0), 0, 0);
+    steps.host.settle();
+    // Signed out, the like row opens the sign-in; the menu waits for its answer.
+    ShadowActivity.IntentForResult signIn = shadowOf(menu).getNextStartedActivityForResult();
+    assertEquals(SignIn.class.getName(), signIn.intent.getComponent().getClassName());
+    assertFalse(menu.isFinishing());
+
+    steps.fillSignIn(steps.host.start(signIn.intent));
+    shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+    assertTrue(menu.isFinishing());
+    assertEquals(QTSConstrains.SIGN_IN_CODE, shadowOf(menu).getResultCode());
   }
 }
