@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -111,6 +112,26 @@ public class TourAndTipsTest {
     tip.findViewById(R.id.tv_selanjutnya).performClick();
     assertTrue(tip.isFinishing());
     assertEquals(134, shadowOf(tip).getResultCode());
+  }
+
+  @Test
+  public void tourOfSixPagesMarksTheSixthDot() {
+    ArrayList<TutorialData> tour = new ArrayList<>();
+    for (String name : new String[] {"satu", "dua", "tiga", "empat", "lima", "enam"}) {
+      tour.add(entry(name, "both", "Halaman " + name));
+    }
+    Activity tip = startOlder(new Intent(app, ScreenTip.class).putExtra("data_tutorial", tour));
+    for (int i = 0; i < 5; i++) {
+      tip.findViewById(R.id.tv_selanjutnya).performClick();
+      host.settle();
+    }
+    assertEquals(5, ((ViewPager) tip.findViewById(R.id.vpg_screen_tip)).getCurrentItem());
+    assertEquals(R.drawable.boder_c_tip2, dot(tip, R.id.img_6));
+    assertEquals(R.drawable.boder_c_tip, dot(tip, R.id.img_5));
+  }
+
+  private static int dot(Activity a, int id) {
+    return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
   }
 
   @Test
