@@ -441,7 +441,7 @@ public class Frm_Jelajah  extends BaseFragment {
     }
     private void APIdataLoadMore(){
         if(!url.equals("")){
-            isLoading=false;
+            isLoading=true;
 
             // The next link from pagination is passed whole as the request url, and it goes
             // through getAPIService rather than getAPIService3.
@@ -479,6 +479,7 @@ public class Frm_Jelajah  extends BaseFragment {
                 }
 
                 @Override public void onFailure(Call<APISearch> call, Throwable t) {
+                    isLoading=false;
                     probar.setVisibility(View.GONE);
 
                 }
