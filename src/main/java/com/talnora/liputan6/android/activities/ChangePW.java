@@ -156,9 +156,12 @@ public class ChangePW extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     finish();
                     Toast.makeText(ChangePW.this, "Password berhasil diubah", Toast.LENGTH_SHORT).show();
-                } else {
-                    // Every unsuccessful status is reported on the old-password field.
+                } else if (response.code() == 422) {
+                    // A refused form (the new password was checked before sending) is reported on
+                    // the old-password field; any other status with a general message.
                     binding.ipOldPw.setError("Password Lama salah.");
+                } else {
+                    Toast.makeText(ChangePW.this, "Gagal mengubah password", Toast.LENGTH_SHORT).show();
                 }
                 QTSHelp.hideLoading();
             }
