@@ -137,6 +137,18 @@ public class StoriesTest {
   }
 
   @Test
+  public void openedForItsCommentsShowsThemThenTheStory() {
+    ShadowChoreographer.setPaused(true);
+    Activity screen = steps.startOlder(new Intent(steps.app, Stories.class).putExtra("id_stories", 9001).putExtra("Comment", "Comment"));
+    Intent next = shadowOf(steps.app).getNextStartedActivity();
+    assertEquals(ListKomment.class.getName(), next.getComponent().getClassName());
+    // The story is built a few seconds later, behind the comments.
+    steps.host.settle();
+    CustomViewPager pager = screen.findViewById(R.id.vpg_stories);
+    assertEquals("Sehari di Pasar Terapung Lok Baintan", pageText(pager));
+  }
+
+  @Test
   public void itsCommentsOpenInTheCommentList() {
     steps.signIn();
     Activity screen = story(9001);
