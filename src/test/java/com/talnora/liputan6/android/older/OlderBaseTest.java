@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,6 +101,22 @@ public class OlderBaseTest {
     Activity timeOut = startOlder(new Intent(app, Time_out.class).putExtra("time_out", 40));
     assertTrue(timeOut.findViewById(R.id.ln_time_out).isShown());
     assertTrue(((TextView) timeOut.findViewById(R.id.tv)).getText().toString().startsWith("Proses memuat terlalu lama"));
+    timeOut.findViewById(R.id.ln_refresh).performClick();
+    assertTrue(timeOut.isFinishing());
+    assertEquals(40, shadowOf(timeOut).getResultCode());
+  }
+
+  @Test
+  public void timeOutRefreshTappedOfflineCanBeTappedAgain() {
+    Activity timeOut = startOlder(new Intent(app, Time_out.class).putExtra("time_out", 40));
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    timeOut.findViewById(R.id.ln_refresh).performClick();
+    assertFalse(timeOut.isFinishing());
+    assertTrue(timeOut.findViewById(R.id.ln_refresh).isEnabled());
+
+    shadowOf(connectivity).setActiveNetworkInfo(online);
     timeOut.findViewById(R.id.ln_refresh).performClick();
     assertTrue(timeOut.isFinishing());
     assertEquals(40, shadowOf(timeOut).getResultCode());
