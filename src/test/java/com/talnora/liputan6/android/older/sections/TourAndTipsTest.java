@@ -167,4 +167,11 @@ public class TourAndTipsTest {
     host.settle();
     assertTrue(QTSHelp.getToolTipHome(app));
   }
+
+  @Test
+  public void homeTooltipsWithoutEntriesClose() {
+    Activity tooltips = startOlder(new Intent(app, ToolTipHome.class));
+    assertTrue(tooltips.isFinishing());
+    assertEquals(1344, shadowOf(tooltips).getResultCode());
+  }
 }
