@@ -455,10 +455,9 @@ public class ReadPage extends BaseActivity {
     final ArrayList<String> dataHtml = new ArrayList<String>();
 
     /**
-     * "hh" is the 12-hour clock with no AM/PM marker, so 1:30 AM and 1:30 PM both format the hour
-     * as 01.
+     * "HH" is the 24-hour clock, so 1:30 AM and 1:30 PM format the hour as 01 and 13.
      */
-    public SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+    public SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
 
     int posPhotoGallery = 0;
 
@@ -583,13 +582,10 @@ public class ReadPage extends BaseActivity {
             initUI();
 
             ln_back.setOnClickListener(new View.OnClickListener() {
-                // This value is computed once, when the listener is created during onCreate, not
-                // at click time. So every navigation event from this button carries the moment the
-                // page was opened.
-                String formatDate = simpleDateFormat.format(new Date());
-
                 @Override
                 public void onClick(View view) {
+                    // Taken at click time, so each navigation event carries the moment of the tap.
+                    String formatDate = simpleDateFormat.format(new Date());
                     // This branch runs only when the page came from a non-empty "pushNoti" extra
                     // and no "pushNotiApp" extra. In that case Home is started on top of the
                     // current task. Every other entry clears the task and passes the "load" extra.
@@ -944,11 +940,10 @@ public class ReadPage extends BaseActivity {
         rcv_tag = (RecyclerView) findViewById(R.id.rcv_tag);
 
         img_back_toolbar.setOnClickListener(new View.OnClickListener() {
-            // formatDate is computed once, when initUI creates this listener. Every click
-            // therefore reports the time the screen was set up, not the click time.
-            final String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // Taken at click time, so each click reports its own time.
+                final String formatDate = simpleDateFormat.format(new Date());
                 // Opened from a push (pushNoti non-empty, pushNotiApp absent), back starts Home
                 // and finishes, so the user lands on Home. Otherwise the page simply finishes with
                 // the slide-left transition.
@@ -1019,10 +1014,10 @@ public class ReadPage extends BaseActivity {
             }
         });
         ln_share.setOnClickListener(new View.OnClickListener() {
-            // Fixed when the listener is built, as in the back-icon handler.
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // Taken at click time, as in the back-icon handler.
+                String formatDate = simpleDateFormat.format(new Date());
                 // checkShare is raised before the chooser opens. The shared text is the title, a
                 // newline, then urlSoucre.
                 QTSConstrains.checkShare = true;
@@ -1458,10 +1453,10 @@ public class ReadPage extends BaseActivity {
         });
 
         tv_count_komment.setOnClickListener(new View.OnClickListener() {
-            // Fixed when the listener is built, not on each click.
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // Taken on each click.
+                String formatDate = simpleDateFormat.format(new Date());
 
                 // Logged-in users always reach the comment list. Others reach it only if the
                 // article already has comments, and are sent to sign in otherwise. Every route
@@ -3494,11 +3489,10 @@ public class ReadPage extends BaseActivity {
 
 
         tv_load_more.setOnClickListener(new View.OnClickListener() {
-            // This initializer runs once, when the listener is created during setup. Every click
-            // therefore logs the time the page was built, not the time of the click.
-            final String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // Taken on each click, so every click logs its own time.
+                final String formatDate = simpleDateFormat.format(new Date());
                 startActivity(new Intent(ReadPage.this, ListKomment.class).putExtra("id", dataDetails.getId()).putExtra("title", dataDetails.getTitle()));
 
                 Bundle firebaseParam1 = new Bundle();
@@ -5308,11 +5302,10 @@ public class ReadPage extends BaseActivity {
         });
 
         tv_load_more.setOnClickListener(new View.OnClickListener() {
-            // formatDate is taken once when the listener is created, so every click reports the
-            // time the page was set up, not the time of the click.
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // formatDate is taken on each click, so every click reports its own time.
+                String formatDate = simpleDateFormat.format(new Date());
                 // Opens the full comment list, then logs a "see_all_comments" event and an
                 // "open_screen" event for the comments screen.
                 startActivity(new Intent(ReadPage.this, ListKomment.class).putExtra("id", dataDetails.getId()).putExtra("title", dataDetails.getTitle()));
@@ -5351,10 +5344,10 @@ public class ReadPage extends BaseActivity {
             }
         });
         tv_lihat.setOnClickListener(new View.OnClickListener() {
-            // As with tv_load_more, this timestamp is taken when the listener is created.
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public void onClick(View view) {
+                // As with tv_load_more, this timestamp is taken on each click.
+                String formatDate = simpleDateFormat.format(new Date());
                 ImageViewer.Builder builder = new ImageViewer.Builder<>(ReadPage.this, adapter_readPage_photo.listURL).setStartPosition(0);
                 builder.allowSwipeToDismiss(true);
                 builder.allowZooming(true);
@@ -5476,11 +5469,10 @@ public class ReadPage extends BaseActivity {
     }
 
     private ImageViewer.OnImageChangeListener getImageChangeListener() {
-        final String formatDate = simpleDateFormat.format(new Date());
-
         return new ImageViewer.OnImageChangeListener() {
             @Override
             public void onImageChange(int i) {
+                final String formatDate = simpleDateFormat.format(new Date());
                 try {
                     if (adapter_readPage_photo.listTitle != null && adapter_readPage_photo.listTitle.size() > 0) {
                         String text = adapter_readPage_photo.listTitle.get(i);
@@ -6585,10 +6577,10 @@ public class ReadPage extends BaseActivity {
         });
 
         tv_load_more.setOnClickListener(new View.OnClickListener() {
-            // formatDate is taken once, when the listener is created, not at click time.
-            String formatDate = simpleDateFormat.format(new Date()); // Find todays date
             @Override
             public void onClick(View view) {
+                // formatDate is taken on each click.
+                String formatDate = simpleDateFormat.format(new Date()); // Find todays date
                 startActivity(new Intent(ReadPage.this, ListKomment.class)
                         .putExtra("id", dataDetails.getId())
                         .putExtra("title",dataDetails.getTitle())
@@ -8955,12 +8947,10 @@ public class ReadPage extends BaseActivity {
         adapter_menu.notifyDataSetChanged();
 
         lv_menu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Captured once when the listener is created, so every event logged from this menu
-            // carries that same timestamp.
-            String formatDate = simpleDateFormat.format(new Date());
-
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // Taken on each tap, so every event logged from this menu carries its own time.
+                String formatDate = simpleDateFormat.format(new Date());
                 // The menu is hidden after 300 ms, letting the slide animation play first.
                 rl_animation2.startAnimation(aminBottomtoTop);
                 Handler handler;
