@@ -83,7 +83,7 @@ public class Frm_Jelajah  extends BaseFragment {
      */
     String url="";
     boolean checkVisi = false;
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
     AppCompatTextView tv_click_search;
     RelativeLayout rl_click_search;
     AppCompatTextView tv_tutup;
@@ -189,9 +189,9 @@ public class Frm_Jelajah  extends BaseFragment {
             }
         });
         edt_search.setOnEditorActionListener(new TextView.OnEditorActionListener(){
-            String formatDate = simpleDateFormat.format(new Date());
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                String formatDate = simpleDateFormat.format(new Date());
 
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden before the search so the results are not covered.
