@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,5 +167,35 @@ public class ReadLaterTest {
     }
     host.settle();
     assertFalse(keptIds().contains("5001"));
+  }
+
+  @Test
+  public void aTakeOutTheServerDoesNotGetLeavesTheArticleMarkedKept() throws Exception {
+    openAppAndSignIn();
+    read(5001).findViewById(R.id.ln_like).performClick();
+    host.settle();
+
+    Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
+    RecyclerView kept = koleksi.findViewById(R.id.rcv_Nasional);
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      hujanRow(kept).findViewById(R.id.img_book_mark).performClick();
+      host.settle();
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    ImageView mark = hujanRow(kept).findViewById(R.id.img_book_mark);
+    assertEquals(R.drawable.menu_liked, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    assertTrue(keptIds().contains("5001"));
+  }
+
+  private static View hujanRow(RecyclerView list) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if (((TextView) row.findViewById(R.id.title)).getText().toString().startsWith("Hujan Deras Semalaman")) {
+        return row;
+      }
+    }
+    throw new AssertionError("no row Hujan Deras Semalaman");
   }
 }
