@@ -218,6 +218,25 @@ public class ReadPageTest {
     }
   }
 
+  @Test
+  public void aLikeInThePublisherFeedThatCannotBeSentIsUndone() throws Exception {
+    openApp(true);
+    Activity page = read(5001);
+    page.findViewById(R.id.tv_source_web).performClick();
+    Activity publisher = steps.host.followNext();
+    RecyclerView feed = publisher.findViewById(R.id.rcv_feed_tag);
+
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      feed.getChildAt(0).findViewById(R.id.img_book_mark).performClick();
+      steps.host.settle();
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    ImageView like = feed.getChildAt(0).findViewById(R.id.img_book_mark);
+    assertEquals(R.drawable.menu_like, shadowOf(like.getDrawable()).getCreatedFromResId());
+  }
+
   /** Scrolls the article down by dy, as the reader's finger does. */
   private void scroll(Activity page, int dy) {
     NestedScrollView scroll = page.findViewById(R.id.nest_scrow);
