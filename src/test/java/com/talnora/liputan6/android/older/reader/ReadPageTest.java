@@ -237,6 +237,25 @@ public class ReadPageTest {
     assertEquals(R.drawable.menu_like, shadowOf(like.getDrawable()).getCreatedFromResId());
   }
 
+  @Test
+  public void aLikeInTheTagFeedThatCannotBeSentIsUndone() throws Exception {
+    openApp(true);
+    Activity page = read(5001);
+    ((RecyclerView) page.findViewById(R.id.rcv_tag)).getChildAt(0).performClick();
+    Activity tag = steps.host.followNext();
+    RecyclerView feed = tag.findViewById(R.id.rc_lv);
+
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      feed.getChildAt(0).findViewById(R.id.img_book_mark).performClick();
+      steps.host.settle();
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    ImageView like = feed.getChildAt(0).findViewById(R.id.img_book_mark);
+    assertEquals(R.drawable.menu_like, shadowOf(like.getDrawable()).getCreatedFromResId());
+  }
+
   /** Scrolls the article down by dy, as the reader's finger does. */
   private void scroll(Activity page, int dy) {
     NestedScrollView scroll = page.findViewById(R.id.nest_scrow);
