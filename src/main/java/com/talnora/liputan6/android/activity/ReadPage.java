@@ -3773,8 +3773,7 @@ public class ReadPage extends BaseActivity {
           .enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-              // Only a successful like is logged to analytics. The empty onFailure drops failures
-              // without any notice.
+              // Only a successful like is logged to analytics. onFailure undoes the local like.
               if (response.isSuccessful()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "read page - article ");
@@ -3788,6 +3787,7 @@ public class ReadPage extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+              unLikeArticler();
             }
           });
     } else {
@@ -3822,6 +3822,7 @@ public class ReadPage extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+              likeArticler();
             }
           });
     } else {
