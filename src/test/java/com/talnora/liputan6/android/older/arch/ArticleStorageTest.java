@@ -145,4 +145,18 @@ public class ArticleStorageTest {
     assertEquals(Arrays.asList("inflasi", "pasar"), storedTagSlugs(601));
     assertEquals(2, stored.size());
   }
+
+  @Test
+  public void savingAnArticleAgainKeepsTheTagsOtherArticlesShare() throws Exception {
+    save(fromApi("[{\"id\":701,\"title\":\"Banjir di Bekasi\",\"type\":\"text\",\"publishDate\":1700002000,\"categoryId\":12,"
+        + "\"tags\":[{\"id\":51,\"name\":\"Banjir\",\"slug\":\"banjir\"},{\"id\":52,\"name\":\"Cuaca\",\"slug\":\"cuaca\"}]},"
+        + "{\"id\":702,\"title\":\"Hujan sepanjang hari\",\"type\":\"text\",\"publishDate\":1700002100,\"categoryId\":12,"
+        + "\"tags\":[{\"id\":52,\"name\":\"Cuaca\",\"slug\":\"cuaca\"}]}]"), 0);
+
+    save(fromApi("[{\"id\":701,\"title\":\"Banjir di Bekasi surut\",\"type\":\"text\",\"publishDate\":1700002000,\"categoryId\":12,"
+        + "\"tags\":[{\"id\":51,\"name\":\"Banjir\",\"slug\":\"banjir\"}]}]"), 0);
+
+    assertEquals(Arrays.asList("banjir"), storedTagSlugs(701));
+    assertEquals(Arrays.asList("cuaca"), storedTagSlugs(702));
+  }
 }
