@@ -224,17 +224,7 @@ public class ReadPageTest {
     Activity page = read(5001);
     page.findViewById(R.id.tv_source_web).performClick();
     Activity publisher = steps.host.followNext();
-    RecyclerView feed = publisher.findViewById(R.id.rcv_feed_tag);
-
-    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
-    try {
-      feed.getChildAt(0).findViewById(R.id.img_book_mark).performClick();
-      steps.host.settle();
-    } finally {
-      System.setProperty("liputan6.api", server.baseUrl());
-    }
-    ImageView like = feed.getChildAt(0).findViewById(R.id.img_book_mark);
-    assertEquals(R.drawable.menu_like, shadowOf(like.getDrawable()).getCreatedFromResId());
+    likeOfflineIsUndone(publisher.findViewById(R.id.rcv_feed_tag));
   }
 
   @Test
@@ -243,8 +233,11 @@ public class ReadPageTest {
     Activity page = read(5001);
     ((RecyclerView) page.findViewById(R.id.rcv_tag)).getChildAt(0).performClick();
     Activity tag = steps.host.followNext();
-    RecyclerView feed = tag.findViewById(R.id.rc_lv);
+    likeOfflineIsUndone(tag.findViewById(R.id.rc_lv));
+  }
 
+  /** Likes the feed's first row with no server to take it: the row must show unliked again. */
+  private void likeOfflineIsUndone(RecyclerView feed) {
     System.setProperty("liputan6.api", "http://127.0.0.1:1/");
     try {
       feed.getChildAt(0).findViewById(R.id.img_book_mark).performClick();
