@@ -84,9 +84,9 @@ public class HistoryViewModelTest {
     awaitMain(() -> loaded.size() == 2);
     assertEquals(List.of(103L, 101L), ids(loaded.get(1)));
 
+    // The clear reloads the list itself, once: a refresh here would be a fourth list.
     viewModel.clearAllHistory();
     awaitMain(() -> cleared.get() == 1);
-    viewModel.refresh();
     awaitMain(() -> loaded.size() == 3);
     assertTrue(loaded.get(2).isEmpty());
   }
