@@ -170,8 +170,8 @@ public class FrmProfile extends Fragment {
     }
 
     /**
-     * The swipe is disabled while the request runs so a second pull cannot start another. Only a
-     * successful response carrying "data" turns it back on and stops the spinner.
+     * The swipe is disabled while the request runs so a second pull cannot start another. Any
+     * response or failure turns it back on and stops the spinner.
      */
     public void reloadScreen(){
         binding.swRefresh.setRefreshing(true);
@@ -256,6 +256,8 @@ public class FrmProfile extends Fragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                binding.swRefresh.setEnabled(true);
+                binding.swRefresh.setRefreshing(false);
                 if (response.isSuccessful()){
                     try {
                         // The Gson body is converted to org.json through its string form. A body
@@ -285,8 +287,6 @@ public class FrmProfile extends Fragment {
                             // Store first, because initUI reads the profile only from storage.
                             QTSHelp.setUserProfile(home, profile);
                             initUI();
-                            binding.swRefresh.setEnabled(true);
-                            binding.swRefresh.setRefreshing(false);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -296,8 +296,9 @@ public class FrmProfile extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Failure only shows a toast. The refresh spinner and disabled swipe stay as
-                // reloadScreen left them.
+                // Failure turns the swipe back on, stops the spinner and shows a toast.
+                binding.swRefresh.setEnabled(true);
+                binding.swRefresh.setRefreshing(false);
                 Toast.makeText(home, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
