@@ -85,13 +85,13 @@ public class FrmWebViewLgc extends Fragment {
                 if (!isShowMore) {
                     if (binding.spaceMore.getVisibility() == View.GONE) {
                         binding.spaceMore.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (viewPager2 != null) {
                         viewPager2.setCurrentItem(1, true);
                     }
                 } else {
                     if (binding.space.getVisibility() == View.GONE) {
                         binding.space.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (viewPager2 != null) {
                         viewPager2.setCurrentItem(1, true);
                     }
                 }
