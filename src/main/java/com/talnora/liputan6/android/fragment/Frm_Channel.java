@@ -189,8 +189,8 @@ public class Frm_Channel extends BaseFragment {
                             url = "";
                         }
                     }
-                    swipe_container.setRefreshing(false);
                 }
+                swipe_container.setRefreshing(false);
             }
 
             @Override
@@ -228,7 +228,8 @@ public class Frm_Channel extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<APIChannel2> call, Throwable t) {
-
+                        swipe_container.setRefreshing(false);
+                        QTSHelp.showToast2(getActivity(),"error");
                     }
                 });
             }
@@ -259,10 +260,10 @@ public class Frm_Channel extends BaseFragment {
                         for (int i = 0; i <= response.body().getData().size()-1; i++) {
                             arrData.addAll(response.body().getData().get(i));
                         }
-                        adapter_gridView_tag.notifyItemRangeInserted(data_awal,response.body().getData().size());
+                        adapter_gridView_tag.notifyItemRangeInserted(data_awal,arrData.size() - data_awal);
                         if (response.body().getMeta().getPagination().getLinks().getNext() != null){
                             url = response.body().getMeta().getPagination().getLinks().getNext();
-                            loading = false;
+                            loading = true;
                         }else {
                             url = "";
                             loading = true;
@@ -287,7 +288,7 @@ public class Frm_Channel extends BaseFragment {
                                 for (int i = 0; i <= response.body().getData().size()-1; i++) {
                                     arrData.addAll(response.body().getData().get(i));
                                 }
-                                adapter_gridView_tag.notifyItemRangeInserted(data_awal,response.body().getData().size());
+                                adapter_gridView_tag.notifyItemRangeInserted(data_awal,arrData.size() - data_awal);
                                 // This model has no next link, so paging ends here.
                                 url = "";
                                 loading = true;
@@ -403,6 +404,8 @@ public class Frm_Channel extends BaseFragment {
                 }
             });
 
+            Picasso.get().cancelRequest(holder.img_minat);
+            holder.img_minat.setImageDrawable(null);
             // The logo is requested only when it is non-null and non-empty.
             if (row_minat.getPublisherLogo() != null) {
                 if (row_minat.getPublisherLogo().length() > 0){
