@@ -159,7 +159,9 @@ public class Frm_Home_Comment extends BaseFragment {
                 // INDEX is the 1-based position of the clicked row in the list.
                 params.putLong(FirebaseAnalytics.Param.INDEX, position + 1);
                 Bundle bundle = new Bundle();
-                bundle.putBundle(FirebaseAnalytics.Param.ITEMS, params); //key "items" requires ArrayList<Bundle>
+                ArrayList<Bundle> clickedItems = new ArrayList<>();
+                clickedItems.add(params);
+                bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, clickedItems); //key "items" requires ArrayList<Bundle>
                 bundle.putString(FirebaseAnalytics.Param.ITEM_LIST, "trending pembaca");
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -354,6 +356,7 @@ public class Frm_Home_Comment extends BaseFragment {
 
                     // Every loaded item is added to items, which is then sent whole as the item
                     // list of this event.
+                    items = new ArrayList();
                     for(int i = 0; i<= response.body().getData().size()-1; i++){
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) response.body().getData().get(i)).getTitle());
@@ -369,12 +372,18 @@ public class Frm_Home_Comment extends BaseFragment {
                     bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, items); //key "items" requires ArrayList<Bundle>
                     bundle.putString(FirebaseAnalytics.Param.ITEM_LIST,"trending pembaca");
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle);
+                } else {
+                    probar2.setVisibility(View.GONE);
+                    ln_refresh.setRefreshing(false);
+                    rl_reaload.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<APICommentUpdate> call, Throwable t) {
-
+                probar2.setVisibility(View.GONE);
+                ln_refresh.setRefreshing(false);
+                rl_reaload.setVisibility(View.VISIBLE);
             }
         });
 
@@ -431,6 +440,7 @@ public class Frm_Home_Comment extends BaseFragment {
                         }
                     });
 
+                    items = new ArrayList();
                     for(int i = 0; i<= response.body().getData().size()-1; i++){
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) response.body().getData().get(i)).getTitle());
@@ -444,12 +454,16 @@ public class Frm_Home_Comment extends BaseFragment {
                     bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, items); //key "items" requires ArrayList<Bundle>
                     bundle.putString(FirebaseAnalytics.Param.ITEM_LIST,"trending pembaca");
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle);
+                } else {
+                    probar.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<APICommentUpdate> call, Throwable t) {
-
+                probar.setVisibility(View.GONE);
+                isLoading = false;
             }
         });
     }
