@@ -293,6 +293,7 @@ public class Frm_Home_Foto extends BaseFragment {
                     // appending, and paging restarts below.
                     QTSConstrains.arrData_Home_Foto.clear();
                     QTSConstrains.arrData_Home_Foto.addAll(response.body().getData());
+                    items.clear();
 
                     for (int i = 0; i <= QTSConstrains.arrData_Home_Foto.size() - 1; i++) {
 
@@ -331,6 +332,7 @@ public class Frm_Home_Foto extends BaseFragment {
                     rcv_Nasional.setAdapter(mode_dapter);
 
                     swipe_container.setRefreshing(false);
+                    rl_reaload.setVisibility(View.GONE);
                     rl_loading.setVisibility(View.GONE);
                     page = 2;
                     loading = true;
@@ -349,6 +351,8 @@ public class Frm_Home_Foto extends BaseFragment {
                 {
                     Log.e("reponse data", "error");
                     rl_loading.setVisibility(View.GONE);
+                    swipe_container.setRefreshing(false);
+                    rl_reaload.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -357,7 +361,9 @@ public class Frm_Home_Foto extends BaseFragment {
             public void onFailure(final Call<APIgetList> call, final Throwable t) {
 
                 rl_loading.setVisibility(View.GONE);
-                // Only a socket timeout opens Time_out; any other failure just hides the loading
+                swipe_container.setRefreshing(false);
+                rl_reaload.setVisibility(View.VISIBLE);
+                // Only a socket timeout opens Time_out; any other failure just shows the reload
                 // view.
                 if ((t instanceof SocketTimeoutException))
                 {
@@ -398,7 +404,7 @@ public class Frm_Home_Foto extends BaseFragment {
                     {
 
 
-                        rl_reaload.setVisibility(View.VISIBLE);
+                        rl_reaload.setVisibility(View.GONE);
                         // Read before the shared list grows, so the insert range starts at the old
                         // end; e.g. 20 rows plus 20 new gives an insert at position 20 of 20
                         // items.
@@ -421,8 +427,9 @@ public class Frm_Home_Foto extends BaseFragment {
                         mode_dapter.notifyItemRangeInserted(oldDataCount, response.body().getData().size());
 
                         // Walks the whole shared list, not only the new batch, so INDEX is the
-                        // row's position in the full feed. items is only reset in onCreateView, so
-                        // it also keeps the bundles from earlier loads.
+                        // row's position in the full feed. items is cleared first, so each row
+                        // appears once.
+                        items.clear();
                         for (int i = 0; i <= QTSConstrains.arrData_Home_Foto.size() - 1; i++) {
 
                             Log.d("List_Judul", QTSConstrains.arrData_Home_Foto.get(i).getTitle());
@@ -469,6 +476,8 @@ public class Frm_Home_Foto extends BaseFragment {
                 @Override
                 public void onFailure(final Call<APIgetList> call, final Throwable t) {
 
+                    loading = true;
+                    probar.setVisibility(View.GONE);
                     if ((t instanceof SocketTimeoutException))
                     {
                         getActivityBuffer().safely(new ActivityBuffer.IRunnable() {
@@ -538,6 +547,7 @@ public class Frm_Home_Foto extends BaseFragment {
         // otherwise this is where the list is first built.
         if (!checkShow && isVisibleToUser && checkVisi) {
 
+                checkVisi = false;
                 initUI(view);
                 rl_loading.setVisibility(View.VISIBLE);
                 if (QTSConstrains.arrData_Home_Foto.size() == 0) {
