@@ -197,6 +197,7 @@ public class Frm_Home_Location extends BaseFragment {
                     // adding to them.
                     QTSConstrains.arrLocation.clear();
                     QTSConstrains.arrLocation.addAll(response.body().getData());
+                    items.clear();
                     for (int i=0; i<=QTSConstrains.arrLocation.size()-1; i++) {
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID,QTSConstrains.arrLocation.get(i).getTitle());
@@ -249,6 +250,7 @@ public class Frm_Home_Location extends BaseFragment {
                 }else{
                     Log.e("reponse data", "error");
                     rl_loading.setVisibility(View.GONE);
+                    swipe_container.setRefreshing(false);
                 }
 
 
@@ -296,6 +298,7 @@ public class Frm_Home_Location extends BaseFragment {
                         }else{
                             Log.e("reponse data", "error");
                             rl_loading.setVisibility(View.GONE);
+                            swipe_container.setRefreshing(false);
                         }
 
 
@@ -303,7 +306,8 @@ public class Frm_Home_Location extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<APIgetList2> call, Throwable t) {
-
+                        rl_loading.setVisibility(View.GONE);
+                        swipe_container.setRefreshing(false);
                     }
                 });
 
@@ -337,6 +341,7 @@ public class Frm_Home_Location extends BaseFragment {
 
                             QTSConstrains.arrLocation.addAll(response.body().getData());
 
+                            items.clear();
                             // The loop covers the whole shared list, so INDEX keeps counting from
                             // 1 through every item loaded so far.
                             for (int i=0; i<=QTSConstrains.arrLocation.size()-1; i++) {
@@ -386,6 +391,8 @@ public class Frm_Home_Location extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<APIgetList> call, Throwable t) {
+                        loading = true;
+                        probar.setVisibility(View.GONE);
                         try {
                             rl_loading.setVisibility(View.GONE);
                             swipe_container.setRefreshing(false);
@@ -443,6 +450,7 @@ public class Frm_Home_Location extends BaseFragment {
                                 }
                             });
                             APIdata();
+                            rc_lv.clearOnScrollListeners();
                             rc_lv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
