@@ -51,6 +51,7 @@ public class Frm_Home_Video_Update extends BaseFragment {
      */
     int page = 2;
     String url = "";
+    Call<APIgetList> loadMoreCall;
     RecyclerView rcv_video;
     RecyclerView_Adapter_Video recyclerView_adapter_video;
     LinearLayoutManager linearLayoutManager;
@@ -169,11 +170,13 @@ public class Frm_Home_Video_Update extends BaseFragment {
             probar.setVisibility(View.VISIBLE);
             loading = false;
 
-            APIUtils.getAPIService().LoadMore(url,"Bearer "+ QTSHelp.getToken(getActivity())).enqueue(new Callback<APIgetList>() {
+            loadMoreCall = APIUtils.getAPIService().LoadMore(url,"Bearer "+ QTSHelp.getToken(getActivity()));
+            loadMoreCall.enqueue(new Callback<APIgetList>() {
                 @Override
                 public void onResponse(Call<APIgetList> call, Response<APIgetList> response) {
+                    if (call != loadMoreCall) return;
                     if (response.isSuccessful()) {
-                        rl_reaload.setVisibility(View.VISIBLE);
+                        rl_reaload.setVisibility(View.GONE);
                         // Taken before the new rows are added, so the inserted range starts at the
                         // old end of the list.
                         int positionStart = recyclerView_adapter_video.getItemCount();
@@ -199,8 +202,10 @@ public class Frm_Home_Video_Update extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
+                    if (call != loadMoreCall) return;
                     // Clearing the flag lets the next downward scroll retry the same url.
                     loading = true;
+                    probar.setVisibility(View.GONE);
                 }
             });
         }else{ loading = true;
@@ -215,6 +220,11 @@ public class Frm_Home_Video_Update extends BaseFragment {
     private void callAPIPageVideo() {
         rl_reaload.setVisibility(View.GONE);
         PAGE_SIZE=0;
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
+            loadMoreCall = null;
+            probar.setVisibility(View.GONE);
+        }
         swipe_container.setRefreshing(true);
         // Seconds since the epoch, sent as last_update. For example, 1,700,000,000,000 ms becomes
         // 1,700,000,000.
