@@ -116,7 +116,7 @@ public class Frm_Riwayat extends BaseFragment {
 					public void onResponse(Call<APIRiwayat> call,
 							Response<APIRiwayat> response) {
 
-						if (response.isSuccessful()) {
+						if (response.isSuccessful() && response.body() != null) {
 
 							// The screen-view hit is sent only on a successful response, never on
 							// the empty-state paths.
@@ -222,7 +222,7 @@ public class Frm_Riwayat extends BaseFragment {
 
 			@Override
 			public void onResponse(Call<APIRiwayat> call, Response<APIRiwayat> response) {
-				if (response.isSuccessful()) {
+				if (response.isSuccessful() && response.body() != null) {
 					recyclerView_adapter_tukar = new RecyclerView_Adapter_Riwayat(
 							getActivity(), response.body().getData());
 					LinearLayoutManager linearLayoutManagerVertical = new LinearLayoutManager(
