@@ -46,6 +46,7 @@ public class Frm_Hapus_Akun extends Fragment {
         btSelanjutnya = view.findViewById(R.id.btSelanjutnya);
         imgCheck = view.findViewById(R.id.imgCheck);
         tvCheck = view.findViewById(R.id.tvCheck);
+        checkTick = false;
 
         // The label toggles the same flag as the icon, so tapping either one keeps the two in
         // step.
@@ -58,7 +59,7 @@ public class Frm_Hapus_Akun extends Fragment {
             } else {
                 imgCheck.setImageResource(R.drawable.ic_tick3);
                 btSelanjutnya.setEnabled(false);
-                btSelanjutnya.setBackgroundResource(R.drawable.boder_button_hapus_akun);
+                btSelanjutnya.setBackgroundResource(R.drawable.boder_selanjutnya_disable);
             }
         });
 
