@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.fragment.delete_account;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -362,6 +363,10 @@ public class Frm_Hapus_Akun2 extends Fragment {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 ((DeleteAccount) requireActivity()).rl_loading.setVisibility(View.GONE);
+                if (!response.isSuccessful()) {
+                    Toast.makeText(requireActivity(), "Gagal menghapus akun, silakan coba lagi", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(requireActivity(), "Akun anda berhasil dihapus", Toast.LENGTH_LONG).show();
                 // Clears the stored profile and empties the token before the activity closes.
                 QTSHelp.setUserProfile(getActivity(), null);
@@ -379,10 +384,10 @@ public class Frm_Hapus_Akun2 extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                Toast.makeText(requireActivity(), "Akun anda berhasil dihapus", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "Gagal menghapus akun, silakan coba lagi", Toast.LENGTH_LONG).show();
                 ((DeleteAccount) requireActivity()).rl_loading.setVisibility(View.GONE);
                 new Handler().postDelayed(() -> {
-                    requireActivity().setResult(1122);
+                    requireActivity().setResult(Activity.RESULT_CANCELED);
                     requireActivity().finish();
                 }, 500);
 
