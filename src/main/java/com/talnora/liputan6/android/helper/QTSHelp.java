@@ -461,9 +461,8 @@ public class QTSHelp {
 
     /**
      * Decodes the image at imgUri, downsampled when either side is over 1280. It then applies the
-     * MediaStore orientation, re-encodes the result and decodes it again. For a non-null content
-     * type other than PNG or JPEG, nothing is written to the buffer and the final decode yields
-     * null.
+     * MediaStore orientation, re-encodes the result and decodes it again. A content type other
+     * than JPEG is re-encoded as PNG.
      */
     public static Bitmap scaleImage(Context context, Uri imgUri) throws IOException {
         int ROTATE = 0;
@@ -518,12 +517,14 @@ public class QTSHelp {
         String contentType = context.getContentResolver().getType(imgUri);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-        // A null content type falls back to PNG. PNG is lossless and ignores the quality value.
+        // A null or other content type falls back to PNG. PNG is lossless and ignores the quality value.
         if (contentType != null) {
             if (contentType.equals("image/png")) {
                 image.compress(Bitmap.CompressFormat.PNG, 100, baos);
             } else if (contentType.equals("image/jpg") || contentType.equals("image/jpeg")) {
                 image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            } else {
+                image.compress(Bitmap.CompressFormat.PNG, 100, baos);
             }
         } else {
             image.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -545,13 +546,19 @@ public class QTSHelp {
             String[] filePathColumn = {MediaStore.Images.Media.ORIENTATION};
             Cursor cursor = context.getContentResolver().query(photoUri, filePathColumn, null, null, null);
 
-            if (cursor != null) {
-                if (cursor.getCount() != 1) {
-                    return -1;
+            try {
+                if (cursor != null) {
+                    if (cursor.getCount() != 1) {
+                        return -1;
+                    }
+                }
+                cursor.moveToFirst();
+                return cursor.getInt(0);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
-            cursor.moveToFirst();
-            return cursor.getInt(0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1026,12 +1033,16 @@ public class QTSHelp {
 
     /**
      * Inserts inImage into the device gallery with the title l6 and parses the returned string
-     * into a Uri.
+     * into a Uri. Returns null when the insert fails.
      */
     public static Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "l6", null));
+        String inserted = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "l6", null);
+        if (inserted == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(inserted);
         return uri;
     }
 
