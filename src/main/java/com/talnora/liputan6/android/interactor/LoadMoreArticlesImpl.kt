@@ -49,8 +49,8 @@ class LoadMoreArticlesImpl(
                     Observable.just(Unit)
                 }
 
-            getTopStoriesArticles(categoryId).flatMap { topStoriesArticles ->
-                storeLatestPage.map {
+            storeLatestPage.flatMap {
+                getTopStoriesArticles(categoryId).map { topStoriesArticles ->
                     topStoriesArticles as List<Article>
                 }
             }
