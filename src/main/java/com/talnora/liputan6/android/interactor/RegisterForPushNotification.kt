@@ -19,7 +19,7 @@ class RegisterForPushNotification @Inject constructor(
 
     fun register(token: String): Observable<Boolean> =
             pushNotificationStorage.getOldToken()
-                    .flatMap { oldToken -> pushNotificationAPI.registerToken(oldToken, token) }
+                    .flatMap { oldToken -> pushNotificationAPI.registerToken(oldToken, token).onErrorReturn { false } }
                     .flatMap { registered -> pushNotificationStorage.setShouldRetry(!registered).map { registered } }
                     .flatMap { shouldRegister ->
                         if (shouldRegister) pushNotificationStorage.saveOldToken(token).map { shouldRegister }
