@@ -21,7 +21,7 @@ class GetMultiPageAdsUnit(
                 .flatMapIterable { it }
                 .filter { it.channel == channelName }
                 .map { it.adUnitId ?: "" }
-                .first()
+                .take(1)
                 .defaultIfEmpty("")
                 .observeOn(uiScheduler)
     }
