@@ -9,6 +9,7 @@ import com.talnora.liputan6.android.R
 import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.isValidIndex
 import com.talnora.liputan6.android.ui.widget.AdContainerView
+import rx.Subscription
 
 /**
  * Inserts an ad row after every adInterval articles, so adapter positions run ahead of data
@@ -70,6 +71,7 @@ abstract class ArticleAdAdapter : ArticleAdapter() {
 
     class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var adSlotId = 188L
+        private var detachSubscription: Subscription? = null
 
         internal fun setAdSlotId(adSlotId: Long) {
             this.adSlotId = adSlotId
@@ -80,7 +82,8 @@ abstract class ArticleAdAdapter : ArticleAdapter() {
             with(itemView as AdContainerView) {
                 // Holders are recycled, so any earlier ad is cleared first.
                 reset()
-                RxView.detaches(this)
+                detachSubscription?.unsubscribe()
+                detachSubscription = RxView.detaches(this)
                         .map { Unit }
                         .subscribe { ads.refresh() }
                 ads.setAdsId(adSlotId).execute(onNext = {
