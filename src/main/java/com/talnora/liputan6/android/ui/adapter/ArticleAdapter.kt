@@ -154,14 +154,15 @@ public abstract class ArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
                     },
                     timeText?.color() ?: emptyAction()
             )
-            // Several streams write timeText: this one sets the site name, the two below set the
-            // sponsored label or the relative time. A cross-site, non-sponsored article gets both
-            // a site name and a time.
+            // Several streams write timeText: this one sets the site name with the relative time,
+            // the two below set the sponsored label or, for other articles, the relative time. A
+            // cross-site, non-sponsored article gets both a site name and a time.
             parent.bind(
                     articleSubject.withLatestFrom(siteMapSubject) { article, siteMap -> Pair(article, siteMap) }
                             .filter { isCrossSite(it.first) }
                             .map { pair ->
-                                pair.second[pair.first.siteId].orEmpty()
+                                (pair.second[pair.first.siteId].orEmpty() + " " +
+                                        TimeUtil.getRelativeTime(TimeUnit.SECONDS.toMillis(pair.first.publishDate))).trim()
                             }.map { siteName ->
                                 siteName.capitalize()
                             },
@@ -177,7 +178,7 @@ public abstract class ArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
             )
             parent.bind(
                     articleSubject.filter(
-                            { !it.isSponsored }
+                            { !it.isSponsored && !isCrossSite(it) }
                     ).map {
                         // publishDate is in seconds, e.g. 1500 becomes 1,500,000 ms.
                         TimeUtil.getRelativeTime(TimeUnit.SECONDS.toMillis(it.publishDate))
