@@ -113,6 +113,8 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
 
         // Keeps the header and the topic row from both showing at once.
         setShowHeader(!hasTopic());
+
+        notifyDataSetChanged();
     }
 
     public final void addArticles(List<Article> articles) {
