@@ -230,7 +230,13 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
                         }
                     }).compose(RxUtils.applySchedulers())
                     .compose(BaseArticleListFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
-                    .subscribe();
+                    .subscribe(new Action1<Object>() {
+                        @Override
+                        public void call(Object o) {}
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {}
+                    });
         }
 
     }
