@@ -83,6 +83,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
     private ArticleSectionContainerViewPagerAdapter pagerAdapter;
     private ArticleSectionContainerController controller;
     private ActionBarDrawerToggle drawerToggle;
+    private GoogleApiClient googleApiClient;
 
     Toolbar toolbar;
     TabLayout tabLayout;
@@ -399,8 +400,10 @@ public class ArticleSectionContainerFragment extends BaseFragment
         drawerLayout.closeDrawers();
 
         DrawerMenu menu = event.getMenu();
+        boolean channelChanged = false;
         if (menu instanceof ChannelItem) {
             ChannelItem item = (ChannelItem) menu;
+            channelChanged = pagerAdapter.getCategoryId() != (int) item.getChannelId();
             // The pager receives the channel id cast to int, while explore receives it uncast.
             pagerAdapter.setCategoryId((int) item.getChannelId());
             exploreFragment.setChannelId(item.getChannelId());
@@ -436,9 +439,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
                 case CHANNEL:
                     pagerAdapter.notifyDataSetChanged();
                     if (menu instanceof ChannelItem) {
-                        int channelId = (int) ((ChannelItem) menu).getChannelId();
-                        boolean sectionChanged = pagerAdapter.getCategoryId() != channelId;
-                        if (sectionChanged) {
+                        if (channelChanged) {
                             int currentItem = viewPager.getCurrentItem();
                             trackPageSelected(currentItem);
                         }
@@ -500,10 +501,14 @@ public class ArticleSectionContainerFragment extends BaseFragment
                             .requestEmail()
                             .build();
 
-                    final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
-                            .enableAutoManage(getActivity(), null)
-                            .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
-                            .build();
+                    // The activity auto-manages one client, so a later logout reuses it
+                    if (googleApiClient == null) {
+                        googleApiClient = new GoogleApiClient.Builder(getActivity())
+                                .enableAutoManage(getActivity(), null)
+                                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                                .build();
+                    }
+                    final GoogleApiClient mGoogleApiClient = googleApiClient;
 
                     if (mGoogleApiClient.isConnected()) {
                         Auth.GoogleSignInApi.signOut(mGoogleApiClient);
