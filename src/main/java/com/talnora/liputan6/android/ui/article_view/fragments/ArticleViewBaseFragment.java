@@ -271,8 +271,8 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
                 // Worked numbers: scrollY 400 with a 1200 px tall scroll view gives scrollBottom
                 // 1600.
                 int scrollBottom = scrollY + observableScrollView.getHeight();
-                int relatedContainerTop = articleViewRelatedContainer.getTop();
-                int imageBottom = relatedContainerTop + articleImageView.getHeight();
+                int imageTop = articleImageView.getTop();
+                int imageBottom = imageTop + articleImageView.getHeight();
 
                 int tagsTop = tagList.getTop();
                 int tagsBottom = tagList.getBottom();
@@ -313,6 +313,9 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
             interactorComponent.getChannelSponsor().execute(controller.getArticle().getChannelName())
                     .subscribe(new Action1<Object>() {
                 @Override public void call(Object sponsor) {
+                }
+            }, new Action1<Throwable>() {
+                @Override public void call(Throwable throwable) {
                 }
             });
         }
