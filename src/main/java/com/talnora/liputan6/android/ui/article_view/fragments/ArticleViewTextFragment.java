@@ -337,6 +337,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
 
                 liveStreamingView.setOnClickListener(new ArticleViewTextFragment$11(this, liveStreamingElement));
                 ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingById().execute(liveStreamingElement.getVideoId())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ArticleViewTextFragment$12(this, liveStreamingView, liveStreamingElement), new ArticleViewTextFragment$13(this));
                 liveStreamingView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.base_spacing));
                 contentLayout.addView(liveStreamingView);
