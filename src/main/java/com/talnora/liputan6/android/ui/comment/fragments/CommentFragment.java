@@ -216,6 +216,14 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     final void sendComment() {
         String commentContent = commentContentView.getText().toString();
 
