@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
 
 /**
- * Page listener owned by the container fragment. Its first call only flips isFirstPage.
+ * Page listener owned by the container fragment. A selection before the first drag only flips isFirstPage.
  */
 class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
     final PhotoViewContainerFragment fragment;
@@ -21,7 +21,7 @@ class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(final int position) {
-        // The first call comes from the initial page and is not tracked
+        // A call before the first drag comes from the initial page and is not tracked
         if (this.fragment.isFirstPage) {
             this.fragment.isFirstPage = false;
             return;
@@ -37,7 +37,9 @@ class PhotoViewContainerFragment$2 implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(final int state) {
-
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            this.fragment.isFirstPage = false;
+        }
     }
 
 }
