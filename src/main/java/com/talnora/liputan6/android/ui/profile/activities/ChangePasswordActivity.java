@@ -20,8 +20,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // Runs on every create, including when savedInstanceState is non-null, adding a new
-        // fragment each time.
+        // Runs on every create, but adds a new fragment only when savedInstanceState is null;
+        // otherwise the restored fragment is kept.
+        if (savedInstanceState != null) {
+            return;
+        }
         ChangePasswordFragment fragment = new ChangePasswordFragment();
 
         getSupportFragmentManager().beginTransaction()
