@@ -24,8 +24,10 @@ public class EditProfileActivity extends AppCompatActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // Runs on every create, including when savedInstanceState is non-null, adding a new
-        // fragment each time.
+        // Adds the fragment only on a fresh create; a restored fragment is reused otherwise.
+        if (savedInstanceState != null) {
+            return;
+        }
         EditProfileFragment fragment = new EditProfileFragment();
 
         getSupportFragmentManager().beginTransaction()
