@@ -159,8 +159,8 @@ public class ChangePasswordFragment extends BaseFragment {
         if (event != null && event.getErrors() != null) {
             EditProfileApiResponse.ErrorFields errorFields = event.getErrors();
             // Errors in any field count, but only password and new-password errors are shown. If
-            // only other fields have errors, both inputs get null (clearing them) and no toast
-            // appears.
+            // only other fields have errors, both inputs get null (clearing them) and the generic
+            // toast appears.
             boolean isErrorFieldExist = (
                     errorFields.getFullname().size() > 0 ||
                             errorFields.getEmailErrors().size() > 0 ||
@@ -175,7 +175,7 @@ public class ChangePasswordFragment extends BaseFragment {
                 passwordInput.setError(joinMessages(event.getErrors().getCurrentPassword()));
                 newPasswordInput.setError(joinMessages(event.getErrors().getNewPassword()));
 
-                return;
+                if (passwordInput.getError() != null || newPasswordInput.getError() != null) return;
             }
         }
         AndroidUtils.makeToastFromRes(getContext(), R.string.change_password_failed).show();
