@@ -14,8 +14,9 @@ import rx.Subscriber;
 /**
  * The text the version row copies on every tenth tap. Written from its caller (SettingsFragment$6, which
  * subscribes to it on the io scheduler, waits for one String and puts it on the clipboard as JSON): the
- * app's stored settings (the default preferences: the signed-in user, the token, the notification switch,
- * ...) as a JSON object, key by key, for support to read.
+ * app's stored switches and numbers (the boolean and numeric default preferences, such as the notification
+ * switch; text values such as the signed-in user and the token are left out) as a JSON object, key by key,
+ * for support to read.
  */
 class SettingsFragment$7 implements Observable.OnSubscribe<String> {
 
@@ -30,7 +31,11 @@ class SettingsFragment$7 implements Observable.OnSubscribe<String> {
         Context context = fragment.getActivity();
         Map<String, Object> values = new TreeMap<>();
         if (context != null) {
-            values.putAll(PreferenceManager.getDefaultSharedPreferences(context).getAll());
+            for (Map.Entry<String, ?> entry : PreferenceManager.getDefaultSharedPreferences(context).getAll().entrySet()) {
+                if (entry.getValue() instanceof Boolean || entry.getValue() instanceof Number) {
+                    values.put(entry.getKey(), entry.getValue());
+                }
+            }
         }
         subscriber.onNext(new Gson().toJson(values));
         subscriber.onCompleted();
