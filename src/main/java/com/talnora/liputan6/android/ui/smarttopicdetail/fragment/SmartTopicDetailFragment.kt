@@ -62,7 +62,7 @@ class SmartTopicDetailFragment : BaseFragment() {
         setHasOptionsMenu(true)
 
         toolbar.navigationIcon = AndroidUtils.getPrimaryIcon(context)
-        toolbar.title = "# $topicNameLazy"
+        toolbar.title = topicNameLazy?.let { "# $it" }
 
         val activityCast = activity as AppCompatActivity
         activityCast.setSupportActionBar(activityCast.findViewById<AppToolbar>(R.id.toolbar))
