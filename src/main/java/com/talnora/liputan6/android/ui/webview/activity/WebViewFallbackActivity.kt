@@ -93,10 +93,12 @@ class WebViewFallbackActivity : BaseActivity() {
                     return true
                 }
 
-                // Every new load hides a previous error, so a retry that starts loading shows the
-                // WebView again.
+                // Every new load other than the blank page hides a previous error, so a retry that
+                // starts loading shows the WebView again.
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    showWebContent(this@WebViewFallbackActivity)
+                    if (url != "about:blank") {
+                        showWebContent(this@WebViewFallbackActivity)
+                    }
                     setViewVisible(webProgressBar, true)
                 }
 
@@ -104,10 +106,12 @@ class WebViewFallbackActivity : BaseActivity() {
                     setViewVisible(webProgressBar, false)
                 }
 
-                // On this overload the callback also fires for subresources such as images, so one
-                // failed resource shows the error screen.
+                // On this overload the callback also fires for subresources such as images, so only
+                // a failed main frame shows the error screen.
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    showError(this@WebViewFallbackActivity)
+                    if (request == null || request.isForMainFrame) {
+                        showError(this@WebViewFallbackActivity)
+                    }
                 }
             }
         }
