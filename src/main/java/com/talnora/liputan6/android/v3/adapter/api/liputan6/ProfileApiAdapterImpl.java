@@ -129,6 +129,6 @@ public class ProfileApiAdapterImpl implements ProfileApiAdapter {
     private static TypedFile toTypedFile(File file) {
         return file == null
                 ? null
-                : new TypedFile("Image/+", file);
+                : new TypedFile("image/*", file);
     }
 }
