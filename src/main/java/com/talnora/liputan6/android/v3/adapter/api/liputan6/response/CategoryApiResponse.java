@@ -97,6 +97,8 @@ public class CategoryApiResponse implements Parcelable {
         this.oldestArticlePublishDate = parcel.readLong();
         this.hidden = parcel.readInt() == 1;
         this.icon = parcel.readString();
+        this.slug = parcel.readString();
+        this.itemCount = parcel.readInt();
     }
 
     /**
@@ -151,6 +153,8 @@ public class CategoryApiResponse implements Parcelable {
         parcel.writeLong(this.oldestArticlePublishDate);
         parcel.writeInt(this.hidden ? 1 : 0);
         parcel.writeString(this.icon);
+        parcel.writeString(this.slug);
+        parcel.writeInt(this.itemCount);
     }
 
     /**
