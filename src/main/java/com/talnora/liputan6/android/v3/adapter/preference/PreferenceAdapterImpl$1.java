@@ -17,6 +17,7 @@ class PreferenceAdapterImpl$1 implements Observable.OnSubscribe<Void> {
         // commit() writes synchronously and returns false when the value did not reach storage.
         if (!adapter.preferences.edit().putString(PreferenceAdapterImpl.KEY_TOKEN, token).commit()) {
             subscriber.onError(new RuntimeException("Failed to save token"));
+            return;
         }
         subscriber.onNext(null);
         subscriber.onCompleted();
