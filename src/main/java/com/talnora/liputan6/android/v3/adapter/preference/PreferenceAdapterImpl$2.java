@@ -15,6 +15,7 @@ class PreferenceAdapterImpl$2 implements Observable.OnSubscribe<Void> {
         // commit() returns false only when writing the change to storage fails.
         if (!adapter.preferences.edit().remove(PreferenceAdapterImpl.KEY_TOKEN).commit()) {
             subscriber.onError(new RuntimeException("Failed to remove token"));
+            return;
         }
         subscriber.onNext(null);
         subscriber.onCompleted();
