@@ -35,9 +35,9 @@ class GoogleAnalyticTracker$1 implements Observable.OnSubscribe {
          subscriber.onError(new NullPointerException("label must not be null"));
       } else {
          HitBuilders.EventBuilder builder = (new HitBuilders.EventBuilder()).setCategory(this.category).setAction(this.action).setLabel(this.label);
-         // When nonInteraction is true, the hit is marked as starting a new session.
+         // When nonInteraction is true, the hit is marked as non-interactive.
          if(this.nonInteraction) {
-            builder.setNewSession();
+            builder.setNonInteraction(true);
          }
 
          this.tracker.analyticsTracker.send(builder.build());
