@@ -27,7 +27,7 @@ class LoginPresenter$1$4 implements Action1 {
         Throwable throwable = (Throwable) object;
         outer.b.tracker.trackLoginFailure(outer.b.authSource, outer.a, ErrorSource.L6Server);
         if (outer.a == AuthType.Facebook) {
-            outer.b.view.showSuccess();
+            outer.b.view.getAhoyUtil();
         }
         if (outer.a == AuthType.Google) {
             outer.b.view.dismissView();
