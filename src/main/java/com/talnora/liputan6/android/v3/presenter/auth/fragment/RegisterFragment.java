@@ -156,6 +156,12 @@ public class RegisterFragment extends BaseFragment implements Validator.Validati
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     private void showProgress() {
         if (progressDialog == null) {
             progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.please_wait));
