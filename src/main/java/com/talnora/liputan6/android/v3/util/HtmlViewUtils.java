@@ -110,9 +110,10 @@ public final class HtmlViewUtils {
             } else if (isSeeAlso(element)) {
                 List<SeeAlsoElement.Link> links = links(element);
                 // "Baca Juga:" on its own, the links in the list below it
-                if (links.isEmpty() && i + 1 < children.size() && children.get(i + 1) instanceof Element
-                        && isList((Element) children.get(i + 1))) {
-                    i++;
+                int next = nextNonBlank(children, i + 1);
+                if (links.isEmpty() && next < children.size() && children.get(next) instanceof Element
+                        && isList((Element) children.get(next))) {
+                    i = next;
                     links = links((Element) children.get(i));
                 }
                 elements.add(new SeeAlsoElement(seeAlsoTitle(element), links));
@@ -195,6 +196,14 @@ public final class HtmlViewUtils {
     private static boolean isList(Element element) {
         String tag = element.tagName().toLowerCase(Locale.US);
         return tag.equals("ul") || tag.equals("ol");
+    }
+
+    private static int nextNonBlank(List<Node> nodes, int from) {
+        while (from < nodes.size() && nodes.get(from) instanceof TextNode
+                && ((TextNode) nodes.get(from)).isBlank()) {
+            from++;
+        }
+        return from;
     }
 
     private static String seeAlsoTitle(Element element) {
