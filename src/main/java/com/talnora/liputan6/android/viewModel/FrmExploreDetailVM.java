@@ -135,7 +135,7 @@ public class FrmExploreDetailVM extends ViewModel {
                             // New metapaging keys overwrite old ones, and keys absent from the
                             // response stay. An empty metapaging clears every parameter, including
                             // any "tags" the caller set.
-                            if (jsonObject1.length() > 0){
+                            if (jsonObject1 != null && jsonObject1.length() > 0){
                                 Iterator<String> iter = jsonObject1.keys();
                                 while (iter.hasNext()) {
                                     String key = iter.next();
