@@ -115,7 +115,7 @@ public class FrmHomeVM extends ViewModel {
                             // New metapaging keys overwrite old ones, and keys not returned stay.
                             // An empty metapaging clears every parameter, so the next request
                             // starts without paging.
-                            if (jsonObject1.length() > 0){
+                            if (jsonObject1 != null && jsonObject1.length() > 0){
                                 Iterator<String> iter = jsonObject1.keys();
                                 while (iter.hasNext()) {
                                     String key = iter.next();
