@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -193,6 +194,25 @@ public class ProfileTest {
       System.setProperty("liputan6.api", server.baseUrl());
     }
     assertFalse(ProfileSteps.dialog().isShowing());
+  }
+
+  @Test
+  public void reloadingTheProfileWithoutServerStopsTheSpinner() throws Exception {
+    Activity home = steps.startApp();
+    steps.signIn("pembaca@newsportal.co.id", "rahasia123");
+    steps.click(home, R.id.bt_profile);
+    View profile = home.findViewById(R.id.rl_login);
+    while (!(profile instanceof SwipeRefreshLayout)) profile = (View) profile.getParent();
+    SwipeRefreshLayout refresh = (SwipeRefreshLayout) profile;
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      steps.click(home, R.id.bt_profile);
+      steps.assertToast("127.0.0.1");
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    assertFalse(refresh.isRefreshing());
+    assertTrue(refresh.isEnabled());
   }
 
   private void enterCode(Activity verify, String code) {
