@@ -4,6 +4,7 @@ import static com.talnora.liputan6.android.account.ProfileSteps.dialog;
 import static com.talnora.liputan6.android.account.ProfileSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,31 @@ public class SettingsTest {
     steps.click(home, R.id.bt_home);
     steps.click(home, R.id.bt_profile);
     assertTrue(home.findViewById(R.id.rl_non_login).isShown());
+  }
+
+  @Test
+  public void deletingAfterTheSessionEndedSaysItFailedAndKeepsTheReader() throws Exception {
+    steps.startApp();
+    steps.signIn("pembaca@newsportal.co.id", "rahasia123");
+    // A restarted server no longer knows the session and answers 401.
+    StubServer restarted = StubServer.start(0);
+    System.setProperty("liputan6.api", restarted.baseUrl());
+    try {
+      Activity delete = steps.host.start(new Intent(app, DeleteAccount.class));
+      View agree = topFragment(delete);
+      steps.click(agree, R.id.tvCheck);
+      steps.click(agree, R.id.btSelanjutnya);
+      View reason = topFragment(delete);
+      steps.click(reason, R.id.ln1);
+      steps.click(reason, R.id.btSelanjutnya);
+      steps.tap(dialog().findViewById(R.id.tvDelete));
+      steps.assertToast("Gagal menghapus akun");
+      assertFalse(delete.isFinishing());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+      restarted.stop();
+    }
+    assertNotNull(QTSHelp.getUserProfile(app));
   }
 
   @Test
