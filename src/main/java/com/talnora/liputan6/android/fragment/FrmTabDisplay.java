@@ -108,10 +108,12 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
             }
         });
 
-        // Bookmarking needs a signed-in profile; otherwise this opens sign-in. The header post is
-        // toggled in the saved list by idPage, and the whole list is saved back.
+        // Bookmarking needs a signed-in profile; otherwise this opens sign-in. Without a loaded
+        // header nothing is saved. The header post is toggled in the saved list by idPage, and the
+        // whole list is saved back.
         binding.btBmHeader.setOnClickListener(view -> {
             if (QTSHelp.getUserProfile(home) != null) {
+                if (dataHeader == null) return;
                 ArrayList<DataMaverick> dataMavericks;
                 if (QTSHelp.getBookmarkPost(home) != null)
                     dataMavericks = QTSHelp.getBookmarkPost(home);
