@@ -58,9 +58,8 @@ public class FrmMvrDetailVM extends ViewModel {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
     public void getDetailMvr(final Context context, String slugUrl, String allPage) {
-        // queryList is replaced on every detail load. Render callbacks add to whichever list is
-        // current when they answer.
-        queryList = new ArrayList<>();
+        // queryList is replaced on every detail load. Callbacks of an earlier load are dropped.
+        final List<DataMaverick> pages = queryList = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
         map.put("publisher_id", APIUtils.publisher_id);
         map.put("category", dataMaverick.getCategory_title());
@@ -69,6 +68,7 @@ public class FrmMvrDetailVM extends ViewModel {
         api.getDataMaverick(QTSHelp.getNewToken(context), slugUrl, map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (pages != queryList) return;
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonRESULTS = new JSONObject(String.valueOf(response.body()));
@@ -162,6 +162,7 @@ public class FrmMvrDetailVM extends ViewModel {
      * and ads off. The rendered body is stored as a detail page tagged with its original index.
      */
     private void renderWrapper(final Context context, String sectionHtml, int index) {
+        final List<DataMaverick> pages = queryList;
         Map<String, Object> map = new HashMap<>();
         map.put("publisher_id", APIUtils.publisher_id);
         map.put("title", dataMaverick.getTitle());
@@ -173,6 +174,7 @@ public class FrmMvrDetailVM extends ViewModel {
         api.getDataMaverick(QTSHelp.getNewToken(context), "mvk-render-wrapper", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (pages != queryList) return;
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonRESULTS = new JSONObject(String.valueOf(response.body()));
@@ -190,43 +192,14 @@ public class FrmMvrDetailVM extends ViewModel {
                         // pages are appended in arrival order. indexPage keeps each page's
                         // position in the data array.
                         queryList.add(dataMvr);
-
-                        // The last page to arrive publishes the sorted pages and starts loading related posts
-                        if (queryList.size() == feedCount) {
-                            // Sorting by indexPage puts the pages back in data-array order
-                            // whatever order the render responses came in; for example, arrival
-                            // order 2, 0, 1 becomes 0, 1, 2.
-                            queryList.sort(Comparator.comparingInt(DataMaverick::getIndexPage));
-                            listDataMvr.setValue(queryList);
-                            // A null exclude list becomes empty, so the ids are sent as an empty
-                            // string. A list of 12 and 34 is sent as "12,34".
-                            List<?> listString = QTSHelp.getMvrIdExclude(context);
-                            if (QTSHelp.getMvrIdExclude(context) == null) {
-                                listString = new ArrayList<>();
-                            }
-
-                            // Article pages exclude related posts by maverick id and send no
-                            // legacy ids. The photo and video paths do the opposite.
-                            relatedMap.put("publisher_id", APIUtils.publisher_id);
-                            relatedMap.put("page", 1);
-                            relatedMap.put("limit", 12);
-                            // The publish window ends now and starts at
-                            // QTSHelp.getWeekBefore(now). Both ends are formatted with sdf.
-                            relatedMap.put("date_publish_max", sdf.format(new Date()));
-                            relatedMap.put("date_publish_min", sdf.format(QTSHelp.getWeekBefore(new Date())));
-                            relatedMap.put("data_list_start", 2);
-                            relatedMap.put("current_mvk_id", dataMaverick.getIdPage());
-                            relatedMap.put("category", dataMaverick.getCategory_title());
-                            relatedMap.put("tags", String.join(",", dataMaverick.getTagList()));
-                            relatedMap.put("excluded_mvk_ids", listString.stream().map(String::valueOf).collect(Collectors.joining(",")));
-                            relatedMap.put("excluded_legacy_ids", null);
-                            loadRelatedPost(context);
-                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                 } else {
+                    // A section that is not rendered is left out, so feedCount keeps counting the
+                    // detail pages that are published.
+                    feedCount--;
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         Toast.makeText(context, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
@@ -235,13 +208,57 @@ public class FrmMvrDetailVM extends ViewModel {
                         e.printStackTrace();
                     }
                 }
+                publishWhenLast(context);
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (pages != queryList) return;
                 Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                feedCount--;
+                publishWhenLast(context);
             }
         });
+    }
+
+    /**
+     * The last render to answer publishes the sorted pages and starts loading related posts. When
+     * no section was rendered, nothing is published.
+     */
+    private void publishWhenLast(final Context context) {
+        if (feedCount == 0 || queryList.size() != feedCount) return;
+        try {
+            // Sorting by indexPage puts the pages back in data-array order
+            // whatever order the render responses came in; for example, arrival
+            // order 2, 0, 1 becomes 0, 1, 2.
+            queryList.sort(Comparator.comparingInt(DataMaverick::getIndexPage));
+            listDataMvr.setValue(queryList);
+            // A null exclude list becomes empty, so the ids are sent as an empty
+            // string. A list of 12 and 34 is sent as "12,34".
+            List<?> listString = QTSHelp.getMvrIdExclude(context);
+            if (QTSHelp.getMvrIdExclude(context) == null) {
+                listString = new ArrayList<>();
+            }
+
+            // Article pages exclude related posts by maverick id and send no
+            // legacy ids. The photo and video paths do the opposite.
+            relatedMap.put("publisher_id", APIUtils.publisher_id);
+            relatedMap.put("page", 1);
+            relatedMap.put("limit", 12);
+            // The publish window ends now and starts at
+            // QTSHelp.getWeekBefore(now). Both ends are formatted with sdf.
+            relatedMap.put("date_publish_max", sdf.format(new Date()));
+            relatedMap.put("date_publish_min", sdf.format(QTSHelp.getWeekBefore(new Date())));
+            relatedMap.put("data_list_start", 2);
+            relatedMap.put("current_mvk_id", dataMaverick.getIdPage());
+            relatedMap.put("category", dataMaverick.getCategory_title());
+            relatedMap.put("tags", String.join(",", dataMaverick.getTagList()));
+            relatedMap.put("excluded_mvk_ids", listString.stream().map(String::valueOf).collect(Collectors.joining(",")));
+            relatedMap.put("excluded_legacy_ids", null);
+            loadRelatedPost(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
