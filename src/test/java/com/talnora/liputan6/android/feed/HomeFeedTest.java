@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -139,6 +141,22 @@ public class HomeFeedTest {
     assertEquals(0, ((RecyclerView) tab.findViewById(R.id.rcv_feed_scroll)).getAdapter().getItemCount());
     assertEquals(View.GONE, tab.findViewById(R.id.ll_video).getVisibility());
     assertEquals(View.GONE, tab.findViewById(R.id.ll_photo).getVisibility());
+  }
+
+  @Test
+  public void headerBookmarkOfATopicWithoutArticlesSavesNothing() {
+    FrmHome frm = frmHome(openHome(new TabMenu("Liga Champions", 1, true)));
+    View tab = selectTab(frm, "Liga Champions");
+    tab.findViewById(R.id.bt_bm_header).performClick();
+    Activity signIn = host.followNext();
+    ((EditText) signIn.findViewById(R.id.edt_email)).setText("pembaca@newsportal.co.id");
+    ((EditText) signIn.findViewById(R.id.edt_pw)).setText("rahasia123");
+    signIn.findViewById(R.id.bt_sign_in).performClick();
+    host.settle();
+
+    assertTrue(tab.findViewById(R.id.bt_bm_header).isShown());
+    tab.findViewById(R.id.bt_bm_header).performClick();
+    assertNull(QTSHelp.getBookmarkPost(signIn));
   }
 
   @Test
