@@ -420,11 +420,6 @@ public class Frm_Home_Comment extends BaseFragment {
                     adapter_comment.notifyDataSetChanged();
                     probar.setVisibility(View.GONE);
 
-                    // The reload view appears once more than 20 rows are held. For example, after
-                    // two pages of 20 the list has 40 rows and the view is shown.
-                    if (arrDataList.size()>20){
-                        rl_reaload.setVisibility(View.VISIBLE);
-                    }
                     // page counts the pages loaded since the last full reload. It is 1 after
                     // getData and becomes 2 after the first load-more, which is the number sent in
                     // the screen name below.
