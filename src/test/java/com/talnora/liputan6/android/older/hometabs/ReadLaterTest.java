@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -148,6 +150,38 @@ public class ReadLaterTest {
     Activity feed = host.followNext();
     assertEquals(FeedTag.class, feed.getClass());
     assertTrue(AppHost.visibleText(feed).contains(TIMNAS));
+  }
+
+  @Test
+  public void pullingTheChannelsWithNoNetworkStopsTheSpinner() throws Exception {
+    openAppAndSignIn();
+    Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/");
+    try {
+      assertFalse(pullChannels(koleksi).isRefreshing());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+  }
+
+  @Test
+  public void pullingTheChannelsWithAnExpiredTokenStopsTheSpinner() throws Exception {
+    openAppAndSignIn();
+    Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
+    QTSHelp.setUserToken(app, "expired");
+    assertFalse(pullChannels(koleksi).isRefreshing());
+  }
+
+  /** Opens the channels tab and pulls it down as a finger would. */
+  private SwipeRefreshLayout pullChannels(Activity koleksi) throws Exception {
+    ((ViewPager) koleksi.findViewById(R.id.vpg_koleksi)).setCurrentItem(1);
+    host.settle();
+    SwipeRefreshLayout pull = (SwipeRefreshLayout) koleksi.findViewById(R.id.rcv_tag).getParent();
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    host.settle();
+    return pull;
   }
 
   @Test
