@@ -68,6 +68,8 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
      */
     String url= "";
 
+    Call<APIgetList> loadMoreCall;
+
 
     RecyclerView_Adapter2_mode adapter3;
 
@@ -137,8 +139,8 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
                             // appended twice. totalItemCount holds the attached child count, not
                             // the total.
                             if ((totalItemCount + firstVisibleItem) >= totalItem && firstVisibleItem >= 0 && totalItem == PAGE_SIZE) {
-                                // An empty buffer means the prefetch has not arrived or there is
-                                // no next page, so nothing is appended yet.
+                                // An empty buffer means the prefetch failed, so it is asked
+                                // again, or there is no next page.
                                 if (arrData_Headline_loadmore.size() > 0) {
 
                                     // Read the insert position before addAll so the range
@@ -162,6 +164,8 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
 
 
 
+                                } else {
+                                    APIdataLoadMore2();
                                 }
 
                             }
@@ -208,6 +212,10 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
     public   void APIdata() {
 
         swipe_container.setRefreshing(true);
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
+        }
+        arrData_Headline_loadmore.clear();
 
         APIUtils.getAPIService3().DataListHeadLine("api/user/articles", "Bearer "+QTSHelp.getToken(getActivity())).enqueue(new Callback<APIgetList>() {
             @Override
@@ -263,6 +271,7 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
 
                     Log.e("reponse data", "error");
                     rl_loading.setVisibility(View.GONE);
+                    swipe_container.setRefreshing(false);
                 }
 
             }
@@ -317,6 +326,7 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
 
                             Log.e("reponse data", "error");
                             rl_loading.setVisibility(View.GONE);
+                            swipe_container.setRefreshing(false);
                         }
 
                     }
@@ -351,7 +361,8 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
             // Blocks the scroll listener from appending until this request answers or fails.
             loading = false;
 
-            APIUtils.getAPIService().LoadMore(url, "Bearer "+QTSHelp.getToken(getActivity())).enqueue(new Callback<APIgetList>() {
+            loadMoreCall = APIUtils.getAPIService().LoadMore(url, "Bearer "+QTSHelp.getToken(getActivity()));
+            loadMoreCall.enqueue(new Callback<APIgetList>() {
                 @Override
                 public void onResponse(Call<APIgetList> call, Response<APIgetList> response) {
 
@@ -381,8 +392,10 @@ public class Frm_Home_Profile_Suka extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-                    loading = true;
                     probar.setVisibility(View.GONE);
+                    if (!call.isCanceled()) {
+                        loading = true;
+                    }
                 }
             });
         }
