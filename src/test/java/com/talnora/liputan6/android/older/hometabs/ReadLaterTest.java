@@ -223,6 +223,45 @@ public class ReadLaterTest {
     assertTrue(keptIds().contains("5001"));
   }
 
+  @Test
+  public void aRefusedListStopsTheSpinner() {
+    // Signed out, the server refuses the reader's list (401).
+    host.start(new Intent(app, Splash.class));
+    Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
+    RecyclerView kept = koleksi.findViewById(R.id.rcv_Nasional);
+    assertFalse(((SwipeRefreshLayout) kept.getParent()).isRefreshing());
+  }
+
+  @Test
+  public void aRefreshedListShowsEachKeptArticleOnce() throws Exception {
+    openAppAndSignIn();
+    List<String> liked = new java.util.ArrayList<>();
+    for (JsonElement e : get("api/article?limit=12").getAsJsonArray("data")) {
+      String id = e.getAsJsonObject().get("id").getAsString();
+      if (!keptIds().contains(id)) {
+        get("api/article/" + id + "/like");
+        liked.add(id);
+      }
+    }
+    try {
+      int total = get("api/user/articles").getAsJsonObject("meta").getAsJsonObject("pagination").get("total").getAsInt();
+      Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
+      RecyclerView kept = koleksi.findViewById(R.id.rcv_Nasional);
+      // Pulled down once the next page is waiting, then scrolled to the end.
+      Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+      listener.setAccessible(true);
+      ((SwipeRefreshLayout.OnRefreshListener) listener.get(kept.getParent())).onRefresh();
+      host.settle();
+      kept.scrollBy(0, 100000);
+      host.settle();
+      assertEquals(total, kept.getAdapter().getItemCount());
+    } finally {
+      for (String id : liked) {
+        get("api/article/" + id + "/unlike");
+      }
+    }
+  }
+
   private static View hujanRow(RecyclerView list) {
     for (int i = 0; i < list.getChildCount(); i++) {
       View row = list.getChildAt(i);
