@@ -789,7 +789,7 @@ public class Frm_Home_Profile_Update extends Fragment {
      */
     public void  resetFrg(){
         checkShowFromHome=true;
-        sw_mode.setChecked(QTSConstrains.checkMode);
+        sw_mode.setChecked(QTSConstrains.checkMode?false:true);
         img_new.setVisibility(View.GONE);
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
@@ -1147,9 +1147,8 @@ public class Frm_Home_Profile_Update extends Fragment {
                 // stay as they were.
                 if (response.isSuccessful()){
                     // The shared profile is replaced before parsing begins. If a required field
-                    // throws below, QTSConstrains.arrProfile keeps the partly filled object, while
-                    // the stored copy written by setarrProfile further down keeps the previous
-                    // profile.
+                    // throws below, QTSConstrains.arrProfile is read again from the stored copy,
+                    // which keeps the previous profile.
                     QTSConstrains.arrProfile=new DataProfile();
                     try {
                         JSONObject jObj = new JSONObject(String.valueOf(response.body()));
@@ -1270,6 +1269,8 @@ public class Frm_Home_Profile_Update extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        QTSConstrains.arrProfile=null;
+                        QTSHelp.getarrProfile(getActivity());
                     }
                     rl_loading.setVisibility(View.GONE);
                 }else {
@@ -1395,6 +1396,8 @@ public class Frm_Home_Profile_Update extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        QTSConstrains.arrProfile=null;
+                        QTSHelp.getarrProfile(getActivity());
                     }
                     rl_loading.setVisibility(View.GONE);
                     // initUI only sets the dots VISIBLE, so they are cleared here first to let the
@@ -1461,6 +1464,7 @@ public class Frm_Home_Profile_Update extends Fragment {
                         try {
                             final JSONObject jObj = new JSONObject(String.valueOf(response.body()));
                             JSONObject jData=jObj.optJSONObject("data");
+                            if (jData==null) jData=new JSONObject();
                             referral_image=jData.optString("referral_image");
                             referral_header=jData.optString("referral_header");
                             referral_description=jData.optString("referral_description");
