@@ -122,6 +122,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
     View view;
     CoordinatorLayout.LayoutParams params ;
     SlidingTerkini_Adapter slidingTerkini_adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public static Frm_Terkini newInstance(int page, String title) {
         return new Frm_Terkini();
     }
@@ -491,6 +492,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                         // update.
                         loadHeader();
                         QTSConstrains.arrData_Headline.addAll(response.body().getData());
+                        items.clear();
                         for(int i=0;i<=QTSConstrains.arrData_Headline.size()-1;i++){
                             // The second and twelfth items get show_horizontol 1. This runs before
                             // the gateway card goes in at index 3, so the flagged items end up at
@@ -656,7 +658,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
             APIUtils.getAPIService().LoadMore(url,"Bearer " + QTSHelp.getToken(mContext)).enqueue(new retrofit2.Callback<APIgetList>() {
                 @Override
                 public void onResponse(Call<APIgetList> call, Response<APIgetList> response) {
-                    Log.e("bcbcbcbc", response.toString() + " - " + response.body().getMeta().getPagination().getLinks().getNext() + "");
+                    Log.e("bcbcbcbc", response.toString() + " - " + (response.isSuccessful() ? response.body().getMeta().getPagination().getLinks().getNext() : "") + "");
                     if (response.isSuccessful()) {
                         rl_reaload.setVisibility(View.VISIBLE);
                         // The adapter count is read before appending, so the inserted range starts
@@ -672,7 +674,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                         PAGE_SIZE = PAGE_SIZE + response.body().getData().size();
                         page = page + 1;
 
-                        for (int i=0;i<=QTSConstrains.arrData_Headline.size()-1;i++){
+                        for (int i=curSize;i<=QTSConstrains.arrData_Headline.size()-1;i++){
                             Log.d("List_Judul", QTSConstrains.arrData_Headline.get(i).getTitle());
                             if (QTSConstrains.arrData_Headline.get(i).getId()!=-100){
                                 Bundle buns=new Bundle();
@@ -780,9 +782,8 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                             Bundle buns=new Bundle();
                             buns.putString(FirebaseAnalytics.Param.ITEM_ID, response.body().getData().get(i).getTitle()); buns.putString(FirebaseAnalytics.Param.ITEM_NAME,response.body().getData().get(i).getTitle());
                             buns.putString(FirebaseAnalytics.Param.ITEM_VARIANT,response.body().getData().get(i).getType().getTypeName()); buns.putString(FirebaseAnalytics.Param.ITEM_BRAND,response.body().getData().get(i).getPublisher().getPublisherName());
-                            // page was already incremented above. On the first load-more, page is
-                            // 3, so items are logged with INDEX 4, 5, and so on.
-                            buns.putDouble(FirebaseAnalytics.Param.INDEX, page+i+1);
+                            // Indexes continue after the items that were already in the list.
+                            buns.putDouble(FirebaseAnalytics.Param.INDEX, curSize+i+1);
                             items.add(buns);
                         }
 
@@ -1032,9 +1033,9 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                             }
                         }
                     });
-                    // This sets checkLoadVisi to false, not true, so it does not stop a later
-                    // visible hint from repeating this setup.
-                    checkLoadVisi=false;
+                    // Later visible hints skip this setup, and later views are set up in
+                    // onCreateView.
+                    checkLoadVisi=true;
                     getDataHeader(view,BaseFragment.reponseData);
                 }
             }
@@ -1079,8 +1080,8 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
             try{if(QTSHelp.getcheckUser(activity)==true) {
                 tv_user.setText(QTSConstrains.arrProfile.getName() + ",");
             }}catch (Exception e){ e.printStackTrace();}
-            // Reloads when the user logged in or out since the view was created.
-            try{ if(checkReloadLogin!=QTSHelp.getcheckUser(getActivity())){Log.e("26/5 reloadPage","terkini 1");reloadPage(); }}catch (Exception e){ e.printStackTrace();}
+            // Reloads when the user logged in or out since the view was created or the last reload.
+            try{ if(checkReloadLogin!=QTSHelp.getcheckUser(getActivity())){checkReloadLogin=QTSHelp.getcheckUser(getActivity());Log.e("26/5 reloadPage","terkini 1");reloadPage(); }}catch (Exception e){ e.printStackTrace();}
         }
 
 
@@ -1288,8 +1289,12 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                         progress_terkini.setStoryDuration(5000L);
                         progress_terkini.setStoriesListener(Frm_Terkini.this);
                         progress_terkini.startStories(0);
+                        rl_vpg.setVisibility(View.VISIBLE);
 
-                        vpg_terkini.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        if (pageChangeListener != null) {
+                            vpg_terkini.removeOnPageChangeListener(pageChangeListener);
+                        }
+                        vpg_terkini.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 if(positionOffset == 0 && positionOffsetPixels == 0){
@@ -1387,8 +1392,12 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                                 progress_terkini.setStoryDuration(5000L);
                                 progress_terkini.setStoriesListener(Frm_Terkini.this);
                                 progress_terkini.startStories(0);
+                                rl_vpg.setVisibility(View.VISIBLE);
                                 // This fallback pager listener has no wrap-around at the edges.
-                                vpg_terkini.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                if (pageChangeListener != null) {
+                                    vpg_terkini.removeOnPageChangeListener(pageChangeListener);
+                                }
+                                vpg_terkini.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
