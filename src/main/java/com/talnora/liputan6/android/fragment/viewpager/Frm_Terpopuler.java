@@ -478,6 +478,7 @@ public class Frm_Terpopuler extends BaseFragment {
                     }
 
                     QTSConstrains.arrData_Kurasi.addAll(response.body().getData());
+                    items.clear();
                     for(int i = 0; i <= QTSConstrains.arrData_Kurasi.size()-1; i++){
                         // The second and eleventh article of each response page get the horizontal
                         // display flag.
@@ -585,6 +586,7 @@ public class Frm_Terpopuler extends BaseFragment {
                         if (probar != null)
                             probar.setVisibility(View.GONE);
                         arrData_Kurasi_loadmore.addAll(response.body().getData());
+                        items.clear();
                         for(int i = 0; i <=arrData_Kurasi_loadmore.size()-1; i++){
                             if (i == 1 || i == 11){
                                 arrData_Kurasi_loadmore.get(i).setShow_horizontol(1);
@@ -852,7 +854,7 @@ public class Frm_Terpopuler extends BaseFragment {
                             nest_scrow.smoothScrollTo(0,0);
                         }
                     });
-                    checkLoadVisi = false;
+                    checkLoadVisi = true;
 
 
                 }
