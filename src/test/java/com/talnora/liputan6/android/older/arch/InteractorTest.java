@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.older.arch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,6 +21,7 @@ import com.talnora.liputan6.android.entity.Article;
 import com.talnora.liputan6.android.entity.PromotedContent;
 import com.talnora.liputan6.android.interactor.GetRelatedArticlesImpl;
 import com.talnora.liputan6.android.interactor.GetStoredTopStoriesImpl;
+import com.talnora.liputan6.android.interactor.LoadMoreArticlesImpl;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +49,7 @@ import stubserver.StubServer;
 /**
  * The older architecture's article interactors, built by hand over ArticleAPIImpl (against the stand-in server) and
  * the storages on the DatabaseHelper's database: GetStoredTopStoriesImpl reads back a channel's stored top stories,
+ * LoadMoreArticlesImpl serves them again with the older articles it loads,
  * GetRelatedArticlesImpl fetches an article's related articles, stores and links them, then serves them from storage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,20 @@ public class InteractorTest {
     assertEquals(ids(bisnis), ids(stored));
     for (Article a : stored) assertEquals("Bisnis", a.getChannelName());
     assertEquals(1, stored.get(0).getHeadlinePositionInChannel());
+  }
+
+  @Test
+  public void loadMoreServesTheTopStoriesWithTheOlderArticlesItLoaded() throws Exception {
+    articleStorage.removeAll().toBlocking().single();
+    storeCategories();
+    fetchAndStore(HOME);
+    long oldest = categoryStorage.getOldestPublishDate(HOME).toBlocking().single();
+    List<Long> older = ids(api().getMoreArticles(oldest, HOME).toBlocking().single());
+    assertFalse(older.isEmpty());
+
+    List<Article> served = new LoadMoreArticlesImpl(api(), articleStorage, categoryStorage).invoke(HOME)
+        .toBlocking().single();
+    assertTrue(ids(served).containsAll(older));
   }
 
   @Test
