@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -26,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -89,5 +94,48 @@ public class WebViewFallbackTest {
     assertEquals(View.VISIBLE, screen.findViewById(R.id.webProgressBar).getVisibility());
     client.onPageFinished(web, URL);
     assertEquals(View.GONE, screen.findViewById(R.id.webProgressBar).getVisibility());
+  }
+
+  /** The fallback as its starter opens it, on URL. */
+  private static Activity openSchedule() throws Exception {
+    AppHost.forgetOpenScreens();
+    Intent schedule = new Intent(RuntimeEnvironment.getApplication(), WebViewFallbackActivity.class)
+        .putExtra("webview.key.title", "Jadwal").putExtra("webview.key.url", URL)
+        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    return new AppHost().start(schedule);
+  }
+
+  /** A request of URL's page, or of one of its images. */
+  private static WebResourceRequest request(boolean mainFrame) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse(mainFrame ? URL : "http://schedule.example/poster.jpg"); }
+      @Override public boolean isForMainFrame() { return mainFrame; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return false; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    };
+  }
+
+  @Test
+  public void theErrorStaysWhileTheBlankPageBehindItStarts() throws Exception {
+    Activity screen = openSchedule();
+    WebView web = screen.findViewById(R.id.webView);
+    WebViewClient client = shadowOf(web).getWebViewClient();
+    client.onReceivedError(web, request(true), null);
+    // The WebView starts the blank page that the error loads behind it.
+    client.onPageStarted(web, "about:blank", null);
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.errorLayout).getVisibility());
+    assertEquals(View.GONE, web.getVisibility());
+  }
+
+  @Test
+  public void aFailedImageLeavesThePageShown() throws Exception {
+    Activity screen = openSchedule();
+    WebView web = screen.findViewById(R.id.webView);
+    shadowOf(web).getWebViewClient().onReceivedError(web, request(false), null);
+    assertEquals(View.VISIBLE, web.getVisibility());
+    assertEquals(View.GONE, screen.findViewById(R.id.errorLayout).getVisibility());
+    assertEquals(URL, shadowOf(web).getLastLoadedUrl());
   }
 }
