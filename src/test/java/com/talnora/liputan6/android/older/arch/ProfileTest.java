@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,5 +134,13 @@ public class ProfileTest {
     AuthUtil.logout();
     assertFalse(signIn("rahasia123"));
     assertTrue(signIn("sandi-baru-2024"));
+  }
+
+  @Test
+  public void theChangePasswordFormIsShownOnceAfterRotation() {
+    ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+    change.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, change.get().getSupportFragmentManager().getFragments().size());
   }
 }
