@@ -213,6 +213,7 @@ public class BaseActivity extends AppCompatActivity {
         Intent storiesIntent = new Intent("com.instagram.share.ADD_TO_STORY");
         storiesIntent.putExtra("source_application", getString(R.string.facebook_app_id));
         Uri conceptMapUri = QTSHelp.getImageUri(this, QTSHelp.loadBitmapFromView(iv));
+        if (conceptMapUri == null) return;
         QTSHelp.setShareImgUri(this, conceptMapUri.toString());
         storiesIntent.setDataAndType(conceptMapUri, "image/*");
         // Lets the receiving app read the content URI. setFlags replaces any flags set earlier.
