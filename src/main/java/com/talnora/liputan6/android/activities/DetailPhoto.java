@@ -404,6 +404,7 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
         storiesIntent.putExtra("source_application", getString(R.string.facebook_app_id));
         Bitmap backgroundImg = QTSHelp.loadBitmapFromView(iv);
         Uri imgUri = QTSHelp.getImageUri(this, backgroundImg);
+        if (imgUri == null) return;
         QTSHelp.setShareImgUri(this, imgUri.toString());
         storiesIntent.setDataAndType(imgUri, "image/*");
         storiesIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
