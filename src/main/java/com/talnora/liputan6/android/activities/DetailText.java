@@ -400,6 +400,7 @@ public class DetailText extends BaseActivity implements ClickArticle {
         // app-id string resource.
         intent.putExtra("source_application", getString(R.string.facebook_app_id));
         Uri backgroundAssetUri = QTSHelp.getImageUri(this, QTSHelp.loadBitmapFromView(imageView));
+        if (backgroundAssetUri == null) return;
         QTSHelp.setShareImgUri(this, backgroundAssetUri.toString());
         intent.setDataAndType(backgroundAssetUri, "image/*");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
