@@ -408,6 +408,7 @@ public class Home extends BaseActivity {
         Intent instagram = new Intent("com.instagram.share.ADD_TO_STORY");
         instagram.putExtra("source_application", getString(R.string.facebook_app_id));
         Uri stickerImage = QTSHelp.getImageUri(this, QTSHelp.loadBitmapFromView(iv));
+        if (stickerImage == null) return;
         QTSHelp.setShareImgUri(this, stickerImage.toString());
 
         instagram.setDataAndType(stickerImage, "image/*");
