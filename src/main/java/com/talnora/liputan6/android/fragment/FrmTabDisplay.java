@@ -251,6 +251,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
         binding.rcvHeadline.setAdapter(headlineAdapter);
         // The vertical lists register frmHome.enableListener, while the horizontal video list at
         // line 215 registers frmHome.disableListener.
+        binding.rcvHeadline.removeOnItemTouchListener(frmHome.enableListener);
         binding.rcvHeadline.addOnItemTouchListener(frmHome.enableListener);
         binding.sklHeader.showSkeleton();
         sklHeadline = binding.sklHeadline;
@@ -263,6 +264,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
         binding.rcvVideo.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
         QTSHelp.rcvNoAnimator(binding.rcvVideo);
         binding.rcvVideo.setAdapter(videoAdapter);
+        binding.rcvVideo.removeOnItemTouchListener(frmHome.disableListener);
         binding.rcvVideo.addOnItemTouchListener(frmHome.disableListener);
         sklVideo = binding.sklVideo;
         sklVideo = SkeletonLayoutUtils.applySkeleton(binding.rcvVideo, R.layout.item_video);
@@ -273,6 +275,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
         binding.rcvPhoto.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.VERTICAL, false));
         QTSHelp.rcvNoAnimator(binding.rcvPhoto);
         binding.rcvPhoto.setAdapter(photoAdapter);
+        binding.rcvPhoto.removeOnItemTouchListener(frmHome.enableListener);
         binding.rcvPhoto.addOnItemTouchListener(frmHome.enableListener);
         sklPhoto = binding.sklPhoto;
         sklPhoto = SkeletonLayoutUtils.applySkeleton(binding.rcvPhoto, R.layout.item_photo);
@@ -283,6 +286,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
         binding.rcvFeed.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.VERTICAL, false));
         feedAdapter = new HeadlineAdapter(feedList, home, false, "feed", this);
         binding.rcvFeed.setAdapter(feedAdapter);
+        binding.rcvFeed.removeOnItemTouchListener(frmHome.enableListener);
         binding.rcvFeed.addOnItemTouchListener(frmHome.enableListener);
         sklFeed = binding.sklFeed;
         sklFeed = SkeletonLayoutUtils.applySkeleton(binding.rcvFeed, R.layout.item_headline);
@@ -293,6 +297,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
         binding.rcvFeedScroll.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.VERTICAL, false));
         feedScrollAdapter = new HeadlineAdapter(feedScrollList, home, false, "feed", this);
         binding.rcvFeedScroll.setAdapter(feedScrollAdapter);
+        binding.rcvFeedScroll.removeOnItemTouchListener(frmHome.enableListener);
         binding.rcvFeedScroll.addOnItemTouchListener(frmHome.enableListener);
         sklFeedScroll = binding.sklFeedScroll;
         sklFeedScroll = SkeletonLayoutUtils.applySkeleton(binding.rcvFeedScroll, R.layout.item_headline);
