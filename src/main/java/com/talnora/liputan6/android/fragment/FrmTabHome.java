@@ -218,6 +218,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
             sklHeadline1.showSkeleton();
             sklTag.showSkeleton();
             feedList.clear();
+            feedAdapter.notifyDataSetChanged();
             feedMap.clear();
             new Handler().postDelayed(this::loadData, 150);
         });
