@@ -546,7 +546,7 @@ public class FrmMvrDetailVM extends ViewModel {
                             listDataMvr.setValue(listMvr);
                             // Paging values from the response become the parameters of the next request
                             JSONObject metapaging = jsonRESULTS.optJSONObject("metapaging");
-                            if (metapaging.length() > 0) {
+                            if (metapaging != null && metapaging.length() > 0) {
                                 // Keys from metapaging overwrite matching keys in relatedMap; all
                                 // other keys keep their earlier values.
                                 Iterator<String> keys = metapaging.keys();
