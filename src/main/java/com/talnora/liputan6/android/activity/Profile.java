@@ -1082,9 +1082,8 @@ public class Profile extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
-                    // A new object replaces the shared profile before parsing. A parse error
-                    // therefore leaves QTSConstrains.arrProfile only partly filled, while the
-                    // stored copy is still the old one.
+                    // A new object replaces the shared profile before parsing. After a parse error
+                    // QTSConstrains.arrProfile is read again from the stored copy, the old one.
                     QTSConstrains.arrProfile = new DataProfile();
                     try {
                         JSONObject obj = new JSONObject(String.valueOf(response.body())).getJSONObject("data");
@@ -1181,6 +1180,8 @@ public class Profile extends BaseActivity {
                         myProgress.cancel();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        QTSConstrains.arrProfile = null;
+                        QTSHelp.getarrProfile(Profile.this);
                     }
                     myProgress.cancel();
 
