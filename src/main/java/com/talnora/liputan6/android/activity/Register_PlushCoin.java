@@ -354,8 +354,8 @@ public class Register_PlushCoin extends BaseActivity {
                 if(response.isSuccessful()) {
                     JSONObject jsonObject1;
                     // The shared profile is replaced before parsing starts. If any strict get call
-                    // below throws, the global keeps a partly filled profile, and setarrProfile is
-                    // never reached, so the stored copy stays as it was.
+                    // below throws, setarrProfile is never reached, and the global is read again
+                    // from the stored copy, which stays as it was.
                     QTSConstrains.arrProfile = new DataProfile();
                     try {
                         jsonObject1 = new JSONObject(String.valueOf(response.body()));
@@ -466,6 +466,8 @@ public class Register_PlushCoin extends BaseActivity {
                         QTSHelp.setarrProfile(Register_PlushCoin.this, QTSConstrains.arrProfile);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        QTSConstrains.arrProfile = null;
+                        QTSHelp.getarrProfile(Register_PlushCoin.this);
                     }
                     rl_loading.setVisibility(View.GONE);
                 }else {
