@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Written from its caller (ArticleViewTextFragment.showNextPage): when no multipage ad unit can be
- * read (none stored for the channel), the page goes on without an ad; the ad view stays hidden.
+ * read, the page goes on without an ad; the ad view stays hidden.
  */
 class ArticleViewTextFragment$2 implements Func1<Throwable, String>
 {
