@@ -177,11 +177,16 @@ public class ReadLaterTest {
     ((ViewPager) koleksi.findViewById(R.id.vpg_koleksi)).setCurrentItem(1);
     host.settle();
     SwipeRefreshLayout pull = (SwipeRefreshLayout) koleksi.findViewById(R.id.rcv_tag).getParent();
+    pull(pull);
+    return pull;
+  }
+
+  /** Pulls a list down as a finger would, and lets the app answer. */
+  private void pull(SwipeRefreshLayout pull) throws Exception {
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     host.settle();
-    return pull;
   }
 
   @Test
@@ -248,10 +253,7 @@ public class ReadLaterTest {
       Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
       RecyclerView kept = koleksi.findViewById(R.id.rcv_Nasional);
       // Pulled down once the next page is waiting, then scrolled to the end.
-      Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-      listener.setAccessible(true);
-      ((SwipeRefreshLayout.OnRefreshListener) listener.get(kept.getParent())).onRefresh();
-      host.settle();
+      pull((SwipeRefreshLayout) kept.getParent());
       kept.scrollBy(0, 100000);
       host.settle();
       assertEquals(total, kept.getAdapter().getItemCount());
