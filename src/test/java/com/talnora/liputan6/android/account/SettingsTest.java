@@ -125,14 +125,7 @@ public class SettingsTest {
     steps.click(settings, R.id.rl_delete);
     Intent toDelete = steps.started(DeleteAccount.class);
     Activity delete = steps.host.start(toDelete);
-    View agree = topFragment(delete);
-    assertFalse(agree.findViewById(R.id.btSelanjutnya).isEnabled());
-    steps.click(agree, R.id.tvCheck);
-    steps.click(agree, R.id.btSelanjutnya);
-    View reason = topFragment(delete);
-    steps.click(reason, R.id.ln1);
-    steps.click(reason, R.id.btSelanjutnya);
-    steps.tap(dialog().findViewById(R.id.tvDelete));
+    agreeGiveAReasonAndDelete(delete);
     steps.returnResult(settings, toDelete, delete);
     assertTrue(settings.isFinishing());
     assertNull(QTSHelp.getUserProfile(app));
@@ -147,6 +140,18 @@ public class SettingsTest {
     assertTrue(home.findViewById(R.id.rl_non_login).isShown());
   }
 
+  /** The delete screen's steps: the agreement enables next, a reason is picked, the dialog confirms. */
+  private void agreeGiveAReasonAndDelete(Activity delete) {
+    View agree = topFragment(delete);
+    assertFalse(agree.findViewById(R.id.btSelanjutnya).isEnabled());
+    steps.click(agree, R.id.tvCheck);
+    steps.click(agree, R.id.btSelanjutnya);
+    View reason = topFragment(delete);
+    steps.click(reason, R.id.ln1);
+    steps.click(reason, R.id.btSelanjutnya);
+    steps.tap(dialog().findViewById(R.id.tvDelete));
+  }
+
   @Test
   public void deletingAfterTheSessionEndedSaysItFailedAndKeepsTheReader() throws Exception {
     steps.startApp();
@@ -156,13 +161,7 @@ public class SettingsTest {
     System.setProperty("liputan6.api", restarted.baseUrl());
     try {
       Activity delete = steps.host.start(new Intent(app, DeleteAccount.class));
-      View agree = topFragment(delete);
-      steps.click(agree, R.id.tvCheck);
-      steps.click(agree, R.id.btSelanjutnya);
-      View reason = topFragment(delete);
-      steps.click(reason, R.id.ln1);
-      steps.click(reason, R.id.btSelanjutnya);
-      steps.tap(dialog().findViewById(R.id.tvDelete));
+      agreeGiveAReasonAndDelete(delete);
       steps.assertToast("Gagal menghapus akun");
       assertFalse(delete.isFinishing());
     } finally {
