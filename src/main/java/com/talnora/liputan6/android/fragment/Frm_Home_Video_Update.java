@@ -174,7 +174,6 @@ public class Frm_Home_Video_Update extends BaseFragment {
             loadMoreCall.enqueue(new Callback<APIgetList>() {
                 @Override
                 public void onResponse(Call<APIgetList> call, Response<APIgetList> response) {
-                    if (call != loadMoreCall) return;
                     if (response.isSuccessful()) {
                         rl_reaload.setVisibility(View.GONE);
                         // Taken before the new rows are added, so the inserted range starts at the
@@ -202,7 +201,7 @@ public class Frm_Home_Video_Update extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<APIgetList> call, Throwable t) {
-                    if (call != loadMoreCall) return;
+                    if (call.isCanceled()) return;
                     // Clearing the flag lets the next downward scroll retry the same url.
                     loading = true;
                     probar.setVisibility(View.GONE);
@@ -222,7 +221,6 @@ public class Frm_Home_Video_Update extends BaseFragment {
         PAGE_SIZE=0;
         if (loadMoreCall != null) {
             loadMoreCall.cancel();
-            loadMoreCall = null;
             probar.setVisibility(View.GONE);
         }
         swipe_container.setRefreshing(true);
