@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config (the legacy namespace API the app calls, partly under R8-renamed names): not
-// served by the Maven registry here; only the members this app calls. It fetches nothing: every key answers the
-// default set for it (setDefaults), else the library's static default ("", false, 0).
+// Stand-in for Firebase Remote Config (the legacy namespace API the app calls): not served by the Maven registry here;
+// only the members this app calls. It fetches nothing: every key answers the default set for it (setDefaults), else
+// the library's static default ("", false, 0).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -23,11 +23,6 @@ public class FirebaseRemoteConfig {
             instance = new FirebaseRemoteConfig();
         }
         return instance;
-    }
-
-    /** getInstance(), R8-renamed. */
-    public static FirebaseRemoteConfig a() {
-        return getInstance();
     }
 
     /** Sets the in-app defaults; the keys' values are read as strings, booleans or numbers. */
@@ -65,23 +60,23 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** getLong(key, namespace), R8-renamed; one namespace here. */
-    public long a(String key, String namespace) {
+    /** One namespace here. */
+    public long getLong(String key, String namespace) {
         return getLong(key);
     }
 
-    /** getString(key, namespace), R8-renamed; one namespace here. */
-    public String b(String key, String namespace) {
+    /** One namespace here. */
+    public String getString(String key, String namespace) {
         return getString(key);
     }
 
-    /** getBoolean(key, namespace), R8-renamed; one namespace here. */
-    public boolean c(String key, String namespace) {
+    /** One namespace here. */
+    public boolean getBoolean(String key, String namespace) {
         return getBoolean(key);
     }
 
-    /** activateFetched(), R8-renamed: nothing is ever fetched, so nothing is activated. */
-    public boolean b() {
+    /** Nothing is ever fetched, so nothing is activated. */
+    public boolean activateFetched() {
         return false;
     }
 

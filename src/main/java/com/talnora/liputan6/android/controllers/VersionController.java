@@ -103,11 +103,11 @@ public class VersionController extends BaseController {
         if (updateType == VersionUpdateType.FORCE) {
             // FORCE reads the "message_force" and "version_force" keys; every other type reads the
             // warning keys.
-            msg = remoteConfig.b("message_force", "configns:firebase");
-            version = (int) remoteConfig.a("version_force", "configns:firebase");
+            msg = remoteConfig.getString("message_force", "configns:firebase");
+            version = (int) remoteConfig.getLong("version_force", "configns:firebase");
         } else {
-            msg = remoteConfig.b("message_warning", "configns:firebase");
-            version = (int) remoteConfig.a("version_warning", "configns:firebase");
+            msg = remoteConfig.getString("message_warning", "configns:firebase");
+            version = (int) remoteConfig.getLong("version_warning", "configns:firebase");
         }
 
         return new VersionUpdateInfo(version, msg, updateType);

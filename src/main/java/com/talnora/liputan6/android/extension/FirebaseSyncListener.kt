@@ -7,7 +7,7 @@ import rx.Subscriber
 class FirebaseSyncListener<TResult>(val syncAction: SyncAction, val subscriber: Subscriber<Unit>) : OnCompleteListener<Void> {
     override fun onComplete(it: Task<Void>) {
         if (it.isSuccessful()) {
-            syncAction.remoteConfig.b()
+            syncAction.remoteConfig.activateFetched()
             subscriber.onNext(Unit)
         }
 

@@ -145,7 +145,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         // Check for breaking news update from server
-        FirebaseExtensionKt.fetchObservable(FirebaseRemoteConfig.a()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        FirebaseExtensionKt.fetchObservable(FirebaseRemoteConfig.getInstance()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -261,8 +261,8 @@ public class ArticleSectionContainerFragment extends BaseFragment
      * lacks a title or url. The topic is optional.
      */
     final void getAhoyUtil() {
-        String breakingNewsContent = FirebaseRemoteConfig.a().b("breaking_news", "configns:firebase");
-        boolean enable = FirebaseRemoteConfig.a().c("enable_breaking_news", "configns:firebase");
+        String breakingNewsContent = FirebaseRemoteConfig.getInstance().getString("breaking_news", "configns:firebase");
+        boolean enable = FirebaseRemoteConfig.getInstance().getBoolean("enable_breaking_news", "configns:firebase");
         List<BreakingNews> breakingNewsData = parseBreakingNews(breakingNewsContent);
 
         // Nothing to show without the breaking news container
