@@ -1,8 +1,8 @@
-// Stand-in for the UserVoice SDK: not served by the Maven registry here; only the member this app calls (R8-renamed
-// a(activity), which opens UserVoice's feedback portal). It opens nothing.
+// Stand-in for the UserVoice SDK: not served by the Maven registry here; only the member this app calls
+// (launchContactUs, which opens UserVoice's contact form). It opens nothing.
 package com.uservoice.uservoicesdk;
 
-import android.app.Activity;
+import android.content.Context;
 
 /**
  * The UserVoice feedback portal.
@@ -12,7 +12,7 @@ public final class UserVoice {
     private UserVoice() {
     }
 
-    /** Would open the feedback portal over the activity; does nothing here. */
-    public static void a(Activity activity) {
+    /** Would open the contact form; does nothing here. */
+    public static void launchContactUs(Context context) {
     }
 }

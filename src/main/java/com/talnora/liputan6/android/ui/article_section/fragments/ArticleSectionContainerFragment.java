@@ -469,7 +469,7 @@ public class ArticleSectionContainerFragment extends BaseFragment
                     startActivity(settingIntent);
                     break;
                 case CONTACT_US:
-                    UserVoice.a(getActivity());
+                    UserVoice.launchContactUs(getActivity());
                     break;
                 case LOGIN:
                     if (AuthUtil.isLoggedIn()) {
