@@ -1,6 +1,5 @@
 // Stand-in for Google Tag Manager's DataLayer: not served by the Maven registry here; only the members this app
-// calls (pushEvent also under its R8-renamed name a). It keeps what is pushed, in order, and the merged state; no tag
-// fires.
+// calls. It keeps what is pushed, in order, and the merged state; no tag fires.
 package com.google.android.gms.tagmanager;
 
 import java.util.ArrayList;
@@ -45,11 +44,6 @@ public class DataLayer {
         Map<String, Object> withEvent = new HashMap<>(update);
         withEvent.put(EVENT_KEY, eventName);
         push(withEvent);
-    }
-
-    /** pushEvent, R8-renamed. */
-    public void a(String eventName, Map<String, Object> update) {
-        pushEvent(eventName, update);
     }
 
     /** The current value of key after all pushes, or null. */
