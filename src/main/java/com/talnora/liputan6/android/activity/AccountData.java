@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 
 import java.text.ParseException;
@@ -165,15 +165,15 @@ public class AccountData extends AppCompatActivity {
         if (dob.length() > 0) {
             params.put("dob", dob);
         }
-        apiService.postJson("api/user/update", AppUtils.getToken(this), params).enqueue(new ApiCallback<o_2>() {
+        apiService.postJson("api/user/update", AppUtils.getToken(this), params).enqueue(new ApiCallback<JsonObject>() {
             @Override
-            public void onFailure(ApiCall<o_2> call, Throwable e) {
+            public void onFailure(ApiCall<JsonObject> call, Throwable e) {
                 AppUtils.hideLoading();
                 Toast.makeText(AccountData.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+            public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
                 // The server's returned gender and dob replace the stored ones, with "null" stored
                 // as empty. Without a "data" object the activity stays open.
                 if (response.isSuccessful()) {
