@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 
 import databinding.ActivityChangePwBinding;
@@ -206,16 +206,16 @@ public class ChangePW extends AppCompatActivity {
         // checked above.
         apiService.postPassword("api/user/password", AppUtils.getToken(this),
                 oldPassword, newPassword, newPassword)
-                .enqueue(new ApiCallback<o_2>() {
+                .enqueue(new ApiCallback<JsonObject>() {
                     @Override
-                    public void onFailure(ApiCall<o_2> call, Throwable e1) {
+                    public void onFailure(ApiCall<JsonObject> call, Throwable e1) {
                         AppUtils.hideLoading();
 
                         Toast.makeText(ChangePW.this, e1.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<o_2> call, ApiResponse<o_2> response) {
+                    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
                         // Every unsuccessful response is shown as a wrong old password, whatever
                         // its cause.
                         if (response.isSuccessful()) {
