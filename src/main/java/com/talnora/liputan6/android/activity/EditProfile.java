@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +33,7 @@ import base.BaseActivity;
 import java.io.IOException;
 import java.util.HashMap;
 
-import jg.o_2;
+import retrofit2.Response;
 
 import databinding.DialogPermissionBinding;
 import databinding.ActEditProfileBinding;
@@ -48,9 +49,9 @@ import common.ApiService;
 import common.AppUtils;
 import common.ImageHolder;
 
-import yf.a0_2;
-import yf.u_2;
-import yf.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Edits the signed-in user's name, username and phone. When a picture file is held, it uploads the
@@ -77,20 +78,20 @@ public class EditProfile extends BaseActivity {
      * activity starts. It is used only on the API 33+ path of onPickImageClicked.
      */
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new e.c_2(),
+            new ActivityResultContracts.RequestPermission(),
             isGranted -> handlePermissionResult(isGranted)
     );
 
     private void sendVerificationEmail() {
-        api.sendVerification(AppUtils.getAppToken(this), email).O0(new jg.d_2<Boolean>() {
+        api.sendVerification(AppUtils.getAppToken(this), email).enqueue(new retrofit2.Callback<Boolean>() {
             @Override
-            public void a(jg.b_2<Boolean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Boolean> call, Throwable t) {
                 Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(jg.b_2<Boolean> call, o_2<Boolean> response) {
-                Boolean bool = response.a();
+            public void onResponse(retrofit2.Call<Boolean> call, Response<Boolean> response) {
+                Boolean bool = response.body();
                 // Boolean.TRUE.equals treats a missing body as false without unboxing. Only an
                 // explicit true opens Verification; anything else shows user_not_found.
                 if (Boolean.TRUE.equals(bool)) {
@@ -120,8 +121,8 @@ public class EditProfile extends BaseActivity {
         // load, so the layout's own avatar stays.
         if (userData.getAvatar() != null && !userData.getAvatar().equals("null"))
             Glide.with(this).load(userData.getAvatar())
-                    .Y(R.drawable.avatar)
-                    .d()
+                    .placeholder(R.drawable.avatar)
+                    .centerCrop()
                     .into(binding.ivAvatar);
 
         binding.tvEmail.setText(userData.getEmail());
@@ -244,24 +245,24 @@ public class EditProfile extends BaseActivity {
         // it runs straight away.
         if (ImageHolder.pictureFile != null) {
             Log.e("pictureFile2", ImageHolder.pictureFile.getName());
-            v_2.b_2 part = v_2.b_2.b("avatar", ImageHolder.pictureFile.getName(),
-                    a0_2.c(u_2.c("image/*"), ImageHolder.pictureFile));
+            MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", ImageHolder.pictureFile.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), ImageHolder.pictureFile));
             api.uploadFile("api/user/avatar", AppUtils.getUserToken(this), part)
-                    .O0(new jg.d_2<com.google.gson.o_2>() {
+                    .enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
                         @Override
-                        public void a(jg.b_2<com.google.gson.o_2> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                             Log.e("reponse avatar", t.toString());
                         }
 
                         @Override
-                        public void b(jg.b_2<com.google.gson.o_2> call, o_2<com.google.gson.o_2> response) {
+                        public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
                             Log.e("reponse avatar", String.valueOf(response.toString()));
-                            if (response.e()) {
+                            if (response.isSuccessful()) {
                                 updateProfile();
                             }
                             // A 413 means the server rejected the file size. Loading is hidden
                             // here because updateProfile will not run for this response.
-                            if (response.b() == 413) {
+                            if (response.code() == 413) {
                                 AppUtils.hideLoading();
                                 AppUtils.showMessage(EditProfile.this, "Entity Too Large");
                             }
@@ -286,19 +287,19 @@ public class EditProfile extends BaseActivity {
         }
 
         params.put("mobile", binding.etPhone.getText().toString().trim());
-        api.postData("api/user/update", AppUtils.getUserToken(this), params).O0(new jg.d_2<com.google.gson.o_2>() {
+        api.postData("api/user/update", AppUtils.getUserToken(this), params).enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
             @Override
-            public void a(jg.b_2<com.google.gson.o_2> call, Throwable t) {
+            public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                 Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void b(jg.b_2<com.google.gson.o_2> call, o_2<com.google.gson.o_2> response) {
+            public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
                 // Values from the "data" object overwrite the stored user. optString gives "" for
                 // a missing key. Result 101 tells the caller the profile changed.
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(String.valueOf(response.a())).getJSONObject("data");
+                        JSONObject jsonObject = new JSONObject(String.valueOf(response.body())).getJSONObject("data");
                         UserData userData = AppUtils.getUser(EditProfile.this);
                         userData.setName(jsonObject.optString("name"));
                         userData.setUsername(jsonObject.optString("username"));
@@ -313,7 +314,7 @@ public class EditProfile extends BaseActivity {
                     try {
                         // From the error body, only the first message under errors.username is
                         // shown. Other error fields are not displayed.
-                        JSONObject jsonObject = new JSONObject(response.d().A0());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         JSONObject errorObj = jsonObject.optJSONObject("errors");
                         if (errorObj != null) {
                             JSONArray jsonArray = errorObj.optJSONArray("username");
