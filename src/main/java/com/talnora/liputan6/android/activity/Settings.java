@@ -100,7 +100,7 @@ public class Settings extends AppCompatActivity {
         AppUtils.saveFollowedTopics(new ArrayList<>(), this);
         AppUtils.saveToken(this, "");
         AppUtils.saveUser(this, null);
-        GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.x).build()).r();
+        GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
         finish();
     }
 
@@ -113,10 +113,10 @@ public class Settings extends AppCompatActivity {
      */
     private void confirmLogout(View view) {
         AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(this);
-        alertdialogbuilder.f("Apakah anda yakin akan keluar dari akun ini?")
-                .i("Ya", (dialog, which) -> logout(dialog, which))
-                .g("Tidak", (dialog, which) -> cancelDialog(dialog, which));
-        alertdialogbuilder.a().show();
+        alertdialogbuilder.setMessage("Apakah anda yakin akan keluar dari akun ini?")
+                .setPositiveButton("Ya", (dialog, which) -> logout(dialog, which))
+                .setNegativeButton("Tidak", (dialog, which) -> cancelDialog(dialog, which));
+        alertdialogbuilder.create().show();
     }
 
     @Override
