@@ -70,10 +70,10 @@ public class DeleteAccount extends BaseActivity {
         stepIndex += 1;
         updateTitle();
         getSupportFragmentManager()
-                .l()
-                .b(R.id.fragmentContainer, fragment)
-                .g(null)
-                .i();
+                .beginTransaction()
+                .add(R.id.fragmentContainer, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void updateTitle() {
