@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.talnora.liputan6.android.R;
 
 import java.io.IOException;
@@ -44,9 +44,9 @@ import se.Constants;
 import te.Country;
 import te.UserData;
 
-import jg.Call;
-import jg.Callback;
-import jg.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import me.OnCountrySelectedListener;
 
@@ -343,15 +343,15 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
         }
 
         apiService.post("api/user/update", AppUtils.getUserToken(this), data)
-                .enqueue(new Callback<o_2>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(Call<o_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         AppUtils.hideLoading();
                         Toast.makeText(ContributorSignup.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(Call<o_2> call, Response<o_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             try {
                                 // The body is turned to its string form and reparsed with
@@ -397,15 +397,15 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
         // unchanged.
         ApiClient.getAuthService()
                 .login(contributor.getEmail(), Constants.CLIENT_ID, Constants.CLIENT_SECRET)
-                .enqueue(new Callback<o_2>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(Call<o_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         AppUtils.hideLoading();
                         Toast.makeText(ContributorSignup.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(Call<o_2> call, Response<o_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             try {
                                 JSONObject responseData = new JSONObject(String.valueOf(response.body()));
@@ -448,14 +448,14 @@ public class ContributorSignup extends AppCompatActivity implements OnCountrySel
         // The nationality list is requested with the access token, while the profile update uses
         // the user token.
         apiService.getNationalities(AppUtils.getAccessToken(this))
-                .enqueue(new Callback<o_2>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onFailure(Call<o_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         Toast.makeText(ContributorSignup.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(Call<o_2> call, Response<o_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             try {
                                 JSONObject responseData = new JSONObject(String.valueOf(response.body()));
