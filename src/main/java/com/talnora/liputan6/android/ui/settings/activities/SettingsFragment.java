@@ -303,7 +303,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
                 fragment.clickCount = fragment.clickCount % 10;
                 if (fragment.clickCount == 0) {
                     // BlockingObservable makes the tapping thread wait until the value arrives.
-                    String json = (String) BlockingObservable.from(Observable.create(
+                    String json = BlockingObservable.from(Observable.create(
                             new PreferenceValuesJson(fragment))
                             .subscribeOn(Schedulers.io()))
                             .single();
