@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.ui.tag_result.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
@@ -9,14 +10,22 @@ import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.controllers.ArticleListRawController;
 import com.talnora.liputan6.android.controllers.ArticleListTagController;
+import com.talnora.liputan6.android.entity.ArticleType;
 import com.talnora.liputan6.android.etc.StringUtils;
 import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.injection.component.InteractorComponent;
+import com.talnora.liputan6.android.models.Article;
 import com.talnora.liputan6.android.tracker.SmartTopicTracker;
 import com.talnora.liputan6.android.tracker.TrendingTagTracker;
 import com.talnora.liputan6.android.ui.article_list.adapters.ArticleListRawAdapter;
 import com.talnora.liputan6.android.ui.article_list.fragments.ArticleListRawFragment;
+import com.talnora.liputan6.android.ui.smarttopicdetail.activity.SmartTopicActivity;
+
+import org.parceler.Parcels;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Article list for one tag, with the tag name in the toolbar, a smart topic entry and top-article
@@ -67,13 +76,13 @@ public class TagResultFragment extends ArticleListRawFragment {
             // handlers.
             getAdapter().getSmartTopicClicks()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new TagResultFragment$1(this, view));
+                    .subscribe(new OpenSmartTopicAction(this, view));
 
-            // TagResultFragment$3 lets a top article through only once the controller has a topic.
+            // HasTopicFilter lets a top article through only once the controller has a topic.
             getAdapter().observeClicks()
-                    .filter(new TagResultFragment$3(this))
+                    .filter(new HasTopicFilter(this))
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new TagResultFragment$2(this));
+                    .subscribe(new TrackTopArticleTapAction(this));
         }
     }
 
@@ -126,5 +135,82 @@ public class TagResultFragment extends ArticleListRawFragment {
         // The slug page view is sent before the plain page view, so a loaded tag is required.
         trendingTagTracker.trackTagPosition((((ArticleListTagController) getController()).getTag().getSlug()), newPage);
         this.trendingTagTracker.trackTagListPosition(newPage);
+    }
+
+    /**
+     * Opens SmartTopicActivity with the controller's topic wrapped by Parcels, plus the tag name and
+     * slug. The click event's value is not used.
+     */
+    static class OpenSmartTopicAction implements Action1 {
+
+        final TagResultFragment fragment;
+        final View view;
+
+        OpenSmartTopicAction(TagResultFragment fragment, View view) {
+            this.fragment = fragment;
+            this.view = view;
+        }
+
+        @Override
+        public void call(Object event) {
+            fragment.smartTopicTracker.trackTopicProfileTap();
+            Intent intent = new Intent(view.getContext(), SmartTopicActivity.class);
+            intent.putExtra("bundle_smart_topic", Parcels.wrap(fragment.getTagController().getTopic()));
+            intent.putExtra("bundle_smart_topic_name", fragment.getTagController().getTag().getName());
+            intent.putExtra("bundle_smart_topic_slug", fragment.getTagController().getTag().getSlug());
+            fragment.startActivity(intent);
+        }
+    }
+
+    /**
+     * Tracks a clicked top article by its type and the tag slug.
+     */
+    static class TrackTopArticleTapAction implements Action1 {
+
+        final TagResultFragment fragment;
+
+        TrackTopArticleTapAction(TagResultFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void call(Object event) {
+            Article topArticle = (Article) event;
+            // A type with no matching ArticleType value is tracked as TEXT.
+            ArticleType type = ArticleType.TEXT;
+            try {
+                for (ArticleType articleType : ArticleType.values()) {
+                    if (articleType.getValue().equals(topArticle.getType())) {
+                        type = articleType;
+                        break;
+                    }
+                }
+            } catch (IllegalArgumentException e) {
+                // ignore
+            }
+            String tagSlug = "";
+            // With no controller or no tag, the slug stays empty instead of failing.
+            if (fragment.getTagController() != null && fragment.getTagController().getTag() != null) {
+                tagSlug = fragment.getTagController().getTag().getSlug();
+            }
+            fragment.smartTopicTracker.trackTopicArticleTap(type, tagSlug);
+        }
+    }
+
+    /**
+     * Passes events through only while the tag controller has a topic.
+     */
+    static class HasTopicFilter implements Func1 {
+
+        final TagResultFragment fragment;
+
+        HasTopicFilter(TagResultFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object call(Object event) {
+            return fragment.getTagController().getTopic() != null;
+        }
     }
 }
