@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Written from its callers (ArticleSectionContainerFragment, BaseArticleListFragment, ArticleViewTextFragment,
- * TagResultFragment, LoginPresenter$1$4): text checks and the log of a message.
+ * TagResultFragment, LoginPresenter.LoginErrorAction): text checks and the log of a message.
  */
 public final class StringUtils {
 

@@ -8,7 +8,7 @@ import rx.Scheduler
  * STAND-IN for the Facebook sign-in service (sign-in services are not rebuilt): neither the tree nor the
  * stand-in server has a social sign-in endpoint (FacebookLoginAPI declares no member), so this never signs
  * anyone in. Every [login] fails with a [LoginFailureException], which LoginPresenter's error handler
- * (LoginPresenter$1$4) tracks and shows as error_auth_response. Built by InteractorModule.providesLoginFacebook
+ * (LoginPresenter.LoginErrorAction) tracks and shows as error_auth_response. Built by InteractorModule.providesLoginFacebook
  * (InteractorModule_ProvidesLoginFacebookFactory); answers on the UI [scheduler] like the other interactors.
  */
 class LoginFacebookImpl(private val scheduler: Scheduler) : LoginFacebook {

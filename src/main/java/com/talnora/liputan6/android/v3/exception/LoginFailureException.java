@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.v3.exception;
 
 /**
- * Written from its callers (LoginPresenter$1$4, which logs its message): a sign-in the API refused, with the
+ * Written from its callers (LoginPresenter.LoginErrorAction, which logs its message): a sign-in the API refused, with the
  * API's message.
  */
 public class LoginFailureException extends RuntimeException {

@@ -3,18 +3,24 @@ package com.talnora.liputan6.android.v3.presenter.auth;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.talnora.liputan6.android.R;
+import com.talnora.liputan6.android.etc.StringUtils;
 import com.talnora.liputan6.android.interactor.LoginFacebook;
 import com.talnora.liputan6.android.interactor.LoginGoogle;
 import com.talnora.liputan6.android.tracker.AuthSource;
 import com.talnora.liputan6.android.tracker.AuthType;
 import com.talnora.liputan6.android.tracker.ErrorSource;
 import com.talnora.liputan6.android.tracker.LoginTracker;
+import com.talnora.liputan6.android.v3.exception.LoginFailureException;
+import com.talnora.liputan6.android.v3.exception.NetworkErrorException;
 import com.talnora.liputan6.android.v3.interactor.manager.LoginManager;
 import com.talnora.liputan6.android.v3.iview.ILoginView;
 
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class LoginPresenter {
     private LoginManager loginService;
@@ -110,7 +116,7 @@ public class LoginPresenter {
     // wraps a login call with tracking and view updates for the given login type
     private Observable.Transformer<String, Void> createAuthTransformer(AuthType type) {
         // A new transformer is created on every call, bound to this presenter and the given type.
-        return new LoginPresenter$1(this, type);
+        return new AuthTransformer(this, type);
     }
 
     public final boolean onOptionsItemSelected(int itemId) {
@@ -122,5 +128,129 @@ public class LoginPresenter {
             }
         }
         return true;
+    }
+
+    /**
+     * The transformer LoginPresenter.createAuthTransformer wraps each login call in. Written from its callers
+     * (LoginPresenter, and GenericErrorAction/LoginErrorAction, which read its login type as {@code a} and its presenter as
+     * {@code b}): a signed-in token is tracked and closes the screen (LoginSuccessAction), the token itself is not handed on
+     * (DropTokenFunc), and a failure is tracked and shown (LoginErrorAction) and then ends the call, so the screen's bare
+     * {@code subscribe()} gets no error.
+     */
+    static class AuthTransformer implements Observable.Transformer<String, Void> {
+        final AuthType a;
+        final LoginPresenter b;
+
+        AuthTransformer(LoginPresenter presenter, AuthType type) {
+            this.b = presenter;
+            this.a = type;
+        }
+
+        @Override
+        public Observable<Void> call(Observable<String> tokens) {
+            return tokens
+                    .doOnNext(new LoginSuccessAction(this))
+                    .map(new DropTokenFunc(this))
+                    .doOnError(new LoginErrorAction(this))
+                    .onErrorResumeNext(Observable.<Void>empty());
+        }
+    }
+
+    /**
+     * A login call's success. Written from its caller (AuthTransformer): tracks the sign-in with its type
+     * (as the register-from label) and closes the screen with a result (ILoginView.showSuccess).
+     */
+    static class LoginSuccessAction implements Action1<String> {
+        final AuthTransformer outer;
+
+        LoginSuccessAction(AuthTransformer o) {
+            outer = o;
+        }
+
+        @Override
+        public final void call(String token) {
+            outer.b.tracker.trackLoginSuccess(outer.b.authSource, outer.a, outer.a.toName());
+            outer.b.view.hideProgress();
+            outer.b.view.showSuccess();
+        }
+    }
+
+    /**
+     * No-argument action that updates the view. It raises the extra error only for the "tv_streaming"
+     * source.
+     */
+    static class GenericErrorAction implements Action0 {
+        final AuthTransformer outer;
+
+        GenericErrorAction(AuthTransformer o) {
+            outer = o;
+        }
+
+        @Override
+        public final void call() {
+            outer.b.view.showProgress();
+            outer.b.view.showErrorMessage(R.string.error_message_not_message);
+
+            // source can be null, so it is checked before equals.
+            if ((outer.b.source != null) && (outer.b.source.equals("tv_streaming"))) {
+                outer.b.view.showError();
+            }
+            outer.b.view.hideProgress();
+        }
+    }
+
+    /**
+     * Written from its caller (AuthTransformer, whose transformer gives {@code Observable<Void>}): the token,
+     * stored by the login call, is not handed on.
+     */
+    static class DropTokenFunc implements Func1<String, Void> {
+        final AuthTransformer outer;
+
+        DropTokenFunc(AuthTransformer o) {
+            outer = o;
+        }
+
+        @Override
+        public final Void call(String token) {
+            return null;
+        }
+    }
+
+    /**
+     * Error handler for a login call. It tracks the failure as an L6Server error before any view
+     * update.
+     */
+    static class LoginErrorAction implements Action1 {
+        final AuthTransformer outer;
+
+        LoginErrorAction(AuthTransformer o) {
+            outer = o;
+        }
+
+        @Override
+        public void call(Object object) {
+            // The argument is cast unchecked, so anything other than a Throwable raises
+            // ClassCastException.
+            Throwable throwable = (Throwable) object;
+            outer.b.tracker.trackLoginFailure(outer.b.authSource, outer.a, ErrorSource.L6Server);
+            if (outer.a == AuthType.Facebook) {
+                outer.b.view.getAhoyUtil();
+            }
+            if (outer.a == AuthType.Google) {
+                outer.b.view.dismissView();
+            }
+
+            outer.b.view.hideProgress();
+            // Network errors get the no-internet message. A LoginFailureException has its message
+            // logged first. Every other error gets the generic auth message.
+            if (throwable instanceof NetworkErrorException) {
+                outer.b.view.showErrorMessage(R.string.no_internet);
+            } else if (throwable instanceof LoginFailureException) {
+                StringUtils.logMessage(((LoginFailureException) throwable).getMessage());
+                outer.b.view.showErrorMessage(R.string.error_auth_response);
+            } else {
+                outer.b.view.showErrorMessage(R.string.error_auth_response);
+            }
+        }
     }
 }
