@@ -132,18 +132,18 @@ public class LoginPresenter {
 
     /**
      * The transformer LoginPresenter.createAuthTransformer wraps each login call in. Written from its callers
-     * (LoginPresenter, and GenericErrorAction/LoginErrorAction, which read its login type as {@code a} and its presenter as
-     * {@code b}): a signed-in token is tracked and closes the screen (LoginSuccessAction), the token itself is not handed on
+     * (LoginPresenter, and GenericErrorAction/LoginErrorAction, which read its login type and its presenter): a
+     * signed-in token is tracked and closes the screen (LoginSuccessAction), the token itself is not handed on
      * (DropTokenFunc), and a failure is tracked and shown (LoginErrorAction) and then ends the call, so the screen's bare
      * {@code subscribe()} gets no error.
      */
     static class AuthTransformer implements Observable.Transformer<String, Void> {
-        final AuthType a;
-        final LoginPresenter b;
+        final AuthType type;
+        final LoginPresenter presenter;
 
         AuthTransformer(LoginPresenter presenter, AuthType type) {
-            this.b = presenter;
-            this.a = type;
+            this.presenter = presenter;
+            this.type = type;
         }
 
         @Override
@@ -169,9 +169,9 @@ public class LoginPresenter {
 
         @Override
         public final void call(String token) {
-            outer.b.tracker.trackLoginSuccess(outer.b.authSource, outer.a, outer.a.toName());
-            outer.b.view.hideProgress();
-            outer.b.view.showSuccess();
+            outer.presenter.tracker.trackLoginSuccess(outer.presenter.authSource, outer.type, outer.type.toName());
+            outer.presenter.view.hideProgress();
+            outer.presenter.view.showSuccess();
         }
     }
 
@@ -188,14 +188,14 @@ public class LoginPresenter {
 
         @Override
         public final void call() {
-            outer.b.view.showProgress();
-            outer.b.view.showErrorMessage(R.string.error_message_not_message);
+            outer.presenter.view.showProgress();
+            outer.presenter.view.showErrorMessage(R.string.error_message_not_message);
 
             // source can be null, so it is checked before equals.
-            if ((outer.b.source != null) && (outer.b.source.equals("tv_streaming"))) {
-                outer.b.view.showError();
+            if ((outer.presenter.source != null) && (outer.presenter.source.equals("tv_streaming"))) {
+                outer.presenter.view.showError();
             }
-            outer.b.view.hideProgress();
+            outer.presenter.view.hideProgress();
         }
     }
 
@@ -232,24 +232,24 @@ public class LoginPresenter {
             // The argument is cast unchecked, so anything other than a Throwable raises
             // ClassCastException.
             Throwable throwable = (Throwable) object;
-            outer.b.tracker.trackLoginFailure(outer.b.authSource, outer.a, ErrorSource.L6Server);
-            if (outer.a == AuthType.Facebook) {
-                outer.b.view.getAhoyUtil();
+            outer.presenter.tracker.trackLoginFailure(outer.presenter.authSource, outer.type, ErrorSource.L6Server);
+            if (outer.type == AuthType.Facebook) {
+                outer.presenter.view.getAhoyUtil();
             }
-            if (outer.a == AuthType.Google) {
-                outer.b.view.dismissView();
+            if (outer.type == AuthType.Google) {
+                outer.presenter.view.dismissView();
             }
 
-            outer.b.view.hideProgress();
+            outer.presenter.view.hideProgress();
             // Network errors get the no-internet message. A LoginFailureException has its message
             // logged first. Every other error gets the generic auth message.
             if (throwable instanceof NetworkErrorException) {
-                outer.b.view.showErrorMessage(R.string.no_internet);
+                outer.presenter.view.showErrorMessage(R.string.no_internet);
             } else if (throwable instanceof LoginFailureException) {
                 StringUtils.logMessage(((LoginFailureException) throwable).getMessage());
-                outer.b.view.showErrorMessage(R.string.error_auth_response);
+                outer.presenter.view.showErrorMessage(R.string.error_auth_response);
             } else {
-                outer.b.view.showErrorMessage(R.string.error_auth_response);
+                outer.presenter.view.showErrorMessage(R.string.error_auth_response);
             }
         }
     }
