@@ -193,11 +193,11 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
         int pageNumber = 0;
         // Page 0 is rendered straight into the content layout with id 0; showNextPage starts from
         // this layout.
-        int nextIndex = renderElements((Article) article.getSubArticles().get(pageNumber), 0, createPageLayout(articleContentLayout, pageNumber++), articleContentLayout);
+        int nextIndex = renderElements(article.getSubArticles().get(pageNumber), 0, createPageLayout(articleContentLayout, pageNumber++), articleContentLayout);
         // The other pages go into the preview with ids 1..n-1, matching their sub-article index.
         for (int i = 1; i < article.getSubArticles().size(); i++) {
             LinearLayout layout = createPageLayout(continueReadingPreview, pageNumber++);
-            nextIndex = renderElements((Article) article.getSubArticles().get(i), nextIndex, layout, continueReadingPreview);
+            nextIndex = renderElements(article.getSubArticles().get(i), nextIndex, layout, continueReadingPreview);
         }
 
         if (article.hasVideos()) {
