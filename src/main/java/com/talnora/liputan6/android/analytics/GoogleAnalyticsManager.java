@@ -33,7 +33,7 @@ public class GoogleAnalyticsManager {
         trackEvent("See Also", "Impression", articleTitle);
     }
 
-    /** A link of the article's "see also" block (its page name) is opened (ArticleViewTextFragment$9). */
+    /** A link of the article's "see also" block (its page name) is opened (ArticleViewTextFragment.OpenSeeAlsoLink). */
     public void trackClick(String channelName, String pageName) {
         trackEvent("See Also", "Click", channelName + "::" + pageName);
     }

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.entity
 
 /**
- * Written from its callers (ArticleViewTextFragment$11, ui/videoview/activity/VideoViewActivityKt): a live stream
+ * Written from its callers (ArticleViewTextFragment.OpenLiveStreaming, ui/videoview/activity/VideoViewActivityKt): a live stream
  * embedded in an article, on air from [startTime] to [endTime] (epoch milliseconds), played from [hlsUrl].
  */
 data class ArticleLiveStreaming(val id: Long,

@@ -14,7 +14,7 @@ interface ArticleTracker {
     fun trackArticleView(article: Article, timeOnPage: Long, screenUUID: String, campaign: String?, index: Int,
                          customDimension: String?, nextArticleId: Long?)
 
-    /** Written from its caller (ArticleViewTextFragment$4): a page of a paged article, shown by the reader. */
+    /** Written from its caller (ArticleViewTextFragment.TrackPageView): a page of a paged article, shown by the reader. */
     fun trackPageView(article: Article, categoryName: String, visitId: String?, url: String, page: Int,
                       customDimension: String?, userId: Long?)
 

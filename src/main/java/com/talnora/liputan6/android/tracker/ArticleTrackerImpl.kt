@@ -66,7 +66,7 @@ class ArticleTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
     }
 
     /**
-     * Written from its caller (ArticleViewTextFragment$4): the page's screen (the article's screen name with the
+     * Written from its caller (ArticleViewTextFragment.TrackPageView): the page's screen (the article's screen name with the
      * page index) to GA, with the custom dimension, and to GTM. The category, visit, url and user are not part of
      * the screen hit.
      */

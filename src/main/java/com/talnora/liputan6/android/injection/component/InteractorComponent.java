@@ -163,7 +163,7 @@ public interface InteractorComponent {
   // ArticleViewTextFragment loads the second page's ad unit with it (fetchMultiPageAds).
   GetMultiPageAdsUnit getAdsInteractor();
 
-  // ArticleViewTextFragment$11 tracks the click on a live stream with it (trackPlay).
+  // ArticleViewTextFragment.OpenLiveStreaming tracks the click on a live stream with it (trackPlay).
   LiveStreamingTracker getLiveStreamingClickInteractor();
 
   // ArticleViewContainerFragment asks it whether to load the full-screen ad.

@@ -108,7 +108,7 @@ public class SeeAlsoView extends LinearLayout {
     }
 
     /**
-     * Written from its caller (setLinks) and its implementor (ArticleViewTextFragment$9): told the view, the clicked
+     * Written from its caller (setLinks) and its implementor (ArticleViewTextFragment.OpenSeeAlsoLink): told the view, the clicked
      * link's title (the page name it is tracked by) and its slug (the link opened).
      */
     public interface OnArticleLinkClicked {

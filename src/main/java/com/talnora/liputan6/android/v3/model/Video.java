@@ -4,7 +4,7 @@ package com.talnora.liputan6.android.v3.model;
  * Written from its callers (v3/adapter/storage/VideoStorageAdapter(Impl),
  * v3/converter/storage/VidioVideoConverter, v3/interactor/manager/VideoManager): a Vidio video, by
  * its id (the "video" table's _id), and the picture the video site gives it (ui/adapter/articleview/VideoViewModel,
- * ArticleViewTextFragment$18 show it; null when none is sent, and a stored video has none).
+ * ArticleViewTextFragment.ToVideoThumbnailUrl show it; null when none is sent, and a stored video has none).
  */
 public class Video {
     private final long id;

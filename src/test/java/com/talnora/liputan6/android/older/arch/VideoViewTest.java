@@ -79,7 +79,7 @@ public class VideoViewTest {
 
   @Test
   public void anArticlesLiveStreamOnAirPlaysItsAddress() throws Exception {
-    // The article's live-stream element (ArticleViewTextFragment$11) opens the player on the stream it loaded.
+    // The article's live-stream element (ArticleViewTextFragment.OpenLiveStreaming) opens the player on the stream it loaded.
     JsonObject answer = videoSite("api/livestreamings/9101");
     ArticleLiveStreaming onAir = LiveStreamingDetailResponseKt.toLiveStreaming(
         new Gson().fromJson(answer, LiveStreamingDetailResponse.class).getItems().get(0));
