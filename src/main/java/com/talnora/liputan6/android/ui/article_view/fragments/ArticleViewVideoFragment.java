@@ -45,7 +45,7 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
     @Override
     protected final void setupViews() {
         super.setupViews();
-        articleImageView.setOnClickListener(new ArticleViewVideoFragment$1(this));
+        articleImageView.setOnClickListener(new StartFirstVideo(this));
         // On this fragment the video badge is always shown.
         videoBadge.setVisibility(View.VISIBLE);
     }
@@ -55,5 +55,22 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
         super.bindArticle();
         Article article = controller.getArticle();
         shortDescription.setText(article.getShortDescription());
+    }
+
+    /**
+     * Written from its caller (ArticleViewVideoFragment.setupViews, the header image's click listener): a tap on the
+     * header starts the article's first video (ArticleViewVideoFragment.startVideo).
+     */
+    static final class StartFirstVideo implements View.OnClickListener {
+        final ArticleViewVideoFragment fragment;
+
+        StartFirstVideo(ArticleViewVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ArticleViewVideoFragment.startVideo(fragment);
+        }
     }
 }
