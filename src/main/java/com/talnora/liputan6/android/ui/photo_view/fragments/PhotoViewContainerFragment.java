@@ -57,7 +57,7 @@ public class PhotoViewContainerFragment extends BaseFragment {
             pagerAdapter.setPhotos(controller.getPhotos());
             pagerAdapter.setCaptions(controller.getCaptions());
             photoViewPager.setAdapter(pagerAdapter);
-            photoViewPager.addOnPageChangeListener(new PhotoViewContainerFragment$2(this));
+            photoViewPager.addOnPageChangeListener(new TrackPhotoSwipe(this));
             photoViewPager.setCurrentItem(controller.getCurrentPosition());
         }
 
@@ -100,5 +100,45 @@ public class PhotoViewContainerFragment extends BaseFragment {
         }
         // Returns false even after finishing, so normal menu processing still continues.
         return false;
+    }
+
+    /**
+     * Page listener owned by the container fragment. A selection before the first drag only flips isFirstPage.
+     */
+    static class TrackPhotoSwipe implements ViewPager.OnPageChangeListener {
+        final PhotoViewContainerFragment fragment;
+
+        TrackPhotoSwipe(PhotoViewContainerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+
+        }
+
+        @Override
+        public final void onPageSelected(final int position) {
+            // A call before the first drag comes from the initial page and is not tracked
+            if (this.fragment.isFirstPage) {
+                this.fragment.isFirstPage = false;
+                return;
+            }
+            // Each later call is recorded exactly once: against the article if present, else with the
+            // smart-topic tracker.
+            if (this.fragment.controller.getArticle() != null) {
+                this.fragment.articleTracker.trackPhotoSwipe(ModelConverterKt.toArticleModel(this.fragment.controller.getArticle()));
+            } else {
+                this.fragment.smartTopicTracker.trackPhotoSwipe();
+            }
+        }
+
+        @Override
+        public final void onPageScrollStateChanged(final int state) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                this.fragment.isFirstPage = false;
+            }
+        }
+
     }
 }
