@@ -24,9 +24,9 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
      */
     static void startVideo(ArticleViewVideoFragment fragment) {
         Intent intent = new Intent(fragment.getContext(), VideoViewActivity.class);
-        intent.addFlags(8388608);
-        intent.addFlags(1073741824);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("bktc", com.talnora.liputan6.android.constant.TvChannel.VIDEO.getKey());
         Video firstVideo = fragment.controller.getArticle().getFirstVideo();
         if (firstVideo.isEmbedded()) {
