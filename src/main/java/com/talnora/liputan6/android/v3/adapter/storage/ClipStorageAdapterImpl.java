@@ -30,7 +30,7 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
     @Override
     public final Observable<Void> saveClips(List<Clip> clips) {
         // Per-clip values joined with commas, which form the contents of the in-list.
-        String selection = (String) BlockingObservable.from(Observable.from(clips).map(new ClipStorageAdapterImpl$11(this))
+        String selection = BlockingObservable.from(Observable.from(clips).map(new ClipStorageAdapterImpl$11(this))
                 .compose(RxUtils.joinStrings(","))).single();
         // Collected in clip order, because SQLite binds arguments by position.
         String[] selectionArgs = (String[]) ((List) BlockingObservable.from(Observable.from(clips).map(new ClipStorageAdapterImpl$12(this))
