@@ -3,7 +3,7 @@ package com.talnora.liputan6.android.v3.adapter.preference;
 import rx.Observable;
 
 /**
- * Written from its implementation (PreferenceAdapterImpl and its $1, $2, $3) and callers (v3/interactor/manager,
+ * Written from its implementation (PreferenceAdapterImpl and its SaveToken, RemoveToken, ReadToken) and callers (v3/interactor/manager,
  * v3/module/PreferenceModule): the signed-in user's token.
  */
 public interface PreferenceAdapter {
