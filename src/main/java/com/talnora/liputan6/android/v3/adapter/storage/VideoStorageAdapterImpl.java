@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.v3.adapter.storage;
 
+import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.talnora.liputan6.android.v3.converter.storage.VidioVideoConverter;
@@ -7,6 +8,7 @@ import com.talnora.liputan6.android.v3.model.Video;
 import com.talnora.liputan6.android.v3.util.RxUtils;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class VideoStorageAdapterImpl implements VideoStorageAdapter {
@@ -26,7 +28,7 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     @Override
     public final Observable<Boolean> saveVideo(final Video video) {
         return Observable
-                .create(new VideoStorageAdapterImpl$1(this, video))
+                .create(new SaveVideo(this, video))
                 .observeOn(RxUtils.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -38,7 +40,7 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     @Override
     public final Observable<Video> insertVideo(final Video video) {
         return Observable
-                .create(new VideoStorageAdapterImpl$2(this, video))
+                .create(new InsertOrReplaceVideo(this, video))
                 .observeOn(RxUtils.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -51,7 +53,7 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     @Override
     public final Observable<String> deleteVideo(long videoId) {
         return Observable
-                .create(new VideoStorageAdapterImpl$3(this, videoId))
+                .create(new DeleteVideo(this, videoId))
                 .observeOn(RxUtils.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -62,8 +64,95 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
     @Override
     public final Observable<Void> clearVideos() {
         return Observable
-                .create(new VideoStorageAdapterImpl$4(this))
+                .create(new ClearVideos(this))
                 .observeOn(RxUtils.mainThread())
                 .subscribeOn(Schedulers.io());
+    }
+
+    static class SaveVideo implements Observable.OnSubscribe<Boolean> {
+        final VideoStorageAdapterImpl adapter;
+        final Video video;
+
+        SaveVideo(VideoStorageAdapterImpl adapter, Video video) {
+            this.adapter = adapter;
+            this.video = video;
+        }
+
+        @Override
+        public void call(Subscriber subscriber) {
+            ContentValues contentvalues = VidioVideoConverter.toContentValues(video);
+            // SQLiteDatabase.insert returns -1 instead of throwing when the row is rejected, for
+            // example on a constraint conflict, so that value is turned into onError.
+            if (adapter.database.insert("video", null, contentvalues) != -1L) {
+                subscriber.onNext(true);
+                subscriber.onCompleted();
+                return;
+            } else {
+                subscriber.onError(new RuntimeException("Failed to save data"));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Written from its caller (VideoStorageAdapterImpl.insertVideo): stores the video's row, replacing a
+     * row of the same id, and emits the video; a rejected row arrives as an error.
+     */
+    static class InsertOrReplaceVideo implements Observable.OnSubscribe<Video> {
+        final VideoStorageAdapterImpl adapter;
+        final Video video;
+
+        InsertOrReplaceVideo(VideoStorageAdapterImpl adapter, Video video) {
+            this.adapter = adapter;
+            this.video = video;
+        }
+
+        @Override
+        public void call(Subscriber<? super Video> subscriber) {
+            if (adapter.database.insertWithOnConflict("video", null, VidioVideoConverter.toContentValues(video),
+                    SQLiteDatabase.CONFLICT_REPLACE) != -1L) {
+                subscriber.onNext(video);
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(new RuntimeException("Failed to save data"));
+            }
+        }
+    }
+
+    /**
+     * Written from its caller (VideoStorageAdapterImpl.deleteVideo): deletes the video's row and emits
+     * null, the clip id the table does not keep.
+     */
+    static class DeleteVideo implements Observable.OnSubscribe<String> {
+        final VideoStorageAdapterImpl adapter;
+        final long videoId;
+
+        DeleteVideo(VideoStorageAdapterImpl adapter, long videoId) {
+            this.adapter = adapter;
+            this.videoId = videoId;
+        }
+
+        @Override
+        public void call(Subscriber<? super String> subscriber) {
+            adapter.database.delete("video", "_id = ?", new String[]{String.valueOf(videoId)});
+            subscriber.onNext(null);
+            subscriber.onCompleted();
+        }
+    }
+
+    static class ClearVideos implements Observable.OnSubscribe<Void> {
+        final VideoStorageAdapterImpl adapter;
+
+        ClearVideos(VideoStorageAdapterImpl adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void call(Subscriber subscriber) {
+            // With no where clause every video row goes, and the deleted count is ignored.
+            adapter.database.delete("video", null, null);
+            subscriber.onNext(null);
+            subscriber.onCompleted();
+        }
     }
 }
