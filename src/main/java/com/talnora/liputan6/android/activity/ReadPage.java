@@ -6964,13 +6964,13 @@ public class ReadPage extends BaseActivity {
             public void onClick(View view) {
 
                 if (QTSHelp.getcheckUser(ReadPage.this)) {
-                    Intent arg0 = new Intent(ReadPage.this, KoinHistory.class);
-                    startActivity(arg0);
+                    Intent intent = new Intent(ReadPage.this, KoinHistory.class);
+                    startActivity(intent);
                 } else {
                     QTSHelp.setnotLogin(ReadPage.this, true);
-                    Intent arg0 = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
-                    arg0.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
-                    startActivityForResult(arg0, 14);
+                    Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
+                    intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
+                    startActivityForResult(intent, 14);
                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                 }
 
@@ -7007,9 +7007,9 @@ public class ReadPage extends BaseActivity {
                         rl_plus_coin_not_login.setVisibility(View.GONE);
                         rl_animation_plus_coins_not_login.setVisibility(View.GONE);
                         QTSHelp.setnotLogin(ReadPage.this, true);
-                        Intent arg0 = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
-                        arg0.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
-                        startActivityForResult(arg0, 14);
+                        Intent intent = new Intent(ReadPage.this, SignIn.class).putExtra("from", "profile");
+                        intent.putExtra("splash", "Silahkan masuk terlebih dahulu untuk simpan artikel");
+                        startActivityForResult(intent, 14);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left2);
                     }
                 }, 300);
@@ -7405,14 +7405,14 @@ public class ReadPage extends BaseActivity {
                                 }
                             } else if (url.contains("readpage://readpage=")) {
                                 if (!response11.body().getData().getRelateds().get(0).getType().getTypeName().equals("Stories")) {
-                                    Intent arg0 = new Intent(ReadPage.this, ReadPage.class);
-                                    arg0.putExtra("data", response11.body().getData().getRelateds().get(0));
-                                    startActivity(arg0);
+                                    Intent intent = new Intent(ReadPage.this, ReadPage.class);
+                                    intent.putExtra("data", response11.body().getData().getRelateds().get(0));
+                                    startActivity(intent);
                                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                 } else {
-                                    Intent arg0 = new Intent(ReadPage.this, Stories.class);
-                                    arg0.putExtra("id_stories", response11.body().getData().getRelateds().get(0).getId());
-                                    startActivity(arg0);
+                                    Intent intent = new Intent(ReadPage.this, Stories.class);
+                                    intent.putExtra("id_stories", response11.body().getData().getRelateds().get(0).getId());
+                                    startActivity(intent);
                                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                 }
 
@@ -7693,14 +7693,14 @@ public class ReadPage extends BaseActivity {
                                                     index = 2;
                                                 }
                                                 if (!response11.body().getData().getRelateds().get(index).getType().getTypeName().equals("Stories")) {
-                                                    Intent arg0 = new Intent(ReadPage.this, ReadPage.class);
-                                                    arg0.putExtra("data", response11.body().getData().getRelateds().get(index));
-                                                    startActivity(arg0);
+                                                    Intent intent = new Intent(ReadPage.this, ReadPage.class);
+                                                    intent.putExtra("data", response11.body().getData().getRelateds().get(index));
+                                                    startActivity(intent);
                                                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                                 } else {
-                                                    Intent arg0 = new Intent(ReadPage.this, Stories.class);
-                                                    arg0.putExtra("id_stories", response11.body().getData().getRelateds().get(index).getId());
-                                                    startActivity(arg0);
+                                                    Intent intent = new Intent(ReadPage.this, Stories.class);
+                                                    intent.putExtra("id_stories", response11.body().getData().getRelateds().get(index).getId());
+                                                    startActivity(intent);
                                                     overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                                 }
 
@@ -8244,14 +8244,14 @@ public class ReadPage extends BaseActivity {
                                                             index = 2;
                                                         }
                                                         if (!response11.body().getData().getRelateds().get(index).getType().getTypeName().equals("Stories")) {
-                                                            Intent arg0 = new Intent(ReadPage.this, ReadPage.class);
-                                                            arg0.putExtra("data", response11.body().getData().getRelateds().get(index));
-                                                            startActivity(arg0);
+                                                            Intent intent = new Intent(ReadPage.this, ReadPage.class);
+                                                            intent.putExtra("data", response11.body().getData().getRelateds().get(index));
+                                                            startActivity(intent);
                                                             overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                                         } else {
-                                                            Intent arg0 = new Intent(ReadPage.this, Stories.class);
-                                                            arg0.putExtra("id_stories", response11.body().getData().getRelateds().get(index).getId());
-                                                            startActivity(arg0);
+                                                            Intent intent = new Intent(ReadPage.this, Stories.class);
+                                                            intent.putExtra("id_stories", response11.body().getData().getRelateds().get(index).getId());
+                                                            startActivity(intent);
                                                             overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                                         }
                                                         String nameCatgory = "";
