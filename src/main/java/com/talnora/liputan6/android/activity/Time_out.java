@@ -50,7 +50,7 @@ public class Time_out extends BaseActivity {
         QTSConstrains.checkTime_out = true;
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Disabled on the first tap so repeated taps cannot finish twice.
                 img_close.setEnabled(false);
                 if(QTSHelp.checkInternet(Time_out.this)) {
