@@ -712,9 +712,9 @@ public class  RecyclerView_Adapter_Terkini_mode extends RecyclerView.Adapter<Rec
                                     }
 
                                 } else {
-                                    Intent item1 = new Intent(context, Stories.class);
-                                    item1.putExtra("id_stories", arrayList.get(getAdapterPosition()).getId());
-                                    context.startActivity(item1);
+                                    Intent intent = new Intent(context, Stories.class);
+                                    intent.putExtra("id_stories", arrayList.get(getAdapterPosition()).getId());
+                                    context.startActivity(intent);
                                     ((Activity) context).overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                                 }
                             }
