@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
                         QTSHelp.setUrlImage(this, listBanner.get(i).get(0).getBannerImage());
                         QTSHelp.setUrlClick(this, listBanner.get(i).get(0).getBannerDestination());
 
-                        QTSHelp.setUrlShow(this, (String) listBanner.get(i).get(0).getBannerPages().get(0));
+                        QTSHelp.setUrlShow(this, listBanner.get(i).get(0).getBannerPages().get(0));
                         if (listBanner.get(i).get(0).getBannerPages().get(0).equals(screen)) {
                             Log.e("banner base", screen + " - " + listBanner.get(i).get(0).getBannerPages().get(0));
                             // The day is stored only on a match, so a screen without a matching
