@@ -129,7 +129,7 @@ public class DataLain extends BaseActivity {
         tv_kendaraan = (EditText) findViewById(R.id.tv_kendaraan);
         lv_status = (ListView) findViewById(R.id.lv_status);
         rl_status_select = (RelativeLayout) findViewById(R.id.rl_status_select);
-        view_status_select = (View) findViewById(R.id.view_status_select);
+        view_status_select = findViewById(R.id.view_status_select);
         rl_animation_status = (RelativeLayout) findViewById(R.id.rl_animation_status);
         img_close_status = (ImageView) findViewById(R.id.img_close_status);
         rl_status = (RelativeLayout) findViewById(R.id.rl_status);
