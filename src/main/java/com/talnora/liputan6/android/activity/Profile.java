@@ -163,7 +163,7 @@ public class Profile extends BaseActivity {
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         tv_error_username = (TextView) findViewById(R.id.tv_error_username);
         img_error = (ImageView) findViewById(R.id.img_error);
-        view_username = (View) findViewById(R.id.view_username);
+        view_username = findViewById(R.id.view_username);
         edt_user_name = (EditText) findViewById(R.id.edt_user_name);
         edt_email = (TextView) findViewById(R.id.edt_email);
         img_close = (ImageView) findViewById(R.id.img_close);
@@ -185,7 +185,7 @@ public class Profile extends BaseActivity {
         ln_date = (LinearLayout) findViewById(R.id.ln_date);
         ln_pria = (LinearLayout) findViewById(R.id.ln_pria);
         rl_jenis = (RelativeLayout) findViewById(R.id.rl_jenis);
-        view_jenis = (View) findViewById(R.id.view_jenis);
+        view_jenis = findViewById(R.id.view_jenis);
         rl_animation_jenis = (RelativeLayout) findViewById(R.id.rl_animation_jenis);
         img_close_jenis = (ImageView) findViewById(R.id.img_close_jenis);
         rl_pria = (RelativeLayout) findViewById(R.id.rl_pria);
