@@ -751,7 +751,7 @@ public class ReadPage extends BaseActivity {
         edt_name_magazine = (EditText) findViewById(R.id.edt_name_magazine);
         tv_lanjut_name_magazine = (TextView) findViewById(R.id.tv_lanjut_name_magazine);
         tv_error_name_magazine = (TextView) findViewById(R.id.tv_error_name_magazine);
-        view_coins = (View) findViewById(R.id.view_coins);
+        view_coins = findViewById(R.id.view_coins);
         tv_text = (TextView) findViewById(R.id.tv_text);
         // The stored description replaces the layout text only when it is non-null and not blank.
         if (QTSHelp.getDescription(this) != null) {
@@ -917,15 +917,15 @@ public class ReadPage extends BaseActivity {
         // it on every event.
         nest_scrow.getHitRect(scrollBounds);
         probar_time = (ProgressBar) findViewById(R.id.probar_time);
-        view_line_komment = (View) findViewById(R.id.view_line_komment);
-        layout_load_more_comment = (View) findViewById(R.id.layout_load_more_comment);
+        view_line_komment = findViewById(R.id.view_line_komment);
+        layout_load_more_comment = findViewById(R.id.layout_load_more_comment);
         img_back_LM = (ImageView) layout_load_more_comment.findViewById(R.id.img_back);
         edt_komentar_LM = (EditText) layout_load_more_comment.findViewById(R.id.edt_komentar);
         lv_komentar_LM = (ListView) layout_load_more_comment.findViewById(R.id.lv_komentar);
         tv_post_LM = (TextView) layout_load_more_comment.findViewById(R.id.tv_post);
         probar_comment = (ProgressBar) layout_load_more_comment.findViewById(R.id.probar_comment);
         img_avatar_lm = (CircleImageView) layout_load_more_comment.findViewById(R.id.img_avatar_lm);
-        layout_feedtag = (View) findViewById(R.id.layout_feedtag);
+        layout_feedtag = findViewById(R.id.layout_feedtag);
         tv_title_feed_tag = (TextView) layout_feedtag.findViewById(R.id.tv_title);
         rcv_feed_tag = (RecyclerView) layout_feedtag.findViewById(R.id.rcv_feed_tag);
         img_back_feed_tag = (ImageView) layout_feedtag.findViewById(R.id.img_back);
@@ -5606,7 +5606,7 @@ public class ReadPage extends BaseActivity {
         seebar_font_size = (AppCompatSeekBar) findViewById(R.id.seebar_font_size);
         img_aa = (ImageView) findViewById(R.id.img_aa);
         rl_img_aa = (RelativeLayout) findViewById(R.id.rl_img_aa);
-        view_enable = (View) findViewById(R.id.view_enable);
+        view_enable = findViewById(R.id.view_enable);
         //video
 
         final LinearLayout ln_load_video = (LinearLayout) findViewById(R.id.ln_load_video);
@@ -5664,11 +5664,11 @@ public class ReadPage extends BaseActivity {
                 // Steps 0, 1 and 2 map to 18, 21 and 24. Any other value keeps the previous
                 // font_size.
                 if(progress == 0){
-                    font_size = (int) 18;
+                    font_size = 18;
                 }else if (progress == 1) {
-                    font_size = (int) 21;
+                    font_size = 21;
                 }else if (progress == 2) {
-                    font_size = (int) 24;
+                    font_size = 24;
                 }
                 // The step is saved before the rebuild so the rebuilt views read the new size.
                 QTSHelp.setFontSize(ReadPage.this,progress);
@@ -6115,7 +6115,7 @@ public class ReadPage extends BaseActivity {
                         // below, e.g. ["Sport","Tekno"] gives "Sport|Tekno". No interests give an
                         // empty string.
                         while (z <= QTSHelp.getarrProfile(ReadPage.this).getInterest().size() - 1) {
-                            interest = interest + ((Interest) QTSHelp.getarrProfile(ReadPage.this).getInterest().get(z)).getName() + "|";
+                            interest = interest + QTSHelp.getarrProfile(ReadPage.this).getInterest().get(z).getName() + "|";
                             z++;
                         }
                         String interest_name = "";
@@ -6494,7 +6494,7 @@ public class ReadPage extends BaseActivity {
                                     String interest = "";
                                     int i = 0;
                                     while (i <= QTSHelp.getarrProfile(ReadPage.this).getInterest().size() - 1) {
-                                        interest = interest + ((Interest) QTSHelp.getarrProfile(ReadPage.this).getInterest().get(i)).getName() + "|";
+                                        interest = interest + QTSHelp.getarrProfile(ReadPage.this).getInterest().get(i).getName() + "|";
                                         i++;
                                     }
                                     String interest_name = "";
