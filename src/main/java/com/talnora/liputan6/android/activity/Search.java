@@ -290,7 +290,7 @@ public class Search extends BaseFragment implements ClickItemSearch {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if(ln_search_data.getVisibility() == View.VISIBLE){
                     Log.e("search ","1");
-                    View lastChild = (View) v.getChildAt(v.getChildCount() - 1);
+                    View lastChild = v.getChildAt(v.getChildCount() - 1);
                     if (lastChild != null) {
                         Log.e("search ","2");
                         if (scrollY >= (lastChild.getMeasuredHeight() - v.getMeasuredHeight())
@@ -634,9 +634,9 @@ public class Search extends BaseFragment implements ClickItemSearch {
         List<Photo> photo = new ArrayList<>();
         for(int j =0;j<=arrData.get(pos).getPhotos().size()-1;j++){
             Photo p = new Photo();
-            p.setPhotoUrl(((com.talnora.liputan6.android.model.search.Photo) arrData.get(pos).getPhotos().get(j)).getPhotoUrl());
-            p.setPhotoRatio(((com.talnora.liputan6.android.model.search.Photo) arrData.get(pos).getPhotos().get(j)).getPhotoRatio());
-            p.setPhotoId(((com.talnora.liputan6.android.model.search.Photo) arrData.get(pos).getPhotos().get(j)).getPhotoId());
+            p.setPhotoUrl(arrData.get(pos).getPhotos().get(j).getPhotoUrl());
+            p.setPhotoRatio(arrData.get(pos).getPhotos().get(j).getPhotoRatio());
+            p.setPhotoId(arrData.get(pos).getPhotos().get(j).getPhotoId());
             photo.add(p);
         }
         data.setPhotos(photo);
