@@ -27,7 +27,7 @@ public class Show_Coin extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_show_coin);
-        view_bg = (View) findViewById(R.id.view_bg);
+        view_bg = findViewById(R.id.view_bg);
         tv_coin = (TextView) findViewById(R.id.tv_coin);
         tv_lihat_koin = (TextView) findViewById(R.id.tv_lihat_koin);
 
