@@ -174,11 +174,11 @@ public class Stories extends BaseActivity implements
 
         tv_noti_comment_end = (TextView) findViewById(R.id.tv_noti_comment_end);
         tv_noti_comment = (TextView) findViewById(R.id.tv_noti_comment);
-        view_re = (View) findViewById(R.id.view_re);
+        view_re = findViewById(R.id.view_re);
         rl_loading = (RelativeLayout) findViewById(R.id.rl_loading);
         tv_title_menu = (TextView) findViewById(R.id.tv_title_menu);
         tv_copyright_path = (TextView) findViewById(R.id.tv_copyright_path);
-        view_copyright = (View) findViewById(R.id.view_copyright);
+        view_copyright = findViewById(R.id.view_copyright);
         img_copyright2 = (ImageView) findViewById(R.id.img_copyright2);
         img_close_copyright = (ImageView) findViewById(R.id.img_close_copyright);
         rl_copyright_animation = (RelativeLayout) findViewById(R.id.rl_copyright_animation);
