@@ -40,7 +40,7 @@ public class Time_out extends BaseActivity {
         // Cleared in onDestroy, so the next timeout can open this screen again.
         QTSConstrains.checkTimeout=true;
         ownsTimeoutGuard = true;
-        view_bg=(View)findViewById(R.id.view_bg);
+        view_bg=findViewById(R.id.view_bg);
         ln_time_out = (LinearLayout) findViewById(R.id.ln_time_out);
         img_close = (ImageView) findViewById(R.id.img_close);
         ln_refresh = (LinearLayout) findViewById(R.id.ln_refresh);
