@@ -55,9 +55,9 @@ public class Ubah_Password extends BaseActivity {
 
     private void initUI() {
 
-        view_password_konfirmasi = (View) findViewById(R.id.view_password_konfirmasi);
-        view_password = (View) findViewById(R.id.view_password);
-        view_password_lama = (View) findViewById(R.id.view_password_lama);
+        view_password_konfirmasi = findViewById(R.id.view_password_konfirmasi);
+        view_password = findViewById(R.id.view_password);
+        view_password_lama = findViewById(R.id.view_password_lama);
         eye_konfirmasi = (ImageView) findViewById(R.id.eye_konfirmasi);
         img_clear_konfirmasi = (ImageView) findViewById(R.id.img_clear_konfirmasi);
         img_clear_password = (ImageView) findViewById(R.id.img_clear_password);
