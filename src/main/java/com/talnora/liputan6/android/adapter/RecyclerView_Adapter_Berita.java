@@ -186,8 +186,8 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
         }
         // Both image containers are square at a quarter of wwidth. A wwidth of 1080 gives 270 by
         // 270.
-        setLayoutView(mainHolder.rl_image, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
-        setLayoutView(mainHolder.rl_image2, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
+        setLayoutView(mainHolder.rl_image, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
+        setLayoutView(mainHolder.rl_image2, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
 
         // Each photo in the list is checked in order. A "3:2" photo loads only if no "1:1" photo
         // exists, "2:1" only if neither exists, and "cover" only if none of the three exist. If
@@ -197,8 +197,8 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
         for (int i = 0; i <= model.getPhotos().size() - 1; i++) {
             if (model.getPhotos().get(i).getPhotoRatio().equals("1:1")) {
                 mainHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                setLayoutView(mainHolder.image, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
-                setLayoutView(mainHolder.rl_image2, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
+                setLayoutView(mainHolder.image, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
+                setLayoutView(mainHolder.rl_image2, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
 
                 // The photo is centre-cropped and then rounded with a 30 px corner radius. The
                 // placeholder layout ln_one stays visible on failure and is hidden once the
@@ -223,8 +223,8 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
             } else if (model.getPhotos().get(i).getPhotoRatio().equals("3:2") && squre == 0) {
                 mainHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                setLayoutView(mainHolder.image, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
-                setLayoutView(mainHolder.rl_image2, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
+                setLayoutView(mainHolder.image, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
+                setLayoutView(mainHolder.rl_image2, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
 
                 Glide.with(context)
                         .load(model.getPhotos().get(i).getPhotoUrl())
@@ -246,8 +246,8 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
             } else if (model.getPhotos().get(i).getPhotoRatio().equals("2:1") && squre == 0 && landscape == 0) {
                 mainHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                setLayoutView(mainHolder.image, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
-                setLayoutView(mainHolder.rl_image2, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
+                setLayoutView(mainHolder.image, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
+                setLayoutView(mainHolder.rl_image2, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
                 Glide.with(context)
                         .load(model.getPhotos().get(i).getPhotoUrl())
                         .transform(new CenterCrop(), new RoundedCorners(30))
@@ -268,8 +268,8 @@ public class RecyclerView_Adapter_Berita extends RecyclerView.Adapter<RecyclerVi
 
             } else if (squre == 0 && landscape == 0 && potrait == 0 && model.getPhotos().get(i).getPhotoRatio().equals("cover")) {
                 mainHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                setLayoutView(mainHolder.image, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
-                setLayoutView(mainHolder.rl_image2, (int) (QTSConstrains.wwidth / 4), (int) (QTSConstrains.wwidth / 4));
+                setLayoutView(mainHolder.image, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
+                setLayoutView(mainHolder.rl_image2, QTSConstrains.wwidth / 4, QTSConstrains.wwidth / 4);
                 Glide.with(context)
                         .load(model.getPhotos().get(i).getPhotoUrl())
                         .transform(new CenterCrop(), new RoundedCorners(30))
