@@ -94,11 +94,11 @@ public class RecyclerView_Adapter_Location extends RecyclerView.Adapter<Recycler
             // with any other ratio are ignored.
             for (int i = 0; i <= getDataAdapter.getPhotos().size() - 1; i++) {
 
-                if (((Photo) getDataAdapter.getPhotos().get(i)).getPhotoRatio().equals("3:2")) {
+                if (getDataAdapter.getPhotos().get(i).getPhotoRatio().equals("3:2")) {
 
                     // Memory and network caching are both turned off, so each bind downloads the
                     // image again.
-                    Picasso.get().load(((Photo) getDataAdapter.getPhotos().get(i)).getPhotoUrl()).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(mainHolder.imageview, new Callback() {
+                    Picasso.get().load(getDataAdapter.getPhotos().get(i).getPhotoUrl()).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(mainHolder.imageview, new Callback() {
                         @Override
                         public void onSuccess() {
                             mainHolder.ln_one.setVisibility(View.GONE);
@@ -110,8 +110,8 @@ public class RecyclerView_Adapter_Location extends RecyclerView.Adapter<Recycler
                         }
                     });
 
-                } else if (((Photo) getDataAdapter.getPhotos().get(i)).getPhotoRatio().equals("cover")) {
-                    Picasso.get().load(((Photo) getDataAdapter.getPhotos().get(i)).getPhotoUrl()).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(mainHolder.imageview, new Callback() {
+                } else if (getDataAdapter.getPhotos().get(i).getPhotoRatio().equals("cover")) {
+                    Picasso.get().load(getDataAdapter.getPhotos().get(i).getPhotoUrl()).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(mainHolder.imageview, new Callback() {
                         @Override
                         public void onSuccess() {
                             mainHolder.ln_one.setVisibility(View.GONE);
