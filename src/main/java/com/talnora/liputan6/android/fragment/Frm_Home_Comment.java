@@ -233,9 +233,9 @@ public class Frm_Home_Comment extends BaseFragment {
                                   // the Datum holds that type rather than the showdetails one.
                                   for(int i = 0; i <= response.body().getData().getPhotos().size()-1; i++){
                                       Photo photo = new Photo();
-                                      photo.setPhotoId(((com.talnora.liputan6.android.model.APINew.showdetails.Photo) response.body().getData().getPhotos().get(i)).getPhotoId());
-                                      photo.setPhotoRatio(((com.talnora.liputan6.android.model.APINew.showdetails.Photo) response.body().getData().getPhotos().get(i)).getPhotoRatio());
-                                      photo.setPhotoUrl(((com.talnora.liputan6.android.model.APINew.showdetails.Photo) response.body().getData().getPhotos().get(i)).getPhotoUrl());
+                                      photo.setPhotoId(response.body().getData().getPhotos().get(i).getPhotoId());
+                                      photo.setPhotoRatio(response.body().getData().getPhotos().get(i).getPhotoRatio());
+                                      photo.setPhotoUrl(response.body().getData().getPhotos().get(i).getPhotoUrl());
                                       photolist.add(photo);
                                   }
 
@@ -304,7 +304,7 @@ public class Frm_Home_Comment extends BaseFragment {
                             // Each row wraps one Datum in a Comment whose other fields are
                             // placeholders. Clicks and the adapter read the row through
                             // getDataUpdate().
-                            arrDataList.add(new Comment(0, "", 0, null, null, null,(Datum) response.body().getData().get(i)));
+                            arrDataList.add(new Comment(0, "", 0, null, null, null,response.body().getData().get(i)));
                         }
 
                         try {
@@ -359,9 +359,9 @@ public class Frm_Home_Comment extends BaseFragment {
                     items = new ArrayList();
                     for(int i = 0; i<= response.body().getData().size()-1; i++){
                         Bundle params = new Bundle();
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) response.body().getData().get(i)).getTitle());
-                        params.putString(FirebaseAnalytics.Param.ITEM_NAME, ((Datum) response.body().getData().get(i)).getTitle());
-                        params.putString(FirebaseAnalytics.Param.ITEM_VARIANT, ((Datum) response.body().getData().get(i)).getType().getTypeName().toLowerCase());
+                        params.putString(FirebaseAnalytics.Param.ITEM_ID, response.body().getData().get(i).getTitle());
+                        params.putString(FirebaseAnalytics.Param.ITEM_NAME, response.body().getData().get(i).getTitle());
+                        params.putString(FirebaseAnalytics.Param.ITEM_VARIANT, response.body().getData().get(i).getType().getTypeName().toLowerCase());
                         // INDEX is 1-based within this response. A page of 10 items reports 1 to
                         // 10.
                         params.putLong(FirebaseAnalytics.Param.INDEX, i +1);
@@ -400,7 +400,7 @@ public class Frm_Home_Comment extends BaseFragment {
                 if (response.isSuccessful()){
                     try {
                         for (int i = 0; i <= response.body().getData().size()-1; i++) {
-                            arrDataList.add(new Comment(0, "", 0, null, null, null,(Datum) response.body().getData().get(i)));
+                            arrDataList.add(new Comment(0, "", 0, null, null, null,response.body().getData().get(i)));
 
                         }
                         // Applies the same next-link rule as getData. The parameter shadows the
@@ -438,9 +438,9 @@ public class Frm_Home_Comment extends BaseFragment {
                     items = new ArrayList();
                     for(int i = 0; i<= response.body().getData().size()-1; i++){
                         Bundle params = new Bundle();
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, ((Datum) response.body().getData().get(i)).getTitle());
-                        params.putString(FirebaseAnalytics.Param.ITEM_NAME, ((Datum) response.body().getData().get(i)).getTitle());
-                        params.putString(FirebaseAnalytics.Param.ITEM_VARIANT, ((Datum) response.body().getData().get(i)).getType().getTypeName().toLowerCase());
+                        params.putString(FirebaseAnalytics.Param.ITEM_ID, response.body().getData().get(i).getTitle());
+                        params.putString(FirebaseAnalytics.Param.ITEM_NAME, response.body().getData().get(i).getTitle());
+                        params.putString(FirebaseAnalytics.Param.ITEM_VARIANT, response.body().getData().get(i).getType().getTypeName().toLowerCase());
                         params.putLong(FirebaseAnalytics.Param.INDEX, i +1);
                         items.add(params);
                     }
