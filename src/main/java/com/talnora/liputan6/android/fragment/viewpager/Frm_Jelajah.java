@@ -237,7 +237,7 @@ public class Frm_Jelajah  extends BaseFragment {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The last child of the NestedScrollView holds the whole scrollable content.
-                View view = (View) v.getChildAt(v.getChildCount() - 1);
+                View view = v.getChildAt(v.getChildCount() - 1);
 
                 if (view != null) {
                     // diff is the scrollable distance: content height minus viewport height. For
