@@ -419,9 +419,9 @@ public class QTSHelp {
      * enlarged to 1280x960.
      */
     public static Bitmap scaleDown(Bitmap realImage, boolean filter) {
-        float ratio = Math.min((float) MAX_IMAGE_DIMENSION / realImage.getWidth(), (float) MAX_IMAGE_DIMENSION / realImage.getHeight());
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+        float ratio = Math.min(MAX_IMAGE_DIMENSION / realImage.getWidth(), MAX_IMAGE_DIMENSION / realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
         Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width, height, filter);
         return newBitmap;
     }
