@@ -42,7 +42,7 @@ public class ArticleSectionContainerViewPagerAdapter extends FragmentStatePagerA
         // position and the current category.
         bundle.putInt("com.talnora.liputan6.android.bundle_key_position", position);
         bundle.putInt("com.talnora.liputan6.android.bundle_key_category_id", categoryId);
-        Fragment fragment = (Fragment)sections.get(position).getCreateFragment().invoke();
+        Fragment fragment = sections.get(position).getCreateFragment().invoke();
         fragment.setArguments(bundle);
 
         return fragment;
