@@ -262,7 +262,7 @@ public class EditProfileFragment extends BaseFragment {
           }
         }, new Action1<Throwable>() {
           @Override public void call(Throwable o) {
-            Throwable throwable = (Throwable) o;
+            Throwable throwable = o;
             profileTracker.trackEditProfileFailure();
             hideProgress();
             if (throwable instanceof EditProfileFailureException) {
