@@ -71,7 +71,7 @@ public class VersionUpdateDialog extends DialogFragment {
                 .setMessage(message)
                 .setNegativeButton(
                         R.string.version_update_close,
-                        (DialogInterface.OnClickListener) (forceUpdate ? new DialogInterface.OnClickListener() {
+                        forceUpdate ? new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (listener == null) {
@@ -89,7 +89,7 @@ public class VersionUpdateDialog extends DialogFragment {
                                     listener.onNegativeClick();
                                 }
                             }
-                        })
+                        }
                 )
                 .create();
     }
