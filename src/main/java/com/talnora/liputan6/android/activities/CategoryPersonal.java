@@ -259,7 +259,7 @@ public class CategoryPersonal extends AppCompatActivity {
 
     private void getCategory() {
         Map<String, Object> postParam = new HashMap<>();
-        postParam.put("publisher_id", 3);
+        postParam.put("publisher_id", APIUtils.publisher_id);
         api.getDataMaverick(QTSHelp.getNewToken(CategoryPersonal.this), "mvk-app-master-category", postParam).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {

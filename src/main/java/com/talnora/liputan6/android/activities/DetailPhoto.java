@@ -421,7 +421,7 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
      */
     private void getDetail() {
         Map<String, Object> bodyDetail = new HashMap<>();
-        bodyDetail.put("publisher_id", 3);
+        bodyDetail.put("publisher_id", APIUtils.publisher_id);
         bodyDetail.put("category", article.getCategory_title());
         bodyDetail.put("slug_url", article.getSlugUrl());
 
@@ -577,7 +577,7 @@ public class DetailPhoto extends BaseActivity implements ClickArticle {
      */
     private void getInsertion() {
         Map<String, Object> bodyInsertion = new HashMap<>();
-        bodyInsertion.put("publisher_id", 3);
+        bodyInsertion.put("publisher_id", APIUtils.publisher_id);
         bodyInsertion.put("page", 1);
         bodyInsertion.put("limit", 12);
         bodyInsertion.put("data_list_start", 12);

@@ -113,7 +113,7 @@ public class DetailTag extends BaseActivity implements ClickArticle {
         binding.tvTitleTb.setText(tag);
         new Handler().post(() -> QTSHelp.trackEvSvIndexTag(DetailTag.this, tag));
         // First request: page 1, 12 items.
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 12);
         map.put("data_list_start", 1);

@@ -630,7 +630,7 @@ public class DetailText extends BaseActivity implements ClickArticle {
     private void getInsertion()
     {
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 15);
         map.put("data_list_start", 12);

@@ -250,7 +250,7 @@ public class DetailVideo extends BaseActivity {
 
     private void getDetail() {
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("category", dt.getCategory_title());
         map.put("slug_url", dt.getSlugUrl());
         api.getDataMaverick(QTSHelp.getNewToken(this), "mvk-app-detail-legacy", map).enqueue(new Callback<JsonObject>() {
@@ -388,7 +388,7 @@ public class DetailVideo extends BaseActivity {
      */
     private void getRelated() {
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 12);
         map.put("data_list_start", 12);

@@ -114,7 +114,7 @@ public class SpecialContentDetail extends BaseActivity implements ClickArticle {
     // Metapaging keys from each response are merged in, so the next call requests the following
     // page.
     data = new HashMap<>();
-    data.put("publisher_id", 3);
+    data.put("publisher_id", APIUtils.publisher_id);
     data.put("limit", 12);
     data.put("special_content_slug", sp.getSlug());
     getIndex(true);
