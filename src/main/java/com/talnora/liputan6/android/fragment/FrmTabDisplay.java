@@ -327,7 +327,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
      */
     private void getHeadline() {
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 8);
         map.put("data_list_start", 1);
@@ -495,7 +495,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
      */
     private void getVideo() {
         Map map = new HashMap();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 5);
         map.put("data_list_start", 1);
@@ -580,7 +580,7 @@ public class FrmTabDisplay extends Fragment implements ClickArticle {
      */
     private void getPhoto() {
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 2);
         map.put("data_list_start", 1);

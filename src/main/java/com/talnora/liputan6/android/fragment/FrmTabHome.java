@@ -547,7 +547,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
      */
     private void getSpecialContent(){
         Map<String,Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         api.getDataMaverick(QTSHelp.getNewToken(home), "mvk-app-special-content-tags", map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -644,7 +644,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
      */
     private void getPhoto(){
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 2);
         map.put("data_list_start", 1);
@@ -727,7 +727,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
      */
     private void getVideo(){
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 5);
         map.put("data_list_start", 1);
@@ -795,7 +795,7 @@ public class FrmTabHome extends Fragment implements ClickArticle {
      */
     private void getInfo(){
         Map<String, Object> map = new HashMap<>();
-        map.put("publisher_id", 3);
+        map.put("publisher_id", APIUtils.publisher_id);
         map.put("page", 1);
         map.put("limit", 5);
         map.put("data_list_start", 1);
