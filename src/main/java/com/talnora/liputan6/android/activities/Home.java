@@ -366,7 +366,7 @@ public class Home extends BaseActivity {
 
             // From API 33 the system shows its own confirmation when the clipboard changes, so the
             // toast is shown only on older versions.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT).show();
             }
         });
