@@ -6060,7 +6060,7 @@ public class ReadPage extends BaseActivity {
                                     attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                                     getWindow().setAttributes(attrs);
                                     // setSystemUiVisibility and these flags need API 14 or higher.
-                                    if (android.os.Build.VERSION.SDK_INT >= 14) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                                     }
                                 } else {
@@ -6068,7 +6068,7 @@ public class ReadPage extends BaseActivity {
                                     attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                                     attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                                     getWindow().setAttributes(attrs);
-                                    if (android.os.Build.VERSION.SDK_INT >= 14) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                     }
                                 }
@@ -6448,7 +6448,7 @@ public class ReadPage extends BaseActivity {
                                                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                                                 attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                                                 getWindow().setAttributes(attrs);
-                                                if (android.os.Build.VERSION.SDK_INT >= 14) {
+                                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                                                 }
                                             } else {
@@ -6456,7 +6456,7 @@ public class ReadPage extends BaseActivity {
                                                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                                                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                                                 getWindow().setAttributes(attrs);
-                                                if (android.os.Build.VERSION.SDK_INT >= 14) {
+                                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                                 }
                                             }
