@@ -19,9 +19,9 @@ public class FileUtils {
     static {
         // Each branch covers a range of SDK levels, since the provider APIs differ: 19 and up can
         // receive document Uris, 11 to 18 use CursorLoader, and anything older uses a plain query.
-        if (Build.VERSION.SDK_INT >= 19) { // Android OS 4.4 and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // Android OS 4.4 and above
             realPathResolver = new FileUtils$RealPathV19();
-        } else if (Build.VERSION.SDK_INT >= 11) { // Android OS 3.0 to 4.3
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { // Android OS 3.0 to 4.3
             realPathResolver = new FileUtils$RealPathV11To18();
         } else {
             realPathResolver = new FileUtils$RealPathBelowV11();
