@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,9 +152,9 @@ public class MvrDetailAdapter extends RecyclerView.Adapter<MvrDetailAdapter.VH> 
                         mOriginalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
                         mOriginalOrientation = activity.getRequestedOrientation();
                         mCustomViewCallback = callback;
-                        ((FrameLayout)activity.getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));
+                        ((FrameLayout)activity.getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-                        activity.setRequestedOrientation(-1);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     }
 
                     @Override
