@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.talnora.liputan6.android.BR;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.authentication.GetStarted;
 import com.talnora.liputan6.android.clickItemInterface.ClickPost;
@@ -134,7 +135,7 @@ public class PopularSearchAdapter extends RecyclerView.Adapter<PopularSearchAdap
 
         public void bindView(Object object) {
             // Runs pending bindings now, so the view matches the new object in the same frame.
-            bind.setVariable(1,object);
+            bind.setVariable(BR.VM,object);
             bind.executePendingBindings();
         }
     }
