@@ -12,7 +12,7 @@ import com.talnora.liputan6.android.extension.markShown
  * [patchVersion] by running [update] with the coach mark patches.
  */
 class CoachMarkPreferences(private val context: Context) {
-    private val preferences = context.getSharedPreferences("coach_mark_preferences", 0)
+    private val preferences = context.getSharedPreferences("coach_mark_preferences", Context.MODE_PRIVATE)
     /**
      * Keep this equal to the highest patch version, or a higher patch reruns on every reset.
      */
