@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.ui.coachmark;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +35,7 @@ public class DrawerCoachMark {
     if (activity == null || activity.isFinishing() || popup != null) {
       return;
     }
-    final SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, 0);
+    final SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     if (preferences.getBoolean(KEY_SHOWN, false)) {
       return;
     }
