@@ -84,12 +84,12 @@ public class ChangePasswordController extends BaseController {
      */
     public static boolean isFormValid(EditText edOldPass, EditText edNewPass, EditText edConPass) {
         // every field is validated so that each one shows its own error
-        boolean oldPass = FormValidator.validate(edOldPass, 1);
+        boolean oldPass = FormValidator.validate(edOldPass, FormValidator.REQUIRED);
         // Each validate call sits left of && so it always runs. Swapping the operands would skip
         // validating, and marking, this field after an earlier failure.
         boolean newPass = FormValidator.validate(edNewPass, 9) && oldPass;
 
-        return FormValidator.validate(edConPass, 1) && newPass;
+        return FormValidator.validate(edConPass, FormValidator.REQUIRED) && newPass;
     }
 
     public static boolean validatePasswordMatch(EditText edNewPass, EditText edConPass) {

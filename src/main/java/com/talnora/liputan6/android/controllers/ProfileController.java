@@ -51,8 +51,8 @@ public class ProfileController extends BaseController {
      */
     public static boolean isProfileFormValid(EditText fullnameEditText, EditText describeYourselfEditText) {
         // Both fields are validated before being combined, so each one shows its own error.
-        boolean fullname = FormValidator.validate(fullnameEditText, 1);
-        boolean describeYourself = FormValidator.validate(describeYourselfEditText, 16);
+        boolean fullname = FormValidator.validate(fullnameEditText, FormValidator.REQUIRED);
+        boolean describeYourself = FormValidator.validate(describeYourselfEditText, FormValidator.SHORT_TEXT);
 
         return describeYourself && fullname;
     }
