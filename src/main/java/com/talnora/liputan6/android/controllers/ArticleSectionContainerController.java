@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.controllers;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.talnora.liputan6.android.gcm.GcmManager;
 
@@ -21,7 +22,7 @@ public class ArticleSectionContainerController extends BaseController {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int playServicesStatus = this.gcmManager.getPlayServicesStatus();
 
-        return playServicesStatus != 0 &&
+        return playServicesStatus != ConnectionResult.SUCCESS &&
                 googleApiAvailability.isUserResolvableError(playServicesStatus) ?
                 playServicesStatus :
                 -1;
