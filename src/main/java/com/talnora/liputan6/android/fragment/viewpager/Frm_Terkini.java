@@ -167,7 +167,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(progress_terkini.getLayoutParams());
         params.setMargins(dpToPixel(15,activity),0,dpToPixel(15,activity),dpToPixel(15,activity));
         // -1 is RelativeLayout.TRUE, which turns the bottom alignment rule on.
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
         progress_terkini.setLayoutParams(params);
         // mContext is set in onAttach, which runs before onCreateView.
         firebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
@@ -896,7 +896,7 @@ public class Frm_Terkini extends BaseFragment implements StoriesProgressViewTerk
                     QTSHelp.setLayoutView(rl_vpg,activity.wwidth-dpToPixel(35,activity),activity.wwidth/2);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(progress_terkini.getLayoutParams());
                     params.setMargins(dpToPixel(15,activity),0,dpToPixel(15,activity),dpToPixel(15,activity));
-                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
                     progress_terkini.setLayoutParams(params);
                     probar= view.findViewById(R.id.probar);
                     rl_reaload = view.findViewById(R.id.rl_reaload);
