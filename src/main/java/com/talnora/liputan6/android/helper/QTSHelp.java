@@ -400,7 +400,7 @@ public class QTSHelp {
     public static void focusKeyboard(EditText editText, Context context) {
         editText.requestFocus();
         InputMethodManager mgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        mgr.toggleSoftInput(2, 0);
+        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         editText.setSelection(editText.getText().length());
     }
 
