@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * Written from its callers (SettingsFragment and its $2/$3, v3/module/ControllerModule): the
- * settings screen's controller, which tells whether the apps the screen shares to are installed.
+ * Written from its callers (SettingsFragment and its FacebookShareClickListener/TwitterShareClickListener,
+ * v3/module/ControllerModule): the settings screen's controller, which tells whether the apps the screen shares to
+ * are installed.
  */
 public class SettingsController extends BaseController {
 

@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Written from its callers (ui/article_view/fragments/ArticleViewTextFragment and its $11,
+ * Written from its callers (ui/article_view/fragments/ArticleViewTextFragment and its OpenLiveStreaming,
  * ui/adapter/articleview/, viewModel/SmartTagDetailViewModel): cuts an article's HTML body into the
  * elements the article screens show one view each for, in document order (jsoup parses it).
  * <p>

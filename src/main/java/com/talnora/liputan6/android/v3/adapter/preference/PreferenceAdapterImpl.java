@@ -6,8 +6,8 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Written from its callers (SaveToken, RemoveToken, ReadToken, v3/module): the token in the app's preferences. Each call runs when it is
- * subscribed, on the subscribing thread.
+ * Written from its callers (SaveToken, RemoveToken, ReadToken, v3/module): the token in the app's preferences. Each
+ * call runs when it is subscribed, on the subscribing thread.
  */
 public class PreferenceAdapterImpl implements PreferenceAdapter {
     static final String KEY_TOKEN = "token";

@@ -7,7 +7,7 @@ import com.talnora.liputan6.android.v3.model.Clip;
 import javax.inject.Inject;
 
 /**
- * Written from its callers (ClipConverter_Factory, ClipStorageAdapterImpl and its $4): the converter
+ * Written from its callers (ClipConverter_Factory, ClipStorageAdapterImpl and its ToClipRow): the converter
  * of clips for the "clip" table.
  */
 public class ClipConverter {

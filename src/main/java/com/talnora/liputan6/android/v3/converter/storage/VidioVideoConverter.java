@@ -7,7 +7,7 @@ import com.talnora.liputan6.android.v3.model.Video;
 import javax.inject.Inject;
 
 /**
- * Written from its callers (VidioVideoConverter_Factory, VideoStorageAdapterImpl and its $1): the
+ * Written from its callers (VidioVideoConverter_Factory, VideoStorageAdapterImpl and its SaveVideo): the
  * converter of Vidio videos for the "video" table.
  */
 public class VidioVideoConverter {
