@@ -28,7 +28,6 @@ import com.talnora.liputan6.android.activity.Stories;
 import com.talnora.liputan6.android.custom.CustomImage2;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.model.APINew.getlist.Datum;
-import com.talnora.liputan6.android.model.APINew.profile.Photo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
