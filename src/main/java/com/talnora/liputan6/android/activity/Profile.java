@@ -1014,10 +1014,11 @@ public class Profile extends BaseActivity {
                 setPhoto(3, selectedUri);
                 Log.e("MainActivity", "SELECT_FILE:" + data.getData().toString());
             } else if (requestCode == REQUEST_CAMERA) {
-                Uri selectedUri = data.getData();
-                startActivity(new Intent(Profile.this, DropImage.class).putExtra("uri_image", selectedUri.toString()));
-                setPhoto(1, selectedUri);
-                Log.e("MainActivity", "REQUEST_CAMERA:" + data.getData().toString());
+                // Started without EXTRA_OUTPUT, the camera answers with no data Uri: the photo is
+                // the thumbnail Bitmap in the extra "data", which DropImage crops from bmAvatar.
+                startActivity(new Intent(Profile.this, DropImage.class));
+                QTSConstrains.bmAvatar = (Bitmap) data.getExtras().get("data");
+                Log.e("MainActivity", "REQUEST_CAMERA:" + QTSConstrains.bmAvatar);
             } else if (requestCode == CAPTURE_PICTURE) {
                 // The camera wrote the full image to the temp file given as EXTRA_OUTPUT. The
                 // result intent's data is not used here.
@@ -1198,7 +1199,7 @@ public class Profile extends BaseActivity {
     }
 
     /**
-     * is_scase 1 is REQUEST_CAMERA (decoded through getThumbnail), 2 is CAPTURE_PICTURE (full
+     * is_scase 1 decodes the Uri through getThumbnail, 2 is CAPTURE_PICTURE (full
      * bitmap from MediaStore), and 3 is the gallery (QTSHelp.scaleImage). The result goes to the
      * shared QTSConstrains.bmAvatar and is written to disk as pictureFile.
      */

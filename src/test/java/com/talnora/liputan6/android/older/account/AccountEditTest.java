@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.older.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,12 @@ public class AccountEditTest {
     assertEquals("rinakusuma", text(again, R.id.edt_user_name));
     assertEquals("Pria", text(again, R.id.tv_pria));
     assertEquals("17-08-1990", text(again, R.id.tv_tahun));
+
+    // A photo taken with the camera replaces it.
+    takePhoto(again);
+    click(again, R.id.tv_simpan);
+    until(again::isFinishing);
+    assertNotEquals(kept.get("avatar"), serverProfile(QTSHelp.getUserToken(app)).get("avatar"));
   }
 
   @Test
@@ -294,6 +301,20 @@ public class AccountEditTest {
     assertTrue(name + " not listed", position >= 0);
     rows.performItemClick(null, position, position);
     returnResult(caller, started, list);
+  }
+
+  /** Takes a photo with the camera, which answers with its thumbnail, and crops it in DropImage. */
+  private void takePhoto(Activity profile) {
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    click(profile, R.id.rl_image);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    Bitmap thumbnail = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+    thumbnail.eraseColor(Color.rgb(200, 80, 40));
+    shadowOf(profile).receiveResult(started(), Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+    Intent toCrop = started();
+    assertEquals(DropImage.class.getName(), toCrop.getComponent().getClassName());
+    click(host.start(toCrop), R.id.bt_done);
   }
 
   /** Opens one of DataLain's pickers and taps a row (the vehicle list stays open until Pilih). */
