@@ -1104,6 +1104,7 @@ public class Profile extends BaseActivity {
                         QTSConstrains.arrProfile.setGender(obj.getString("gender"));
                         QTSConstrains.arrProfile.setMobile(obj.getString("mobile"));
                         QTSConstrains.arrProfile.setEmail(obj.optString("email"));
+                        QTSConstrains.arrProfile.setUsername(obj.getString("username"));
                         QTSConstrains.arrProfile.setStatus(obj.optString("status"));
                         QTSConstrains.arrProfile.setEducation(obj.optString("education"));
                         QTSConstrains.arrProfile.setChildren(obj.optString("children"));

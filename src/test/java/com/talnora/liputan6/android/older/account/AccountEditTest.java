@@ -213,6 +213,11 @@ public class AccountEditTest {
   public void emailChangesWithTheMailedCode() throws Exception {
     register("lama@pembaca.co.id", "rahasia123");
     signIn("lama@pembaca.co.id", "rahasia123");
+    Activity named = host.start(new Intent(app, Profile.class));
+    type(named, R.id.edt_nama_lengkap, "Pembaca Lama");
+    type(named, R.id.edt_user_name, "pembacalama");
+    click(named, R.id.tv_simpan);
+    until(named::isFinishing);
     Activity profile = host.start(new Intent(app, Profile.class));
     assertEquals("lama@pembaca.co.id", text(profile, R.id.edt_email));
 
@@ -234,6 +239,7 @@ public class AccountEditTest {
     until(() -> text(profile, R.id.edt_email).equals("baru@pembaca.co.id"));
     assertEquals("baru@pembaca.co.id", text(profile, R.id.edt_email));
     assertEquals("baru@pembaca.co.id", serverProfile(QTSHelp.getUserToken(app)).get("email").getAsString());
+    assertEquals("pembacalama", QTSHelp.getarrProfile(app).getUsername());
   }
 
   @Test
