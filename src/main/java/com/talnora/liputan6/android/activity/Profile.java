@@ -905,10 +905,13 @@ public class Profile extends BaseActivity {
                         updateProfile(true);
                     }
                     // 413 means the server rejected the image size. The dialog is closed and the
-                    // fields are not saved.
+                    // fields are not saved, as on any other error.
                     if (response.code() == 413) {
                         myProgress.dismiss();
                         QTSHelp.showToast2(Profile.this, "Entity Too Large");
+                    } else if (!response.isSuccessful()) {
+                        myProgress.dismiss();
+                        QTSHelp.showToast2(Profile.this, "Foto gagal diunggah");
                     }
 
                 }
@@ -916,6 +919,8 @@ public class Profile extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Log.e("reponse avatar", t.toString());
+                    myProgress.dismiss();
+                    QTSHelp.showToast2(Profile.this, "Foto gagal diunggah");
                 }
             });
         } else {

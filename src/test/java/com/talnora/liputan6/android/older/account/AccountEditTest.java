@@ -155,6 +155,20 @@ public class AccountEditTest {
   }
 
   @Test
+  public void aRefusedSaveEndsTheProgressWithAMessage() throws Exception {
+    signIn("pembaca@newsportal.co.id", "rahasia123");
+    Activity profile = host.start(new Intent(app, Profile.class));
+    takePhoto(profile);
+    QTSHelp.setUserToken(app, "Bearer berakhir"); // the session has ended: the server refuses it
+
+    click(profile, R.id.tv_simpan);
+    until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("Foto gagal diunggah", ShadowToast.getTextOfLatestToast());
+    assertFalse(profile.isFinishing());
+  }
+
+  @Test
   public void provinceThenCityArePickedAndKept() throws Exception {
     signIn("pembaca@newsportal.co.id", "rahasia123");
     Activity profile = host.start(new Intent(app, Profile.class));
