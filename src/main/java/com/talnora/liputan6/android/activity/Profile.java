@@ -583,7 +583,7 @@ public class Profile extends BaseActivity {
                                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                     // 200 means the username is free. 405 means it is taken. A
                                     // non-2xx 405 lands in the else branch, which handles it the
-                                    // same way.
+                                    // same way; any other error there ends the save with a toast.
                                     if (response.isSuccessful()) {
                                         if (response.code() == 200) {
                                             tv_error_username.setVisibility(View.GONE);
@@ -608,6 +608,9 @@ public class Profile extends BaseActivity {
                                             tv_error_username.setText("Username sudah ada");
                                             tv_error_username.setVisibility(View.VISIBLE);
                                             myProgress.cancel();
+                                        } else {
+                                            myProgress.cancel();
+                                            QTSHelp.showToast2(Profile.this, "Username gagal diperiksa");
                                         }
                                     }
                                 }

@@ -165,6 +165,12 @@ public class AccountEditTest {
     until(() -> !ShadowDialog.getLatestDialog().isShowing());
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
     assertEquals("Foto gagal diunggah", ShadowToast.getTextOfLatestToast());
+
+    type(profile, R.id.edt_user_name, "namabaru");
+    click(profile, R.id.tv_simpan);
+    until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("Username gagal diperiksa", ShadowToast.getTextOfLatestToast());
     assertFalse(profile.isFinishing());
   }
 
