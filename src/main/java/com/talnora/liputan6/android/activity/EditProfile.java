@@ -252,6 +252,8 @@ public class EditProfile extends BaseActivity {
                         @Override
                         public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                             Log.e("reponse avatar", t.toString());
+                            AppUtils.hideLoading();
+                            Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -265,6 +267,9 @@ public class EditProfile extends BaseActivity {
                             if (response.code() == 413) {
                                 AppUtils.hideLoading();
                                 AppUtils.showMessage(EditProfile.this, "Entity Too Large");
+                            } else if (!response.isSuccessful()) {
+                                AppUtils.hideLoading();
+                                Toast.makeText(EditProfile.this, response.message(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
