@@ -86,6 +86,7 @@ public class EditProfile extends BaseActivity {
         api.sendVerification(AppUtils.getAppToken(this), email).enqueue(new retrofit2.Callback<Boolean>() {
             @Override
             public void onFailure(retrofit2.Call<Boolean> call, Throwable t) {
+                AppUtils.hideLoading();
                 Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
 
