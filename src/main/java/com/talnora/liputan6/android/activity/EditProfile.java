@@ -296,6 +296,7 @@ public class EditProfile extends BaseActivity {
         api.postData("api/user/update", AppUtils.getUserToken(this), params).enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
             @Override
             public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
+                AppUtils.hideLoading();
                 Toast.makeText(EditProfile.this, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
 
