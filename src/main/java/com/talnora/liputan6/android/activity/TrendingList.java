@@ -231,8 +231,8 @@ public class TrendingList extends BaseActivity {
                     public void onFailure(Call<APIgetList> call, Throwable t) {
                         Log.e("onFailure", t.toString());
                         // Retrofit also calls onFailure when the body cannot be converted, so the
-                        // same path is retried against the APIgetList2 model. This path never
-                        // updates urlFeedTag.
+                        // same path is retried against the APIgetList2 model, which has no next
+                        // link, so this path empties urlFeedTag.
                         APIUtils.getAPIService3().DataListHeadLine2("api/article/tag/" + getIntent().getIntExtra("id",0),"Bearer " + QTSHelp.getToken(TrendingList.this))
                                 .enqueue(new Callback<APIgetList2>() {
                                     @Override
@@ -254,6 +254,7 @@ public class TrendingList extends BaseActivity {
                                             } else {
                                                 tv_no_data.setVisibility(View.VISIBLE);
                                             }
+                                            urlFeedTag = "";
                                         } else {
                                             loading_feed_tag = true;
                                             rl_reaload.setVisibility(View.GONE);
@@ -321,8 +322,8 @@ public class TrendingList extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<APIgetList> call, Throwable t) {
-                            // Retries the same next URL against the APIgetList2 model. This path
-                            // does not advance urlFeedTag.
+                            // Retries the same next URL against the APIgetList2 model. That model
+                            // has no next link, so this path empties urlFeedTag and paging ends.
                             APIUtils.getAPIService().DataListHeadLine2(urlFeedTag,"Bearer " + QTSHelp.getToken(TrendingList.this))
                                     .enqueue(new Callback<APIgetList2>() {
                                         @Override
@@ -344,6 +345,7 @@ public class TrendingList extends BaseActivity {
                                                 recyclerView_adapter_trending.notifyItemRangeInserted(val, response.body().getData().size());
                                                 PAGE_SIZE_FEED_TAG = PAGE_SIZE_FEED_TAG + response.body().getData().size();
                                                 page_feed_tag = page_feed_tag + 1;
+                                                urlFeedTag = "";
                                             } else {
                                                 loading_feed_tag = true;
                                                 probar_loadmore_feed_tag.setVisibility(View.GONE);
