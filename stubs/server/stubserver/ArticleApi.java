@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Part of the stand-in for the app's news and user API (see StubServer): the endpoints of the older
  * article reader (activity/ReadPage, FeedTag, TrendingList) on the user API at /, served from the
  * seed articles of articles.json and what article_reader.json adds to them (content types,
- * publishers, tag ids, paged articles, read counts, widgets, the coin programme):
+ * publishers, tag ids, paged articles, uncaptioned covers, read counts, widgets, the coin programme):
  * <ul>
  * <li>GET api/article/{id}: one article as showdetails.DataDetails ("data"); each answer counts a
  * read; its comments (the newest three) and comment count are CommentApi's</li>
@@ -105,6 +105,7 @@ final class ArticleApi {
     private final Map<String, String> tagNames = new HashMap<>();
     private final Map<Integer, Followed> publishers = new LinkedHashMap<>();
     private final Set<Integer> paged = new HashSet<>();
+    private final Set<Integer> uncaptioned = new HashSet<>();
     private final List<JsonObject> widgets = new ArrayList<>();
     private final int programId;
     private final int programReward;
@@ -138,6 +139,7 @@ final class ArticleApi {
             tagsBySlug.put(t.seed.get("slug").getAsString(), t);
         }
         for (JsonElement e : reader.getAsJsonArray("paged_articles")) paged.add(e.getAsInt());
+        for (JsonElement e : reader.getAsJsonArray("uncaptioned_covers")) uncaptioned.add(e.getAsInt());
         for (Map.Entry<String, JsonElement> e : reader.getAsJsonObject("views").entrySet()) {
             views.put(Integer.parseInt(e.getKey()), e.getValue().getAsInt());
         }
@@ -432,7 +434,8 @@ final class ArticleApi {
     }
 
     /**
-     * The cover in three shapes (cover, 2:1, 1:1), with the caption in the detail.
+     * The cover in three shapes (cover, 2:1, 1:1), with the caption in the detail (none for the
+     * uncaptioned covers).
      */
     private JsonArray photos(JsonObject a, boolean detail) {
         int id = a.get("id").getAsInt();
@@ -446,7 +449,7 @@ final class ArticleApi {
             p.addProperty("photo_ratio", shapes[i][0]);
             if (detail) {
                 p.addProperty("photo_description", a.get("title").getAsString());
-                p.addProperty("photo_information", a.get("description").getAsString());
+                if (!uncaptioned.contains(id)) p.addProperty("photo_information", a.get("description").getAsString());
             }
             out.add(p);
         }

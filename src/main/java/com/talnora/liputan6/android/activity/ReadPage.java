@@ -7278,7 +7278,9 @@ public class ReadPage extends BaseActivity {
                                             }
                                         });
                             } else {
-                                tv_imgsrc.setText(Html.fromHtml(finalCoverData.getPhotoInformation()));
+                                if (finalCoverData.getPhotoInformation() != null) {
+                                    tv_imgsrc.setText(Html.fromHtml(finalCoverData.getPhotoInformation()));
+                                }
                                 if (finalCoverData.getPhotoUrl() != null) {
                                     Picasso.get().
                                             load(finalCoverData.getPhotoUrl())
@@ -7980,7 +7982,9 @@ public class ReadPage extends BaseActivity {
                                                         }
                                                     });
                                         } else {
-                                            tv_imgsrc.setText(Html.fromHtml(finalCoverData.getPhotoInformation()));
+                                            if (finalCoverData.getPhotoInformation() != null) {
+                                                tv_imgsrc.setText(Html.fromHtml(finalCoverData.getPhotoInformation()));
+                                            }
                                             if (finalCoverData.getPhotoUrl() != null) {
                                                 Picasso.get().
                                                         load(finalCoverData.getPhotoUrl())

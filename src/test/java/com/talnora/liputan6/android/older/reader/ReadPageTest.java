@@ -140,6 +140,8 @@ public class ReadPageTest {
     assertEquals(1, Steps.seen(paged).split("Reporter:", -1).length - 1);
     Activity pushed = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", listed(5007)).putExtra("pushNoti", "1"));
     assertTrue(Steps.seen(pushed).contains("dari 5 halaman"));
+    // One whose cover has no caption reads the same.
+    assertTrue(html(read(5405).findViewById(R.id.webview)).contains("Lagu balada dan pop riang"));
 
     Activity photo = read(5005);
     assertEquals("3", ((TextView) photo.findViewById(R.id.tv_number_photo)).getText().toString());
