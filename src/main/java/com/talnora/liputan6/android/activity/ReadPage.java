@@ -10163,8 +10163,8 @@ public class ReadPage extends BaseActivity {
 
 
     /**
-     * Builds a view for each page after index countAddPaging and inserts it into insertPoint. Each
-     * view gets its cover, its title, an optional related-article block and a tap handler that
+     * Builds a view for the first page after index countAddPaging and inserts it into insertPoint.
+     * The view gets its cover, its title, an optional related-article block and a tap handler that
      * reveals the next page.
      */
     private void addViewPaging2(final LayoutInflater vi, final DataShowDetails2 dataDetails , final Photo photoCover , final ArrayList<Integer> arr_next) {
@@ -10475,6 +10475,7 @@ public class ReadPage extends BaseActivity {
 
                         }
                     });
+                    break;
 
                 }
             }
@@ -10482,8 +10483,8 @@ public class ReadPage extends BaseActivity {
         }
     }
     /**
-     * Builds the view for page index countAddPaging and swaps it into insertPoint at that same
-     * index. Does nothing for articles with one page or fewer.
+     * Builds the view for page index countAddPaging + 1 and swaps it into insertPoint at index
+     * countAddPaging. Does nothing for articles with one page or fewer.
      */
     private void addViewReadPaging2(final LayoutInflater vi, final DataShowDetails2 dataDetails2, Photo countBack, final ArrayList<Integer> arr) {
         if (dataDetails2.getData().getPages().size() > 1) {
@@ -10535,21 +10536,21 @@ public class ReadPage extends BaseActivity {
             tv_title.setTypeface(SemiBold);
             ln_one.setVisibility(View.VISIBLE);
             String htmlData = "";
-            if (dataDetails2.getData().getPages().get(countAddPaging).getPageCover() != null) {
-                if(dataDetails2.getData().getPages().get(countAddPaging).getPageCover().length() > 0){
-                    String result = dataDetails2.getData().getPages().get(countAddPaging).getPageCover();
+            if (dataDetails2.getData().getPages().get(countAddPaging + 1).getPageCover() != null) {
+                if(dataDetails2.getData().getPages().get(countAddPaging + 1).getPageCover().length() > 0){
+                    String result = dataDetails2.getData().getPages().get(countAddPaging + 1).getPageCover();
                     // A cover URL containing "640x320/library" is treated as no cover. The image,
                     // its wrapper and its caption are hidden, and only the page body is rendered.
                     if (result.contains("640x320/library")) {
                         img_title.setVisibility(View.GONE);
                         ln_one.setVisibility(View.GONE);
                         tv_imgsrc.setVisibility(View.GONE);
-                        htmlData = "<div class=titlePaging>" + dataDetails2.getData().getPages().get(countAddPaging).getPageBody() + "</div>";
+                        htmlData = "<div class=titlePaging>" + dataDetails2.getData().getPages().get(countAddPaging + 1).getPageBody() + "</div>";
                     } else {
                         htmlData =
-                                "<img class=\"imgCoverPaging\" src="+dataDetails2.getData().getPages().get(countAddPaging).getPageCover()+">" +
+                                "<img class=\"imgCoverPaging\" src="+dataDetails2.getData().getPages().get(countAddPaging + 1).getPageCover()+">" +
                                         "<div class=titlePaging>"+
-                                        dataDetails2.getData().getPages().get(countAddPaging).getPageBody()+
+                                        dataDetails2.getData().getPages().get(countAddPaging + 1).getPageBody()+
                                         "</div>";
                     }
                 }
@@ -10557,7 +10558,7 @@ public class ReadPage extends BaseActivity {
                 img_title.setVisibility(View.GONE);
                 ln_one.setVisibility(View.GONE);
                 tv_imgsrc.setVisibility(View.GONE);
-                htmlData = "<div class=titlePaging>" + dataDetails2.getData().getPages().get(countAddPaging).getPageBody() + "</div>";
+                htmlData = "<div class=titlePaging>" + dataDetails2.getData().getPages().get(countAddPaging + 1).getPageBody() + "</div>";
             }
 
             // This bound keeps getRelateds().get(countAddPaging) in range. Only pages at index 1
@@ -10633,7 +10634,7 @@ public class ReadPage extends BaseActivity {
 
             // Strips HTML from the title, then removes backslashes and turns any remaining "&amp;"
             // into "&".
-            tv_title.setText(Html.fromHtml(dataDetails2.getData().getPages().get(countAddPaging).getPageTitle()).toString().replace("\\", "").replace("&amp;", "&"));
+            tv_title.setText(Html.fromHtml(dataDetails2.getData().getPages().get(countAddPaging + 1).getPageTitle()).toString().replace("\\", "").replace("&amp;", "&"));
             // The view is reset to a blank page with cleared cache and history before the content
             // is loaded.
             webview.loadUrl("about:blank");

@@ -35,7 +35,10 @@ import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.older.comments.Steps;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -152,6 +155,39 @@ public class ReadPageTest {
     assertTrue(html(video.findViewById(R.id.webview2)).contains("<video"));
     assertFalse(video.findViewById(R.id.ln_load_video).isShown());
     assertTrue(html(video.findViewById(R.id.webview)).contains("membersihkan lumpur"));
+  }
+
+  /** Taps "continue" under each page in turn, as a reader opened from a push does; the pages' titles. */
+  private static List<String> tapThrough(Activity page) {
+    ViewGroup pages = page.findViewById(R.id.ln_group);
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < pages.getChildCount(); i++) {
+      pages.getChildAt(i).findViewById(R.id.rl_push).performClick();
+      titles.add(((TextView) pages.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+    }
+    return titles;
+  }
+
+  @Test
+  public void aPagedArticleFromAPushShowsAPageATapAlsoWhenItsFirstAnswerIsLost() throws Exception {
+    openApp(false);
+    List<String> pages = Arrays.asList("2. Cuaca ekstrem hingga akhir pekan", "3. Harga cabai naik",
+        "4. Skuad Garuda diumumkan", "5. Ponsel lipat makin murah");
+    Intent push = new Intent(steps.app, ReadPage.class).putExtra("data", listed(5007)).putExtra("pushNoti", "1");
+    assertEquals(pages, tapThrough(steps.host.start(push)));
+
+    // The connection of the first answer drops (the socket closes unanswered); the reader asks again.
+    Activity retried;
+    ServerSocket lost = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    try {
+      System.setProperty("liputan6.api", "http://127.0.0.1:" + lost.getLocalPort() + "/");
+      retried = steps.host.start(push);
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+      lost.close();
+    }
+    steps.host.settle();
+    assertEquals(pages, tapThrough(retried));
   }
 
   @Test
