@@ -507,7 +507,10 @@ public class FrmLgcDetail extends Fragment {
                                     rowData.setEditorName(jsonObjectPost.optString("editor_name"));
                                     arrData.add(rowData);
                                 }
-                                demoCollectionAdapter.addHookFrag(jsonArray.length());
+                                // No adapter is set when the detail came without data.
+                                if (demoCollectionAdapter != null) {
+                                    demoCollectionAdapter.addHookFrag(jsonArray.length());
+                                }
                                 // carry the paging info into the next request, or stop paging when none is left
                                 JSONObject jsonObjectPage = jsonObject.optJSONObject("metapaging");
                                 // Copies every metapaging key over the matching request parameter,
