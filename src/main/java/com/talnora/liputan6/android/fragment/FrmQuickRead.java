@@ -64,8 +64,11 @@ public class FrmQuickRead extends Fragment {
         init();
 
         // Each batch is appended, not replaced; the adapter holds this same list. Button colors
-        // and bookmark state follow the page the pager shows.
+        // and bookmark state follow the page the pager shows. The batch the view model still holds
+        // from an earlier view is dropped, since init has started this list afresh.
+        vm.listDataMvr.setValue(null);
         vm.listDataMvr.observe(getViewLifecycleOwner(), dataMavericks -> {
+            if (dataMavericks == null) return;
             list.addAll(dataMavericks);
             quickReadPagerAdapter.addHookFrag();
 

@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.DetailText;
 import com.talnora.liputan6.android.activities.DetailVideo;
+import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activities.Search;
 import com.talnora.liputan6.android.activities.Splash;
 import com.talnora.liputan6.android.activities.authentication.SignIn;
@@ -158,6 +159,11 @@ public class ReadingJobsTest {
     Set<Integer> ids = new HashSet<>();
     for (DataMaverick item : qr.list) ids.add(item.getIdPage());
     assertEquals(24, ids.size());
+
+    // A rebuilt view starts again from the first page, without the batch loaded last.
+    ((Home) home).restartFrm(qr);
+    host.settle();
+    assertEquals(12, qr.list.size());
   }
 
   @Test
