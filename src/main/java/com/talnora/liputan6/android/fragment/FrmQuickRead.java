@@ -375,8 +375,10 @@ public class FrmQuickRead extends Fragment {
         binding.mPager.setVisibility(View.GONE);
 
         // After 500 ms the list is cleared and a new adapter is set, so no page from the old batch
-        // survives. loadData then starts from page 1.
+        // survives. loadData then starts from page 1. A fragment gone from its activity by then
+        // skips it.
         new Handler().postDelayed(() -> {
+            if (!isAdded()) return;
             list.clear();
             quickReadPagerAdapter = new QuickReadPagerAdapter(getChildFragmentManager(), getLifecycle(), list);
             binding.mPager.setAdapter(quickReadPagerAdapter);

@@ -164,6 +164,10 @@ public class ReadingJobsTest {
     ((Home) home).restartFrm(qr);
     host.settle();
     assertEquals(12, qr.list.size());
+    // A refresh still pending when the screen goes away does no harm.
+    qr.restartFrmHome();
+    home.recreate();
+    host.settle();
   }
 
   @Test
