@@ -79,7 +79,10 @@ public class FrmMvrDetail extends Fragment implements ClickPost {
 
         // Each emission is appended rather than replacing the list, so related-post pages
         // accumulate. The shimmer is hidden and the controls shown only once data arrives.
-        // refreshList then needs list to hold the current page. null means no related posts.
+        // refreshList then needs list to hold the current page. null means no related posts, or
+        // that the batch the view model still holds from an earlier view is dropped, since initUI
+        // has started this list afresh.
+        vm.listDataMvr.setValue(null);
         vm.listDataMvr.observe(getViewLifecycleOwner(), feeds -> {
             if (feeds == null) return;
             list.addAll(feeds);

@@ -89,5 +89,11 @@ public class PostFeedTest {
       host.settle();
     }
     assertEquals(1, ((ViewPager2) article.getView().findViewById(R.id.mPager)).getCurrentItem());
+
+    // the post's rebuilt view starts again at its first page, not at the related posts loaded last
+    home.getSupportFragmentManager().beginTransaction().detach(post).commitNow();
+    home.getSupportFragmentManager().beginTransaction().attach(post).commitNow();
+    host.settle();
+    assertTrue(html(page(post).findViewById(R.id.webRead)).contains("1. Genangan di Jakarta Timur"));
   }
 }
