@@ -54,7 +54,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.VH> {
         holder.itemView.setOnClickListener(view -> {
             Intent intent;
             // Legacy items choose the detail screen by content type. Anything that is not "Foto"
-            // or "Video" opens the text screen.
+            // or "Video" opens the text screen. Other items open nothing, as in the feed.
             if (item.getIsLegacy() == 1) {
                 if (item.getContentType().equals("Foto")) {
                     intent = new Intent(context, DetailPhoto.class);
@@ -66,7 +66,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.VH> {
                     intent = new Intent(context, DetailText.class);
                 }
             } else {
-                intent = new Intent();
+                return;
             }
             intent.putExtra("data", item);
             // Started for a result with REFRESH_CODE so the calling activity can react when the

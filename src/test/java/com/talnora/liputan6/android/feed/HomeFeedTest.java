@@ -26,11 +26,13 @@ import com.talnora.liputan6.android.R;
 import com.talnora.liputan6.android.activities.CategoryPersonal;
 import com.talnora.liputan6.android.activities.Home;
 import com.talnora.liputan6.android.activities.Splash;
+import com.talnora.liputan6.android.adapter.HeaderAdapter;
 import com.talnora.liputan6.android.fragment.FrmHome;
 import com.talnora.liputan6.android.fragment.FrmTabDisplay;
 import com.talnora.liputan6.android.fragment.FrmTabPhotoVideo;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.host.AppHost;
+import com.talnora.liputan6.android.model.DataMaverick;
 import com.talnora.liputan6.android.model.TabMenu;
 
 import java.lang.reflect.Field;
@@ -77,6 +79,13 @@ public class HomeFeedTest {
     Home home = openHome(null);
     FrmHome frm = frmHome(home);
     assertTrue(texts(page(frm, 0)).contains("Hujan Deras Semalaman, Sejumlah Ruas Jalan di Jakarta Timur Tergenang"));
+    // a header card of an item that is not legacy opens nothing, as the feed's cards do
+    RecyclerView header = page(frm, 0).findViewById(R.id.rcv_header);
+    header.setAdapter(new HeaderAdapter(new ArrayList<>(Arrays.asList(new DataMaverick("Ringkasan Pagi", "2 jam lalu"))), home));
+    host.settle();
+    shadowOf(home).clearNextStartedActivities();
+    header.getChildAt(0).performClick();
+    assertNull(shadowOf(home).getNextStartedActivity());
 
     List<String> bola = texts(selectTab(frm, "Bola"));
     assertTrue(bola.contains("Timnas Indonesia Panggil 26 Pemain untuk Laga Kualifikasi"));
