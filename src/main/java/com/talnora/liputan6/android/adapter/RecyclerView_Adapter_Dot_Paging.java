@@ -42,7 +42,7 @@ public class RecyclerView_Adapter_Dot_Paging extends RecyclerView.Adapter<Recycl
         if (select == position) {
             mainHolder.img_dot.setImageResource(R.drawable.ic_rectangle_page_paging);
         } else {
-            mainHolder.img_dot.setImageResource(R.drawable.ic_rectangle_page_paging);
+            mainHolder.img_dot.setImageResource(R.color.color_line);
         }
     }
 

@@ -2,6 +2,7 @@ package com.talnora.liputan6.android.older.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,10 @@ public class ReadPageTest {
     assertEquals("5. Ponsel lipat makin murah", titles.get(3));
     assertTrue(html(pages.getChildAt(1).findViewById(R.id.webview)).contains("pasokan cabai rawit"));
     assertEquals(1, Steps.seen(paged).split("Reporter:", -1).length - 1);
+    // the dot of a page below (none selected) is not drawn as the selected one
+    RecyclerView dots = pages.getChildAt(0).findViewById(R.id.rcv_dot);
+    assertNotEquals(R.drawable.ic_rectangle_page_paging,
+        shadowOf(((ImageView) dots.getChildAt(0).findViewById(R.id.img_dot)).getDrawable()).getCreatedFromResId());
     Activity pushed = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", listed(5007)).putExtra("pushNoti", "1"));
     assertTrue(Steps.seen(pushed).contains("dari 5 halaman"));
     // One whose cover has no caption reads the same.
