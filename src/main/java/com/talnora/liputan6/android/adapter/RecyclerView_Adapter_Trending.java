@@ -139,6 +139,7 @@ public class RecyclerView_Adapter_Trending extends RecyclerView.Adapter<Recycler
         if(model.getTrending() != null){
             if(model.getTrending()){
                 mainHolder.img_trending.setVisibility(View.VISIBLE);
+                Glide.with(context).load(R.drawable.img_trending_badge).into(mainHolder.img_trending);
             }else {
                 mainHolder.img_trending.setVisibility(View.GONE);
             }

@@ -3,12 +3,15 @@ package com.talnora.liputan6.android.older.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +32,7 @@ import com.talnora.liputan6.android.activity.KoinHistory;
 import com.talnora.liputan6.android.activity.ListKomment;
 import com.talnora.liputan6.android.activity.ReadPage;
 import com.talnora.liputan6.android.activity.TrendingList;
+import com.talnora.liputan6.android.adapter.RecyclerView_Adapter_Trending;
 import com.talnora.liputan6.android.helper.QTSConstrains;
 import com.talnora.liputan6.android.helper.QTSHelp;
 import com.talnora.liputan6.android.host.AppHost;
@@ -229,6 +233,22 @@ public class ReadPageTest {
     assertTrue(tagFeed.contains("Video: Warga Gotong Royong Bersihkan Lumpur Sisa Banjir"));
     assertTrue(tagFeed.contains("Foto: Deretan Penampilan Memukau di Konser Amal Akhir Pekan"));
     assertFalse(tagFeed.contains("Ringkasan Pagi"));
+    // a row that showed a Stories item, bound to a trending one, loads the trending badge anew
+    Datum story = listed(5001), trending = listed(5001);
+    story.getType().setTypeName("Stories");
+    story.setTrending(false);
+    trending.setTrending(true);
+    RecyclerView_Adapter_Trending rows = new RecyclerView_Adapter_Trending(tag, Arrays.asList(story, trending));
+    RecyclerView_Adapter_Trending.RecyclerViewHolder row = rows.createViewHolder(tag.findViewById(R.id.rc_lv), 0);
+    ImageView badge = row.itemView.findViewById(R.id.img_trending);
+    rows.bindViewHolder(row, 0);
+    steps.host.settle();
+    Drawable storyIcon = badge.getDrawable();
+    rows.bindViewHolder(row, 1);
+    steps.host.settle();
+    assertNotNull(storyIcon);
+    assertNotNull(badge.getDrawable());
+    assertNotSame(storyIcon, badge.getDrawable());
 
     page.findViewById(R.id.tv_source_web).performClick();
     Activity publisher = steps.host.followNext();
