@@ -26,6 +26,11 @@ public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter {
     private int sectionId;
     private List<Image> images;
 
+    public ArticleViewPhotoRecyclerViewAdapter(int sectionId, List<Image> images) {
+        this.sectionId = sectionId;
+        this.images = images;
+    }
+
     /**
      * The layout id doubles as the view type, so onCreateViewHolder inflates viewType directly and
      * every item uses the same layout.
