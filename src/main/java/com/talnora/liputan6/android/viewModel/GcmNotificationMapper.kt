@@ -12,7 +12,7 @@ internal class GcmNotificationMapper(
     : Func1<Bitmap, GcmNotification> {
 
     override fun call(image: Bitmap): GcmNotification {
-        // Title and message pass through unchanged; only link goes through formatTitle.
-        return GcmNotification(title, message, NotificationViewModel.formatTitle(link), image)
+        // Message and link pass through unchanged; only title goes through formatTitle.
+        return GcmNotification(NotificationViewModel.formatTitle(title), message, link, image)
     }
 }
