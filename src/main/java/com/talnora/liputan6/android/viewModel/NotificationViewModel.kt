@@ -36,7 +36,7 @@ class NotificationViewModel(private val shouldReceiveNotification: ShouldReceive
                         .flatMap { bitmapFetcher.fetch(push.image) }
                         .map { bitmap ->
                             if (bitmap != null) GcmNotificationMapper(this, push.channel, push.message, push.link).call(bitmap)
-                            else GcmNotification(push.channel, push.message, formatTitle(push.link), null)
+                            else GcmNotification(formatTitle(push.channel), push.message, push.link, null)
                         }
                         .onErrorResumeNext { e ->
                             pushNotificationTracker.trackNotificationError(e.message ?: e.toString())

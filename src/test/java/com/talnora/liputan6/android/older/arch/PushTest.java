@@ -78,11 +78,12 @@ public class PushTest {
     service.onMessageReceived(new RemoteMessage.Builder("420919@fcm.googleapis.com")
         .addData("message", TITLE)
         .addData("link", LINK)
-        .addData("channel", "News")
+        .addData("channel", "News ")
         .build());
 
     runUntil(() -> shadowOf(notifications).size() == 1);
     Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+    // The channel is its title, without the whitespace around it.
     assertEquals("News", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     assertEquals(TITLE, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
