@@ -213,7 +213,7 @@ public class Frm_Jelajah  extends BaseFragment {
                 params.putString("search_term", edt_search.getText().toString());
                 params.putString("event_timestamp", formatDate);
                 firebaseAnalytics.logEvent("SEARCH", params);
-                firebaseAnalytics.setUserId("ID-12345");
+                firebaseAnalytics.setUserId(QTSHelp.getUserProfile(getActivity()) != null ? String.valueOf(QTSHelp.getUserProfile(getActivity()).getId()) : null);
 
                 Bundle params2 = new Bundle();
                 params2.putString("screen_name", "search");
