@@ -1505,7 +1505,9 @@ public class Profile extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     // A timeout or no connection opens Time_out with request 85. Its result code
-                    // 85 re-runs updateProfile from onActivityResult.
+                    // 85 shows the dialog again and re-runs updateProfile from onActivityResult;
+                    // any other failure ends the save with a toast.
+                    myProgress.cancel();
                     if (t instanceof SocketTimeoutException) {
                         startActivityForResult(new Intent(Profile.this, Time_out.class).putExtra("time_out", 85), 85);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
@@ -1513,6 +1515,8 @@ public class Profile extends BaseActivity {
                         startActivityForResult(new Intent(Profile.this, Time_out.class).putExtra("time_out", 85), 85);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                         myProgress.cancel();
+                    } else {
+                        QTSHelp.showToast2(Profile.this, "Profil gagal disimpan");
                     }
                 }
             });
@@ -1647,6 +1651,7 @@ public class Profile extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    myProgress.cancel();
                     if (t instanceof SocketTimeoutException) {
                         startActivityForResult(new Intent(Profile.this, Time_out.class).putExtra("time_out", 85), 85);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
@@ -1654,6 +1659,8 @@ public class Profile extends BaseActivity {
                         startActivityForResult(new Intent(Profile.this, Time_out.class).putExtra("time_out", 85), 85);
                         overridePendingTransition(R.anim.anim_left2, R.anim.anim_left3);
                         myProgress.cancel();
+                    } else {
+                        QTSHelp.showToast2(Profile.this, "Profil gagal disimpan");
                     }
                 }
             });

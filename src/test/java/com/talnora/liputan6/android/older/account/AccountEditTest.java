@@ -158,6 +158,16 @@ public class AccountEditTest {
   public void aRefusedSaveEndsTheProgressWithAMessage() throws Exception {
     signIn("pembaca@newsportal.co.id", "rahasia123");
     Activity profile = host.start(new Intent(app, Profile.class));
+    System.setProperty("liputan6.api", "http://127.0.0.1:1/"); // online, but no server answers
+    try {
+      click(profile, R.id.tv_simpan);
+      until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    } finally {
+      System.setProperty("liputan6.api", server.baseUrl());
+    }
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("Profil gagal disimpan", ShadowToast.getTextOfLatestToast());
+
     takePhoto(profile);
     QTSHelp.setUserToken(app, "Bearer berakhir"); // the session has ended: the server refuses it
 
