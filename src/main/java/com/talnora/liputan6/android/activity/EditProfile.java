@@ -68,10 +68,15 @@ public class EditProfile extends BaseActivity {
     ApiService api = ApiClient.getService();
     String email;
     /**
-     * Set from the stored user on every resume. updateProfile compares the typed username against
-     * it to decide whether to send one.
+     * Set from the stored user when loadProfile runs. updateProfile compares the typed username
+     * against it to decide whether to send one.
      */
     String currentUsername;
+    /**
+     * Set when a screen started for a result (the image chooser, DropImage) answers, so that the
+     * resume which follows keeps the typed fields and the new avatar.
+     */
+    boolean keepEdits;
 
     /**
      * Registered as a field initializer because the result API requires registration before the
@@ -344,6 +349,7 @@ public class EditProfile extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
+        keepEdits = true;
 
         if (resultCode == Activity.RESULT_OK) {
             Uri selectedImageUri;
@@ -356,7 +362,8 @@ public class EditProfile extends BaseActivity {
                     ImageHolder.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                     startActivityForResult(new Intent(EditProfile.this, DropImage.class), 902);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 Log.e("MainActivity", "SELECT_FILE:" + data.getData().toString());
@@ -440,8 +447,9 @@ public class EditProfile extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so returning from DropImage or Verification resets the text fields
-        // to the stored values and drops unsaved edits.
-        loadProfile();
+        // Returning from Verification shows the stored user again; returning from the image
+        // chooser or DropImage keeps the unsaved edits.
+        if (!keepEdits) loadProfile();
+        keepEdits = false;
     }
 }
