@@ -421,11 +421,12 @@ public class Stories extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 progress_stories.reverse();
-                // This only acts after the story has run to completion once and the current page
-                // is not the first. The progress bar is then rebuilt from one page back, with the
+                // This only acts while the story has run to completion and the current page is
+                // not the first. The progress bar is then rebuilt from one page back, with the
                 // same count and 8000 ms duration, and the pager is moved to match without
                 // animation.
                 if (checkFinish == true && vpg_stories.getCurrentItem() > 0) {
+                    checkFinish = false;
                     progress_stories.destroy();
                     progress_stories.setStoriesCount(arrDate.size());
                     progress_stories.setStoryDuration(8000L);
@@ -443,6 +444,7 @@ public class Stories extends BaseActivity implements
             public void onClick(View v) {
                 progress_stories.reverse();
                 if (checkFinish == true && vpg_stories.getCurrentItem() > 0) {
+                    checkFinish = false;
                     progress_stories.destroy();
                     progress_stories.setStoriesCount(arrDate.size());
                     progress_stories.setStoryDuration(8000L);
@@ -463,6 +465,7 @@ public class Stories extends BaseActivity implements
                 // one.
                 if (checkFinish == true && vpg_stories.getCurrentItem() < arrDate.size() - 1) {
 
+                    checkFinish = false;
                     progress_stories.destroy();
                     progress_stories.setStoriesCount(arrDate.size());
                     progress_stories.setStoryDuration(8000L);
@@ -484,7 +487,9 @@ public class Stories extends BaseActivity implements
                 progress_stories.setStoryDuration(8000L);
                 progress_stories.setStoriesListener(Stories.this);
                 // Replay starts the progress bar again from page 0 without destroy(). The pager
-                // jumps there without animation.
+                // jumps there without animation, and skip and reverse act through the running bar
+                // again until it completes.
+                checkFinish = false;
                 progress_stories.startStories(0);
                 vpg_stories.setCurrentItem(0, false);
 
@@ -1991,7 +1996,7 @@ public class Stories extends BaseActivity implements
 
     /**
      * Runs when the last page's timer finishes. The reverse and skip handlers check the flag it
-     * sets.
+     * sets; they and replay clear it when they start the progress bar again.
      */
     @Override
     public void onComplete() {
@@ -2103,6 +2108,7 @@ public class Stories extends BaseActivity implements
         // Before onComplete has run, only progress_stories.skip() above takes effect and no
         // navigation event is logged.
         if (checkFinish == true && vpg_stories.getCurrentItem() < arrDate.size() - 1) {
+            checkFinish = false;
             progress_stories.destroy();
             progress_stories.setStoriesCount(arrDate.size());
             progress_stories.setStoryDuration(8000L);

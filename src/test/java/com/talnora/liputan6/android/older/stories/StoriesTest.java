@@ -102,9 +102,22 @@ public class StoriesTest {
     String seen = Steps.seen(screen);
     assertTrue(seen.contains("Sehari di Pasar Terapung Lok Baintan\nJejak Kopi Nusantara dari Gayo hingga Toraja"));
 
+    tap(screen, R.id.skip); // the last bar fills: the story has ended
+
     tap(screen, R.id.ln_again);
     assertEquals(0, pager.getCurrentItem());
     assertFalse(screen.findViewById(R.id.ln_again).isShown());
+    // Played again, a tap moves one page; so it does when a tap back after the end starts it again.
+    tap(screen, R.id.skip);
+    assertEquals(1, pager.getCurrentItem());
+    tap(screen, R.id.skip);
+    tap(screen, R.id.skip);
+    tap(screen, R.id.skip);
+    tap(screen, R.id.skip);
+    tap(screen, R.id.reverse);
+    assertEquals(3, pager.getCurrentItem());
+    tap(screen, R.id.reverse);
+    assertEquals(2, pager.getCurrentItem());
   }
 
   @Test
