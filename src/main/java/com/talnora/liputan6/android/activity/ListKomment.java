@@ -369,7 +369,7 @@ public class ListKomment extends BaseActivity {
                             Province province;
                             if (location != null) {
                                 JSONObject jProvince = location.optJSONObject("province");
-                                province = new Province(jProvince.optInt("id"), jProvince.optString("name"));
+                                province = jProvince != null ? new Province(jProvince.optInt("id"), jProvince.optString("name")) : new Province(1, "name");
                                 provinceList.add(province);
 
                                 //.location
@@ -468,7 +468,7 @@ public class ListKomment extends BaseActivity {
                                             Province province;
                                             if (location != null) {
                                                 JSONObject jProvince = location.optJSONObject("province");
-                                                province = new Province(jProvince.optInt("id"), jProvince.optString("name"));
+                                                province = jProvince != null ? new Province(jProvince.optInt("id"), jProvince.optString("name")) : new Province(1, "name");
                                                 provinceList.add(province);
 
                                                 //.location
@@ -626,7 +626,7 @@ public class ListKomment extends BaseActivity {
                             Province province;
                             if (location != null) {
                                 JSONObject jProvince = location.optJSONObject("province");
-                                province = new Province(jProvince.optInt("id"), jProvince.optString("name"));
+                                province = jProvince != null ? new Province(jProvince.optInt("id"), jProvince.optString("name")) : new Province(1, "name");
                                 provinceList.add(province);
 
                                 //.location

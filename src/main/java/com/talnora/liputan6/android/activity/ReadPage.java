@@ -1524,7 +1524,7 @@ public class ReadPage extends BaseActivity {
                 }
                 // A running timer is paused before the reload, and checkPause is set so the first
                 // scroll afterwards resumes it.
-                if(dataDetails.getPages()> 0){
+                if(dataDetails.getPages()!=null && dataDetails.getPages()> 0){
                     // A paged reload starts again with no added pages.
                     countAddPaging = 0;
                     initUI_Paging(false);
@@ -2234,7 +2234,7 @@ public class ReadPage extends BaseActivity {
                             // method with checkAnalytic true, so tracking is not sent a second
                             // time. For paged articles, countAddPaging is reset and insertPoint is
                             // emptied first so pages are not appended twice.
-                            if (dataDetails.getPages() > 0) {
+                            if (dataDetails.getPages() != null && dataDetails.getPages() > 0) {
                                 countAddPaging = 0;
                                 insertPoint.removeAllViews();
                                 initUI_Paging(true);
@@ -4181,7 +4181,7 @@ public class ReadPage extends BaseActivity {
                             // A paged article takes priority over its type. The rebuild passes
                             // true so that trackerField and impressionRelated are not sent again
                             // just because the font changed.
-                            if (dataDetails.getPages() > 0) {
+                            if (dataDetails.getPages() != null && dataDetails.getPages() > 0) {
 
                                 // The paging counter and the container are reset before
                                 // rebuilding; otherwise the pages would be appended a second time
@@ -5685,7 +5685,7 @@ public class ReadPage extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(dataDetails.getPages() > 0){
+                            if(dataDetails.getPages()!=null && dataDetails.getPages() > 0){
                                 countAddPaging = 0;
                                 insertPoint.removeAllViews();
                                 initUI_Paging(true);
@@ -6919,7 +6919,7 @@ public class ReadPage extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (dataDetails.getPages() > 0) {
+                            if (dataDetails.getPages() != null && dataDetails.getPages() > 0) {
                                 countAddPaging = 0;
                                 if (insertPoint != null) {
                                     insertPoint.removeAllViews();
@@ -8592,10 +8592,8 @@ public class ReadPage extends BaseActivity {
                             JSONObject jsonObjectCommentLocation = jsonObjectCommentUser.optJSONObject("location");
                             if (jsonObjectCommentLocation != null) {
                                 JSONObject jsonObjectProvince = jsonObjectCommentLocation.optJSONObject("province");
-                                // optJSONObject can return null. A location without a province
-                                // throws here, and that is not a JSONException, so it escapes this
-                                // catch.
-                                arrDataProvince.add(new Province(jsonObjectProvince.optInt("id"), jsonObjectProvince.optString("name")));
+                                // A location without a province gets the placeholder Province.
+                                arrDataProvince.add(jsonObjectProvince != null ? new Province(jsonObjectProvince.optInt("id"), jsonObjectProvince.optString("name")) : new Province(1, "name"));
                                 arrDataLocation.add(new Location(jsonObjectCommentLocation.optInt("id"),
                                         jsonObjectCommentLocation.optString("province_id"),
                                         jsonObjectCommentLocation.optString("name"),

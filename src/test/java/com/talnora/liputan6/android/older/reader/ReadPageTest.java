@@ -13,14 +13,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -40,6 +45,7 @@ import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.older.comments.Steps;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -154,6 +160,14 @@ public class ReadPageTest {
     assertTrue(Steps.seen(pushed).contains("dari 5 halaman"));
     // One whose cover has no caption reads the same.
     assertTrue(html(read(5405).findViewById(R.id.webview)).contains("Lagu balada dan pop riang"));
+    // One given without its page count (as a link gives it) reads again when pulled down.
+    Datum linked = new Gson().fromJson("{\"id\":5001,\"type\":{\"type_name\":\"Text\"}}", Datum.class);
+    Activity pulled = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", linked));
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulled.findViewById(R.id.swipe_reload))).onRefresh();
+    steps.host.finishWebPages(pulled);
+    assertTrue(html(pulled.findViewById(R.id.webview)).contains("Petugas Dinas Sumber Daya Air"));
 
     Activity photo = read(5005);
     assertEquals("3", ((TextView) photo.findViewById(R.id.tv_number_photo)).getText().toString());
@@ -375,5 +389,26 @@ public class ReadPageTest {
     Activity again = read(5002);
     assertEquals("Lihat semua komentar (2)", ((TextView) again.findViewById(R.id.tv_count_komment)).getText().toString());
     assertTrue(Steps.seen(again).contains("Semoga cuaca cepat membaik untuk para nelayan."));
+  }
+
+  @Test
+  public void aSwipeToTheLeftOpensTheCommentsOfAllCommenters() throws Exception {
+    openApp(false);
+    Activity page = read(5001);
+    View root = page.findViewById(R.id.rootLayout);
+    View.OnTouchListener finger = shadowOf(root).getOnTouchListener();
+    float x = root.getWidth() - 10f;
+    float y = root.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    finger.onTouch(root, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      finger.onTouch(root, MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE, x - root.getWidth() * 0.06f * i, y, 0));
+    }
+    finger.onTouch(root, MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x - root.getWidth() * 0.6f, y, 0));
+    steps.host.settle();
+    View panel = page.findViewById(R.id.layout_load_more_comment);
+    assertTrue(panel.isShown());
+    // The first page's ten, Sari's among them: her place has no province.
+    assertEquals(10, ((ListView) panel.findViewById(R.id.lv_komentar)).getAdapter().getCount());
   }
 }
