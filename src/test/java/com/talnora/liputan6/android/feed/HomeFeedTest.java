@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnora.liputan6.android.R;
@@ -35,7 +34,6 @@ import com.talnora.liputan6.android.host.AppHost;
 import com.talnora.liputan6.android.model.DataMaverick;
 import com.talnora.liputan6.android.model.TabMenu;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -134,7 +132,7 @@ public class HomeFeedTest {
     assertEquals(View.GONE, tab.findViewById(R.id.pb_loading).getVisibility());
 
     scroll.scrollTo(0, 0);
-    refresh(tab);
+    host.pull(tab.findViewById(R.id.sw_refresh));
     assertEquals(3, feed.getAdapter().getItemCount());
   }
 
@@ -297,14 +295,6 @@ public class HomeFeedTest {
 
   private void scrollToEnd(NestedScrollView scroll) {
     scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
-    host.settle();
-  }
-
-  /** Pulls the page down as a finger would: SwipeRefreshLayout calls its listener. */
-  private void refresh(View page) throws Exception {
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.sw_refresh))).onRefresh();
     host.settle();
   }
 

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.ColorUtils;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -163,6 +164,14 @@ public final class AppHost {
       }
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Pulls a SwipeRefreshLayout down as a finger would (it calls its listener), and lets the app answer. */
+  public void pull(View swipeRefresh) throws Exception {
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefresh)).onRefresh();
+    settle();
   }
 
   /**

@@ -35,7 +35,6 @@ import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -177,16 +176,8 @@ public class ReadLaterTest {
     ((ViewPager) koleksi.findViewById(R.id.vpg_koleksi)).setCurrentItem(1);
     host.settle();
     SwipeRefreshLayout pull = (SwipeRefreshLayout) koleksi.findViewById(R.id.rcv_tag).getParent();
-    pull(pull);
+    host.pull(pull);
     return pull;
-  }
-
-  /** Pulls a list down as a finger would, and lets the app answer. */
-  private void pull(SwipeRefreshLayout pull) throws Exception {
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-    host.settle();
   }
 
   @Test
@@ -253,7 +244,7 @@ public class ReadLaterTest {
       Activity koleksi = host.start(new Intent(app, Koleksi_Saya.class));
       RecyclerView kept = koleksi.findViewById(R.id.rcv_Nasional);
       // Pulled down once the next page is waiting, then scrolled to the end.
-      pull((SwipeRefreshLayout) kept.getParent());
+      host.pull((View) kept.getParent());
       kept.scrollBy(0, 100000);
       host.settle();
       assertEquals(total, kept.getAdapter().getItemCount());

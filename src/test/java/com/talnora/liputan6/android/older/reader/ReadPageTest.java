@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -45,7 +44,6 @@ import com.talnora.liputan6.android.model.APINew.getlist.Datum;
 import com.talnora.liputan6.android.model.APINew.profile.DataProfile;
 import com.talnora.liputan6.android.older.comments.Steps;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -163,9 +161,7 @@ public class ReadPageTest {
     // One given without its page count (as a link gives it) reads again when pulled down.
     Datum linked = new Gson().fromJson("{\"id\":5001,\"type\":{\"type_name\":\"Text\"}}", Datum.class);
     Activity pulled = steps.host.start(new Intent(steps.app, ReadPage.class).putExtra("data", linked));
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulled.findViewById(R.id.swipe_reload))).onRefresh();
+    steps.host.pull(pulled.findViewById(R.id.swipe_reload));
     steps.host.finishWebPages(pulled);
     assertTrue(html(pulled.findViewById(R.id.webview)).contains("Petugas Dinas Sumber Daya Air"));
 
